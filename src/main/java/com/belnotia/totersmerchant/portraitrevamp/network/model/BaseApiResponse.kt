@@ -1,0 +1,1 @@
+package com.belnotia.totersmerchant.portraitrevamp.network.model

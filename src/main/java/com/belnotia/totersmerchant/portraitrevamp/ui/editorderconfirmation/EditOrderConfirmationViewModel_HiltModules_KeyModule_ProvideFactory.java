@@ -1,0 +1,26 @@
+package com.belnotia.totersmerchant.portraitrevamp.ui.editorderconfirmation;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class EditOrderConfirmationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static EditOrderConfirmationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // One shared instance, since the factory holds no state. The holder class delays creating it
+    // until first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if the provided key string is null.
+    return Preconditions.checkNotNullFromProvides(EditOrderConfirmationViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final EditOrderConfirmationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EditOrderConfirmationViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

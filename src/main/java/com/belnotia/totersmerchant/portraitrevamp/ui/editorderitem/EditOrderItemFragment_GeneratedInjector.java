@@ -1,0 +1,8 @@
+package com.belnotia.totersmerchant.portraitrevamp.ui.editorderitem;
+
+/**
+ * Implemented by the Hilt component so it can fill this fragment's injected fields.
+ */
+public interface EditOrderItemFragment_GeneratedInjector {
+  void injectEditOrderItemFragment(EditOrderItemFragment editOrderItemFragment);
+}

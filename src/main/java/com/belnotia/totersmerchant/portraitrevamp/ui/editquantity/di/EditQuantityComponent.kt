@@ -1,0 +1,21 @@
+package com.belnotia.totersmerchant.portraitrevamp.ui.editquantity.di
+
+import dagger.BindsInstance
+
+@EditQuantityScope
+interface EditQuantityComponent {
+
+  /**
+   * Dagger requires both values before build(); the qualifiers keep the two Double bindings apart.
+   */
+  interface EditQuantityComponentBuilder {
+
+    @BindsInstance
+    fun initialQuantity(@InitialQuantity initialQuantity: Double): EditQuantityComponentBuilder
+
+    @BindsInstance
+    fun stepSize(@StepSize stepSize: Double): EditQuantityComponentBuilder
+
+    fun build(): EditQuantityComponent
+  }
+}

@@ -1,0 +1,6 @@
+package com.belnotia.totersmerchant.portraitrevamp.ui.orderdetails.view.orderdetailsrecyclerview
+
+/**
+ * Sealed, so every row type must be declared in this package and module.
+ */
+sealed class OrderDetailsModel

@@ -1,0 +1,65 @@
+package com.belnotia.totersmerchant.portraitrevamp.utils.swipedecorator.drawers
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Typeface
+import android.text.TextPaint
+import android.util.TypedValue
+
+import androidx.recyclerview.widget.RecyclerView
+
+class SwipeRightRtlTextDrawer : TextDrawer {
+    override var text: String? = null
+    override var textColor: Int = 0
+    override var textSize: Float = 0F
+    override var textSizeUnit: Int = 0
+    override var typeFace: Typeface? = null
+
+    override fun drawText(
+        context: Context,
+        canvas: Canvas,
+        viewHolder: RecyclerView.ViewHolder,
+        iconHorizontalMargin: Int,
+        paddings: IntArray,
+        iconSize: Int
+    ) {
+        // Null, empty or whitespace-only text draws nothing.
+        if (text.isNullOrBlank()) return
+
+        val textPaint = TextPaint().also {
+            it.isAntiAlias = true
+            // textSize is read in the TypedValue unit held in textSizeUnit, which is 0 (pixels)
+            // unless set.
+            it.textSize = TypedValue.applyDimension(
+                textSizeUnit,
+                textSize,
+                context.resources.displayMetrics
+            )
+            it.color = textColor
+            it.typeface = typeFace
+        }
+
+        // The text's right edge sits left of the icon, with half the margin as a gap only when
+        // iconSize > 0. E.g. right 1000, text 100, margin 32, paddings[1] 16, icon 24: 1000 - 100
+        // - 32 - 16 - 24 - 16 = 812.
+        val textWidth = textPaint.measureText("$text")
+        val itemHeight = viewHolder.itemView.bottom - viewHolder.itemView.top
+        // Baseline is the item's centre plus half the text size, e.g. top 100, height 100, size 40
+        // gives 170.
+        val textY = (viewHolder.itemView.top + itemHeight / 2.0 + textPaint.textSize / 2).toInt()
+
+        // Draw the text at the calculated position
+        canvas.drawText(
+            "$text",
+            viewHolder.itemView.right - textWidth -
+                    iconHorizontalMargin - paddings[1] - iconSize.toFloat() -
+                    if (iconSize > 0) {
+                        (iconHorizontalMargin / 2).toFloat()
+                    } else {
+                        0f
+                    },
+            textY.toFloat(),
+            textPaint
+        )
+    }
+}

@@ -1,0 +1,77 @@
+package com.belnotia.totersmerchant.ui.content.common.imageviewer
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import com.belnotia.totersmerchant.databinding.FragmentImageViewerDialogWithBackgroundBinding
+import com.belnotia.totersmerchant.utils.ImageLoader
+import timber.log.Timber
+
+/**
+ * Full-screen, transparent dialog showing one image from a URI, without the border.
+ */
+class ImageViewerDialogFragmentWithBackground : DialogFragment() {
+
+    companion object {
+        const val ARG_URI = "arg_uri"
+
+        fun newInstance(imageLoader: ImageLoader, uri: Uri) = ImageViewerDialogFragmentWithBackground().apply {
+            // The URI goes into the arguments; the loader is kept only on this instance.
+            arguments = bundleOf(ARG_URI to uri)
+            this.imageLoader = imageLoader
+        }
+    }
+
+    private var _binding: FragmentImageViewerDialogWithBackgroundBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView.
+     */
+    private val binding get() = _binding!!
+
+    private lateinit var imageLoader: ImageLoader
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Runs once the dialog window exists; MATCH_PARENT fills the screen.
+        val window = dialog!!.window
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window?.setLayout(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentImageViewerDialogWithBackgroundBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        Timber.d("onViewCreated, ${view.width} ${binding.ivItemImage.width}")
+        arguments?.let {
+            // Throws if ARG_URI is missing or not a Uri.
+            val uri = it.get(ARG_URI) as Uri
+            imageLoader.loadImageFromUri(uri, binding.ivItemImage)
+        }
+
+        // Tapping the toolbar frame closes the dialog.
+        binding.frameToolbar.setOnClickListener { dismiss() }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+}

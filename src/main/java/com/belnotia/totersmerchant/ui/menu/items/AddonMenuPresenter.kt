@@ -1,0 +1,13 @@
+package com.belnotia.totersmerchant.ui.menu.items
+
+import com.belnotia.totersmerchant.di.Service
+import com.belnotia.totersmerchant.ui.base.BasePresenter
+import com.belnotia.totersmerchant.ui.menu.addons.AddonMenuView
+
+class AddonMenuPresenter(var storeId: Int, var viewItem: AddonMenuView?, private val service: Service): BasePresenter<AddonMenuView>(viewItem, service) {
+    override fun getService(): Service = service
+
+    override fun onStart() {
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.belnotia.totersmerchant.ui.menu.menuSearch
+
+/**
+ * It declares no members, so an instance carries nothing beyond its type.
+ */
+class MenuAvailabilityBroadcastData

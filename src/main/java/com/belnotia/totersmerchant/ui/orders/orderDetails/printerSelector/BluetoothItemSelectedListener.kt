@@ -1,0 +1,10 @@
+package com.belnotia.totersmerchant.ui.orders.orderDetails.printerSelector
+
+import android.bluetooth.BluetoothDevice
+
+/**
+ * Callback for a Bluetooth device picked in BluetoothSelectorDialogFragment.
+ */
+interface BluetoothItemSelectedListener {
+    fun bluetoothSelected(device: BluetoothDevice)
+}

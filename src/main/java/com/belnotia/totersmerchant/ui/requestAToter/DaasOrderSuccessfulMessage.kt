@@ -1,0 +1,6 @@
+package com.belnotia.totersmerchant.ui.requestAToter
+
+/**
+ * Holds no data. Posting it on EventBus is the whole signal that a request succeeded.
+ */
+class DaasOrderSuccessfulMessage
