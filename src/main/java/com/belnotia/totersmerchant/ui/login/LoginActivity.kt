@@ -17,7 +17,7 @@ import com.belnotia.totersmerchant.utils.ValidationUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity(), LoginView, TextWatcher {
+class LoginActivity : Hilt_LoginActivity(), LoginView, TextWatcher {
 
     private lateinit var binding: ActivityLoginBinding
 
