@@ -1,0 +1,25 @@
+/*
+ * Stand-in for Firebase's messaging service base class (push service): a plain Service whose
+ * callbacks do nothing; the app's subclass overrides them and tests call them directly.
+ */
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import androidx.annotation.NonNull;
+
+public class FirebaseMessagingService extends Service {
+
+    public void onNewToken(@NonNull String token) {
+    }
+
+    public void onMessageReceived(@NonNull RemoteMessage message) {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
