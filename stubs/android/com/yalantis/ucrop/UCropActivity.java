@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -55,7 +56,10 @@ public class UCropActivity extends Activity {
             }
         }
         Bitmap cropped = Bitmap.createBitmap(image, (image.getWidth() - width) / 2, (image.getHeight() - height) / 2, width, height);
-        try (OutputStream out = getContentResolver().openOutputStream(destination)) {
+        // a file uri is written directly (the callers' destinations are files)
+        try (OutputStream out = "file".equals(destination.getScheme())
+                ? new FileOutputStream(destination.getPath())
+                : getContentResolver().openOutputStream(destination)) {
             if (out == null || !cropped.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 throw new IOException("cannot write " + destination);
             }
