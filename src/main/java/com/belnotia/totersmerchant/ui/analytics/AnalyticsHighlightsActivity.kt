@@ -80,7 +80,7 @@ class AnalyticsHighlightsActivity : BaseActivity(), AnalyticsHighlightsView{
         // With no store in the session, the presenter is built with store id 0.
         val storeId = MerchantSessionManager.getStore()?.id ?: 0
         presenter = AnalyticsHighlightsPresenter(
-            storeId, this, getService()
+            storeId, this, service
         )
         presenter.onStart()
         setup()

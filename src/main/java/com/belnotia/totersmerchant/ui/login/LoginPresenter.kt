@@ -8,12 +8,8 @@ import com.belnotia.totersmerchant.ui.base.BasePresenter
 class LoginPresenter(
     private val loginView: LoginView,
     private val isOnTablet: Boolean,
-    private val service: Service
+    override val service: Service
 ) : BasePresenter<LoginView>(loginView, service) {
-
-    override fun getService(): Service {
-        return service
-    }
 
     override fun onStart() {
 
@@ -23,7 +19,7 @@ class LoginPresenter(
         // Every outcome hides the progress again, so the button label always comes back.
         loginView.showProgress()
         disposable.add(
-            getService().loginUser(email, password)
+            service.loginUser(email, password)
                 .compose(applySchedulers())
                 .subscribe(
                     { response ->
@@ -64,7 +60,7 @@ class LoginPresenter(
 
     fun syncUserObject(token: String, version: String) {
         // Fire-and-forget: success and errors are both ignored.
-        getService().postRetailerInfo(token, version)
+        service.postRetailerInfo(token, version)
             .compose(applySchedulers())
             .subscribe({}, {})
     }

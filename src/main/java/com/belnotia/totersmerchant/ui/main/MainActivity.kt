@@ -302,7 +302,7 @@ class MainActivity : BaseActivity(), MainView, OnNewOrderListener {
     private fun addMenuFragment() {
         // The fragment is stored through setMenuFragment and read back below, so the non-null
         // assertion depends on that call coming first.
-        setMenuFragment(MenuItemFragment.newInstance())
+        menuFragment = MenuItemFragment.newInstance()
         supportFragmentManager
                 .beginTransaction()
                 .replace(R.id.content_frame, this.menuFragment!!)

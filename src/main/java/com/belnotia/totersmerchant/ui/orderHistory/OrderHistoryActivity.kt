@@ -49,7 +49,7 @@ class OrderHistoryActivity : BaseActivity(), OrderHistoryView {
         presenter =
             OrderHistoryPresenter(
                 this,
-                getService()
+                service
             )
         presenter.onStart()
     }

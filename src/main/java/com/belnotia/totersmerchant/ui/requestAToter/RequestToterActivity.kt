@@ -38,7 +38,7 @@ class RequestToterActivity : BaseActivity(), RequestToterView {
         configureToolbarWithUpButton(R.id.toolbar, R.string.request_a_toter)
         showNotificationBanner(intent.getBooleanExtra("SHOW_NOTIFICATION_BANNER_EXTRA", false))
         
-        presenter = RequestToterPresenter(this, getService())
+        presenter = RequestToterPresenter(this, service)
         presenter.onStart()
         
         // Phones are locked to portrait, while tablets may rotate.

@@ -31,7 +31,7 @@ class SettingsActivity : BaseActivity(), SettingsView {
         binding = ActivitySettingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         configureToolbarWithUpButton(R.id.toolbar, R.string.settings)
-        presenter = SettingsPresenter(this, this, getService())
+        presenter = SettingsPresenter(this, this, service)
         presenter?.onStart()
         setupImageSettings()
         setupPrintingSettings()

@@ -39,7 +39,7 @@ class WalletActivity : BaseActivity(), WalletView {
 
         // Without a store in the session, the fetch runs for store id 0.
         val storeId = MerchantSessionManager.store?.id ?: 0
-        presenter = WalletPresenter(this, getService(), storeId)
+        presenter = WalletPresenter(this, service, storeId)
         presenter.onStart()
 
         setupRecycler()
@@ -55,7 +55,7 @@ class WalletActivity : BaseActivity(), WalletView {
                     binding.btnFrom.text = date
                     dateFrom = date
                     updateList()
-                }, DateHelper.currentYear, DateHelper.currentMonth, DateHelper.currentDay
+                }, DateHelper.getCurrentYear(), DateHelper.getCurrentMonth(), DateHelper.getCurrentDay()
             )
             // Passing the dialog as its own listener keeps its built-in handling: OK reports the
             // chosen date, and the negative button only closes the dialog.
@@ -80,7 +80,7 @@ class WalletActivity : BaseActivity(), WalletView {
                     binding.btnTo.text = date
                     dateTo = date
                     updateList()
-                }, DateHelper.currentYear, DateHelper.currentMonth, DateHelper.currentDay
+                }, DateHelper.getCurrentYear(), DateHelper.getCurrentMonth(), DateHelper.getCurrentDay()
             )
             picker.setButton(
                 DialogInterface.BUTTON_POSITIVE,
@@ -179,12 +179,12 @@ class WalletActivity : BaseActivity(), WalletView {
     }
 
     override fun showExchangeRate() {
-        adapter.setShowExchangeRate(true)
+        adapter.showExchangeRate = true
         binding.tvExchangeRate.visibility = View.VISIBLE
     }
 
     override fun hideExchangeRate() {
-        adapter.setShowExchangeRate(false)
+        adapter.showExchangeRate = false
         binding.tvExchangeRate.visibility = View.GONE
     }
 

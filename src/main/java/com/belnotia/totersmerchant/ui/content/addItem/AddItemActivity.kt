@@ -109,7 +109,7 @@ class AddItemActivity : BaseActivity(), AddItemView {
         // The presenter is created after setup; the listeners registered above use it only when
         // they fire later. onStart may call back into this view, so the bindings must already
         // exist.
-        presenter = AddItemPresenter(this, getService())
+        presenter = AddItemPresenter(this, service)
         presenter.onStart()
 
         // Registered for the activity's whole lifetime, not just while visible, so confirmations

@@ -106,7 +106,7 @@ class EditItemActivity : BaseActivity(), EditItemView {
 
         // The presenter must exist before the setup calls below, since setupPrice,
         // setupAvailabilitySwitch and setupCategories read the store item through it.
-        presenter = EditItemPresenter(this, getService())
+        presenter = EditItemPresenter(this, service)
         presenter.item = item
         presenter.onStart()
 
@@ -254,7 +254,7 @@ class EditItemActivity : BaseActivity(), EditItemView {
                     binding.ivItemImage.background =
                         getDrawable(R.drawable.white_border_for_confirmed_cropped_image)
 
-                    getImageLoader().loadImageFromUri(imageUri, binding.ivItemImage)
+                    imageLoader.loadImageFromUri(imageUri, binding.ivItemImage)
 
                     // Each image gets a random id that links its adapter entry to the later
                     // compress and upload callbacks.
@@ -667,13 +667,13 @@ class EditItemActivity : BaseActivity(), EditItemView {
         // only when the list is empty.
         if (item.images?.size!! > 0) {
             item.images?.get(0)?.takeIf { it.isNotEmpty() }?.let {
-                getImageLoader().loadImage(it, binding.ivItemImage)
+                imageLoader.loadImage(it, binding.ivItemImage)
                 binding.viewSwitcherUploadImages.reset()
                 binding.viewSwitcherUploadImages.showNext()
             }
         } else {
             item.image.takeIf { it.isNotEmpty() }?.let {
-                getImageLoader().loadImage(it, binding.ivItemImage)
+                imageLoader.loadImage(it, binding.ivItemImage)
                 binding.viewSwitcherUploadImages.reset()
                 binding.viewSwitcherUploadImages.showNext()
             }
@@ -703,11 +703,11 @@ class EditItemActivity : BaseActivity(), EditItemView {
 
             override fun onImageClick(source: ImageSource) {
                 if (source.noBackground!!) {
-                    val imageLoader = getImageLoader()
+                    val imageLoader = this@EditItemActivity.imageLoader
                     ImageViewerDialogFragmentWithBackground.newInstance(imageLoader,source.compressedFile?.toUri() ?: source.originalFile?.toUri() ?: source.url!!.toUri())
                         .show(supportFragmentManager, null)
                 } else {
-                    val imageLoader = getImageLoader()
+                    val imageLoader = this@EditItemActivity.imageLoader
                     ImageViewerDialogFragment.newInstance(imageLoader,source.compressedFile?.toUri() ?: source.originalFile?.toUri() ?: source.url!!.toUri())
                         .show(supportFragmentManager, null)
                 }

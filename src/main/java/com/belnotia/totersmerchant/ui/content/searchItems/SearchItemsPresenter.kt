@@ -18,7 +18,7 @@ class SearchItemsPresenter(view: SearchItemsView, service: Service) :
      */
     fun searchItems(searchQuery: String) {
         view?.showLoader()
-        getDisposable().add(
+        disposable.add(
             service.searchItemsGlobally(MerchantSessionManager.store!!.id, searchQuery)
                 .compose(applySchedulers())
                 .subscribe({ response ->
@@ -37,7 +37,7 @@ class SearchItemsPresenter(view: SearchItemsView, service: Service) :
 
     fun deleteItem(storeId: Int, itemId: Int) {
         view?.showLoader()
-        getDisposable().add(
+        disposable.add(
             service.deleteItem(storeId, itemId).compose(applySchedulers())
                 .subscribe({ _ ->
                     view?.hideLoader()

@@ -53,7 +53,7 @@ class SelectParentCategoryActivity : BaseActivity(), SelectParentCategoryView {
         // lateinit adapter.
         setupRecycler()
 
-        presenter = SelectParentCategoryPresenter(this, getService())
+        presenter = SelectParentCategoryPresenter(this, service)
         presenter.onStart()
     }
 
@@ -119,7 +119,7 @@ class SelectParentCategoryActivity : BaseActivity(), SelectParentCategoryView {
         val context: Context = this@SelectParentCategoryActivity
         // Language is read once, so a change made while this screen is open is not applied.
         val language = AppLanguage.parse(MerchantSessionManager.getAppSelectedLanguage(this))
-        adapter = ParentCategoryAdapter(language, getImageLoader(), object :
+        adapter = ParentCategoryAdapter(language, imageLoader, object :
             ParentCategoryAdapter.CategoryListener {
             override fun onClick(category: Category) {
                 val intent =

@@ -17,7 +17,7 @@ class SelectStorePresenter(view: SelectStoreView, service: Service) :
 
         // Throws if no op city is set in the session before this screen starts.
         val opCity = MerchantSessionManager.opCity!!
-        getDisposable()
+        disposable
             .add(
                 service.fetchStores(opCity.id)
                     .compose(applySchedulers())

@@ -5,8 +5,7 @@ import com.belnotia.totersmerchant.di.Service
 import com.belnotia.totersmerchant.ui.base.BasePresenter
 import com.belnotia.totersmerchant.ui.menu.addons.AddonMenuView
 
-class ItemMenuPresenter(var storeId: Int, var viewItem: AddonMenuView?, private val service: Service) : BasePresenter<AddonMenuView>(viewItem, service) {
-    override fun getService(): Service = service
+class ItemMenuPresenter(var storeId: Int, var viewItem: AddonMenuView?, override val service: Service) : BasePresenter<AddonMenuView>(viewItem, service) {
 
     override fun onStart() {
         fetchItems(1)

@@ -38,7 +38,7 @@ class MenuSearchActivity : BaseActivity(), MenuSearchView {
 
         configureToolbarWithUpButton(R.id.toolbar, R.string.search_menu)
 
-        presenter = MenuSearchPresenter(this, getService())
+        presenter = MenuSearchPresenter(this, service)
         presenter.onStart()
 
         // The text is set before the watcher is attached in setupViews, so it triggers no search
@@ -77,7 +77,7 @@ class MenuSearchActivity : BaseActivity(), MenuSearchView {
 
         binding.btnEditAvailability.setOnClickListener {
             val dialog = MenuAvailabilityDialogFragment
-                .newInstance(getSelectedItems(adapter.getItems()))
+                .newInstance(getSelectedItems(adapter.items))
 
             dialog.setListener(object :
                 MenuAvailabilityDialogFragment.AddonAvailabilityListener {
@@ -202,7 +202,7 @@ class MenuSearchActivity : BaseActivity(), MenuSearchView {
                 }
 
                 override fun onMenuSearchItemSelected() {
-                    val items = adapter.getItems()
+                    val items = adapter.items
 
                     val items_selected = getItemsSelectedCount(items)
                     val addons_selected = getAddonsSelectedCount(items)

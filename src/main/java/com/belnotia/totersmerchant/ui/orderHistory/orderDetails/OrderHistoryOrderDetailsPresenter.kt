@@ -21,25 +21,25 @@ class OrderHistoryOrderDetailsPresenter(
     fun fetchOrderDetails() {
         // Both the success and error paths hide the loader, so it never stays up once the request
         // ends.
-        getView()?.showLoader()
+        view?.showLoader()
         disposable.add(
             service.fetchOrderDetails(orderDatum.id)
                 .compose(applySchedulers())
                 .subscribe(
                     { response ->
-                        getView()?.hideLoader()
+                        view?.hideLoader()
                         // A response without orders is reported as an error with a null message,
                         // leaving the wording to the view.
                         if (response.data.orders != null) {
-                            getView()?.showOrder(response.data.orders)
+                            view?.showOrder(response.data.orders)
                         } else {
-                            getView()?.showError(null)
+                            view?.showError(null)
                         }
                     },
                     { throwable ->
-                        getView()?.hideLoader()
+                        view?.hideLoader()
                         val error = NetworkError(throwable)
-                        getView()?.showError(error.appErrorMessage)
+                        view?.showError(error.appErrorMessage)
                     }
                 )
         )

@@ -42,7 +42,7 @@ class AddonAvailabilityDialogFragment : BaseDialogFragment(), AddonAvailabilityV
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        presenter = AddonAvailabilityPresenter(this, getService())
+        presenter = AddonAvailabilityPresenter(this, service)
 
         binding.tvUnavailableWeek.text = getString(R.string.unavailable_until_next, DateHelper.getTodayDay())
 

@@ -7,7 +7,7 @@ import com.belnotia.totersmerchant.ui.base.BasePresenter
 
 class ExchangeRateDialogFragmentPresenter(
     view: ExchangeRateDialogFragmentView,
-    private val service: Service
+    override val service: Service
 ) : BasePresenter<ExchangeRateDialogFragmentView>(view, service) {
 
     /**
@@ -18,7 +18,6 @@ class ExchangeRateDialogFragmentPresenter(
         // No implementation required
     }
 
-    override fun getService(): Service = service
 
     fun updateExchangeRate(exchangeRate: String) {
         this.exchangeRate = exchangeRate

@@ -20,7 +20,7 @@ class EditItemPresenter(view: EditItemView, service: Service) :
         barcodes: List<Barcode>
     ) {
         // The loader is hidden on both the success and the error path.
-        getView()?.showLoader()
+        view?.showLoader()
         val jsonObject = JsonObject()
         jsonObject.addProperty("unit_price", price)
         jsonObject.addProperty("stock_level", stockAmount)
@@ -41,13 +41,13 @@ class EditItemPresenter(view: EditItemView, service: Service) :
                 .compose(applySchedulers())
                 .subscribe(
                     { response ->
-                        getView()?.hideLoader()
-                        getView()?.informEditSuccess(response.itemsData.storeItemsDatum)
+                        view?.hideLoader()
+                        view?.informEditSuccess(response.itemsData.storeItemsDatum)
                     },
                     { throwable ->
                         val networkError = NetworkError(throwable)
-                        getView()?.hideLoader()
-                        getView()?.showError(networkError.appErrorMessage)
+                        view?.hideLoader()
+                        view?.showError(networkError.appErrorMessage)
                     }
                 )
         )

@@ -19,16 +19,16 @@ class EditItemPricePresenter (view: EditItemPriceView, service: Service)
 	private fun updatePriceCurrency() {
 		val canAddExchangeRate = GeneralUtils.canAddExchangeRate()
 		if (canAddExchangeRate)
-			getView()?.showPriceInUSD()
+			view?.showPriceInUSD()
 		else
-			getView()?.hidePriceInUSD()
+			view?.hidePriceInUSD()
 	}
 
 	/**
 	 * A value of 0.0 is left out of the body, so entering zero sends neither price field.
 	 */
 	fun editItemPrice(storeId: Int, itemId: Int, price: Double?, priceInUsd: Double) {
-		getView()?.showLoader()
+		view?.showLoader()
 
 		val body = JsonObject()
 		if (price != 0.0)
@@ -40,13 +40,13 @@ class EditItemPricePresenter (view: EditItemPriceView, service: Service)
 			.compose(applySchedulers())
 			.subscribe(
 				{ updateItemApiResponse ->
-					getView()?.hideLoader()
-					getView()?.informEditSuccess(updateItemApiResponse.itemsData.storeItemsDatum)
+					view?.hideLoader()
+					view?.informEditSuccess(updateItemApiResponse.itemsData.storeItemsDatum)
 				},
 				{ throwable ->
 					val error = NetworkError(throwable)
-					getView()?.hideLoader()
-					getView()?.showError(error.appErrorMessage)
+					view?.hideLoader()
+					view?.showError(error.appErrorMessage)
 				}))
 	}
 }

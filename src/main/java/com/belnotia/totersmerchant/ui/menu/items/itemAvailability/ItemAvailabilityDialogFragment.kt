@@ -204,7 +204,7 @@ class ItemAvailabilityDialogFragment : BaseDialogFragment(), ItemAvailabilityVie
         }
 
         // onDestroy needs presenter, which is set only here.
-        presenter = ItemAvailabilityPresenter(this, getService())
+        presenter = ItemAvailabilityPresenter(this, service)
         presenter.onStart()
 
         setupAvailabilityClicks()

@@ -18,8 +18,8 @@ class CreateNewAddressPresenter(view: CreateNewAddressView, service: Service): B
             .compose(this.applySchedulers())
             .subscribe({baseResponse ->
                 val countriesData = baseResponse.countriesData
-                // getView() may be null once the screen is gone, so every call is null-safe.
-                getView()?.setCountriesData(countriesData)
+                // view may be null once the screen is gone, so every call is null-safe.
+                view?.setCountriesData(countriesData)
             }, { throwable ->
                 // errors while loading the countries are ignored
             })
@@ -27,20 +27,20 @@ class CreateNewAddressPresenter(view: CreateNewAddressView, service: Service): B
     }
 
     fun createNewAddress(userId: Int, apartment: String, nickname: String, phoneNumber: String, street: String, building: String, otherDetails: String?, lat: Double, lng: Double) {
-        getView()?.showLoader()
+        view?.showLoader()
         disposable.add(service.createNewAddress(apartment, building, lat, lng, nickname, phoneNumber, street, userId)
             .compose(this.applySchedulers())
             .subscribe({baseResponse ->
-                getView()?.hideLoader()
+                view?.hideLoader()
                 val address = baseResponse.data?.address
                 // A success without an address only hides the loader; the screen stays open.
                 if (address != null)
-                    getView()?.navigateBackWithUserCreated(address)
+                    view?.navigateBackWithUserCreated(address)
             }, { throwable ->
-                getView()?.hideLoader()
+                view?.hideLoader()
                 // showError falls back to a default message when appErrorMessage is null.
                 val networkError = NetworkError(throwable)
-                getView()?.showError(networkError.appErrorMessage)
+                view?.showError(networkError.appErrorMessage)
             }))
     }
 }
