@@ -16,8 +16,8 @@ interface AnalyticsHighlightsView : BaseView {
     fun showError(message: String?)
     fun hideLoader()
     fun showLoader()
-    fun loadOrdersByPeriodChart(firstTimersData: List<FirstTimersStatsData?>?)
-    fun loadFirstTimersChart(firstTimersData: List<FirstTimersStatsData?>?)
-    fun loadStoreAdSpacesChart(storeAdSpaceStatsData: List<StatsData>?)
-    fun loadStoreAdSpaces(storeAdSpacesData: List<StoreAdSpace?>?)
+    fun loadOrdersByPeriodChart(firstTimersData: List<FirstTimersStatsData>)
+    fun loadFirstTimersChart(firstTimersData: List<FirstTimersStatsData>)
+    fun loadStoreAdSpacesChart(storeAdSpaceStatsData: List<StatsData>)
+    fun loadStoreAdSpaces(storeAdSpacesData: List<StoreAdSpace>)
 }

@@ -19,7 +19,7 @@ class ChartsOptionsAdapter : RecyclerView.Adapter<ChartsOptionsAdapter.ItemViewH
     private var optionSelectedCallback: OptionSelectedCallback? = null
 
     interface OptionSelectedCallback {
-        fun onOptionClick(option: ChartOptions?)
+        fun onOptionClick(option: ChartOptions)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {

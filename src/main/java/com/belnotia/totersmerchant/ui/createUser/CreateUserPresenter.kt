@@ -9,7 +9,7 @@ import com.belnotia.totersmerchant.ui.base.BasePresenter
  * storeId is sent with every createUser request.
  */
 class CreateUserPresenter(val storeId: Int, view: CreateUserView, service: Service) :
-    BasePresenter<CreateUserView?>(view, service) {
+    BasePresenter<CreateUserView>(view, service) {
 
     override fun onStart() {
         fetchCountries()

@@ -140,7 +140,7 @@ class RequestToterActivity : BaseActivity(), RequestToterView {
     
     private fun addClientSearchFragment() {
         val fragment = SelectUserFragment.newInstance()
-        fragment.setListener(object: SelectUserFragment.SelectUserFragmentInteractionListener {
+        fragment.listener = object: SelectUserFragment.SelectUserFragmentInteractionListener {
             override fun onUserSelected(user: User?) {
                 selectedUser = user
             }
@@ -150,7 +150,7 @@ class RequestToterActivity : BaseActivity(), RequestToterView {
                 // Creating a user skips the selection guard and moves straight to the order step.
                 addTakeOrderFragment()
             }
-        })
+        }
         // The first step is kept off the back stack, so Back there finishes the activity rather
         // than leaving an empty container.
         supportFragmentManager.beginTransaction()
@@ -170,7 +170,7 @@ class RequestToterActivity : BaseActivity(), RequestToterView {
         // Addresses are looked up for the selected user if there is one, otherwise for the created
         // one.
         val fragment = SelectAddressFragment.newInstance(selectedUser?.id ?: createdUserId)
-        fragment.setListener(object: SelectAddressFragment.SelectAddressFragmentInteractionListener {
+        fragment.listener = object: SelectAddressFragment.SelectAddressFragmentInteractionListener {
             override fun onAddressSelected(customerAddress: CustomerAddress?) {
                 selectedAddress = customerAddress
             }
@@ -181,7 +181,7 @@ class RequestToterActivity : BaseActivity(), RequestToterView {
                 // finalize.
                 triggerRequest()
             }
-        })
+        }
         supportFragmentManager.beginTransaction()
             .replace(R.id.frame_container, fragment)
             .addToBackStack(null)

@@ -305,8 +305,8 @@ class AddItemActivity : BaseActivity(), AddItemView {
                             ImageSource(
                                 id,
                                 originalFile,
-                                isSuccess = true,
-                                isBackgroundRemoved = false
+                                isLoading = true,
+                                noBackground = false
                             )
                         imageAdapter.addItem(imageSource)
 
@@ -338,7 +338,7 @@ class AddItemActivity : BaseActivity(), AddItemView {
                     val id = UUID.randomUUID().toString()
                     val originalFile = File(FileUtils.getRealPathFromUri(this, UCrop.getOutput(data))!!)
                     val imageSource =
-                        ImageSource(id, originalFile, isSuccess = true)
+                        ImageSource(id, originalFile, isLoading = true)
                     imageAdapter.addItem(imageSource)
 
                     // compress picked image
@@ -403,7 +403,7 @@ class AddItemActivity : BaseActivity(), AddItemView {
                 val id = UUID.randomUUID().toString()
                 val originalFile = event.data.toFile()
                 val imageSource =
-                    ImageSource(id, originalFile, isSuccess = true)
+                    ImageSource(id, originalFile, isLoading = true)
                 imageAdapter.addItem(imageSource)
 
                 // compress picked image
@@ -448,10 +448,10 @@ class AddItemActivity : BaseActivity(), AddItemView {
             id = id,
             originalFile = imageSourceToBeUpdated?.originalFile,
             compressedFile = file,
-            isCompressed = true,
-            isSuccess = false,
+            shouldUpload = true,
+            isLoading = false,
             isUploading = true,
-            isError = false
+            shouldRetry = false
         )
         imageAdapter.updateItem(updatedImageSource)
 
@@ -478,7 +478,7 @@ class AddItemActivity : BaseActivity(), AddItemView {
     override fun onImageUploadFailed(imageSource: ImageSource) {
         // Clears uploading so the retry action can apply; the entry's files are kept for that
         // retry.
-        val imageSourceCopy = imageSource.copy(isUploading = false, isSuccess = false, isError = true)
+        val imageSourceCopy = imageSource.copy(isUploading = false, isLoading = false, shouldRetry = true)
         imageAdapter.updateItem(imageSourceCopy)
     }
 
@@ -640,11 +640,11 @@ class AddItemActivity : BaseActivity(), AddItemView {
                 barcodeItemAdapter.items = barcodesArray
             }
         }
-        barcodeItemAdapter.setListener(object : BarcodeItemAdapter.Listener {
+        barcodeItemAdapter.listener = object : BarcodeItemAdapter.Listener {
             override fun onTextChanged() {
                 validateInput()
             }
-        })
+        }
     }
 
     private fun setupSwitch() {
@@ -676,7 +676,7 @@ class AddItemActivity : BaseActivity(), AddItemView {
 
             override fun onRetryClick(source: ImageSource) {
                 val imageSourceCopy =
-                    source.copy(isUploading = true, isError = true)
+                    source.copy(isUploading = true, shouldRetry = true)
                 imageAdapter.updateItem(imageSourceCopy)
                 presenter.uploadImage(imageSourceCopy)
             }

@@ -39,7 +39,7 @@ class AddItemPresenter(view: AddItemView, service: Service) : BasePresenter<AddI
         disposable.add(service.uploadImage(base64Image = FileUtils.convertFileToBase64(imageSource.compressedFile), extension = imageSource.compressedFile!!.extension.lowercase(), shouldRemoveBackground = false)
             .compose(applySchedulers())
             .subscribe({
-                view?.onImageUploaded(imageSource.copy(url = it.data?.imageUrl, shouldUpload = false, isUploading = false, isCompressing = false))
+                view?.onImageUploaded(imageSource.copy(url = it.data?.imageUrl, shouldUpload = false, isUploading = false, isLoading = false))
             }, {
                 view?.onImageUploadFailed(imageSource.copy(shouldUpload = true))
             })

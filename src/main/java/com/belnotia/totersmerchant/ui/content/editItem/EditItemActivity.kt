@@ -263,7 +263,7 @@ class EditItemActivity : BaseActivity(), EditItemView {
                         ImageSource(
                             imageId,
                             File(FileUtils.getRealPathFromUri(this, imageUri)),
-                            isCompressing = true,
+                            isLoading = true,
                             noBackground = false
                         )
                     imageAdapter.addItem(imageSource)
@@ -293,7 +293,7 @@ class EditItemActivity : BaseActivity(), EditItemView {
                     val imageSource = ImageSource(
                         id,
                         tempFile,
-                        isCompressing = true,
+                        isLoading = true,
                         noBackground = true
                     )
                     imageAdapter.addItem(imageSource)
@@ -346,7 +346,7 @@ class EditItemActivity : BaseActivity(), EditItemView {
         if (event.label == "event_image_viewer_confirm_image") {
             val imageId = UUID.randomUUID().toString()
             val imageSource =
-                ImageSource(imageId, event.data.toFile(), isCompressing = true)
+                ImageSource(imageId, event.data.toFile(), isLoading = true)
             imageAdapter.addItem(imageSource)
 
             presenter.compressToFileAsFlowable(
@@ -388,10 +388,10 @@ class EditItemActivity : BaseActivity(), EditItemView {
             id,
             originalFile,
             file,
-            isCompressed = true,
-            isCompressing = false,
+            shouldUpload = true,
+            isLoading = false,
             isUploading = true,
-            needsRetry = false,
+            shouldRetry = false,
             noBackground = noBackground
         )
         imageAdapter.updateItem(uploadingSource)
@@ -414,10 +414,10 @@ class EditItemActivity : BaseActivity(), EditItemView {
         }
     }
     override fun onImageUploadFailed(imageSource: ImageSource) {
-        // The entry is kept with needsRetry set, so the adapter can offer a retry instead of
+        // The entry is kept with shouldRetry set, so the adapter can offer a retry instead of
         // dropping it.
         val uploadFailedSource =
-            imageSource.copy(isCompressing = false, isUploading = false, needsRetry = true)
+            imageSource.copy(isLoading = false, isUploading = false, shouldRetry = true)
         imageAdapter.updateItem(uploadFailedSource)
     }
 
@@ -690,7 +690,7 @@ class EditItemActivity : BaseActivity(), EditItemView {
 
             override fun onRetryClick(source: ImageSource) {
                 val freshSource =
-                    source.copy(isUploading = true, needsRetry = true)
+                    source.copy(isUploading = true, shouldRetry = true)
                 imageAdapter.updateItem(freshSource)
                 presenter.uploadImage(freshSource)
             }
@@ -718,7 +718,7 @@ class EditItemActivity : BaseActivity(), EditItemView {
         // Existing images enter as url-only entries that are neither compressed nor uploading, so
         // they never block submit and are not uploaded again.
         imageAdapter.items = (item.images ?: listOf()).map {
-            ImageSource(url = it, isCompressed = false, isCompressing = false)
+            ImageSource(url = it, shouldUpload = false, isLoading = false)
         }.toMutableList()
 
         binding.rvItemImages.adapter = imageAdapter

@@ -4,7 +4,7 @@ import com.belnotia.totersmerchant.data.model.common.Item
 import com.belnotia.totersmerchant.ui.base.BaseView
 
 interface SearchItemsView : BaseView {
-    fun submitItems(items: List<Item>)
+    fun submitItems(items: List<Item>?)
     /**
      * Omitting message passes null, leaving the displayed text to the implementation.
      */

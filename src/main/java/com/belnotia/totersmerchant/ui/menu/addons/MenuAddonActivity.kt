@@ -108,7 +108,7 @@ class MenuAddonActivity : BaseActivity(), AddonMenuView, MenuListingListener {
     override fun onItemAvailabilityClicked(item: StoreItemsDatum) {}
     override fun onAddonAvailabilityClicked(addon: AddonOption) {
         val addonAvailabilityDialogFragment = AddonAvailabilityDialogFragment.newInstance(addon)
-        addonAvailabilityDialogFragment.setListener(object :
+        addonAvailabilityDialogFragment.listener = object :
             AddonAvailabilityDialogFragment.AddonAvailabilityListener {
             override fun onItemAvailabilityChangeSuccess(addOptionItem: AddonOption) {
                 itemAddons?.let {
@@ -146,7 +146,7 @@ class MenuAddonActivity : BaseActivity(), AddonMenuView, MenuListingListener {
                 }
                 snackbar.show()
             }
-        })
+        }
         addonAvailabilityDialogFragment.show(supportFragmentManager, "")
     }
 
@@ -163,7 +163,7 @@ class MenuAddonActivity : BaseActivity(), AddonMenuView, MenuListingListener {
             addon,
             currencySymbol
         )
-        addonFragment.setListener(object : EditAddonPriceDialogFragment.EditItemPriceListener {
+        addonFragment.listener = object : EditAddonPriceDialogFragment.EditItemPriceListener {
             override fun onEditSuccess(addonOption: AddonOption) {
                 itemAddons?.let {
                     for (group in it) {
@@ -181,7 +181,7 @@ class MenuAddonActivity : BaseActivity(), AddonMenuView, MenuListingListener {
                 adapter.addItems(generateListingItems(itemAddons!!))
                 EventBus.getDefault().post(addon)
             }
-        })
+        }
         addonFragment.show(supportFragmentManager, "")
     }
 

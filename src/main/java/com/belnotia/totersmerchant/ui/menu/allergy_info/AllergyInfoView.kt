@@ -10,5 +10,5 @@ interface AllergyInfoView: BaseView {
     fun showLoader()
     fun hideLoader()
     fun showSuccess()
-    fun showError(message: String)
+    fun showError(message: String?)
 }

@@ -31,6 +31,7 @@ import com.belnotia.totersmerchant.ui.menu.items.itemAvailability.ItemAvailabili
 import com.belnotia.totersmerchant.ui.menu.listing.MenuCategoryListingItem
 import com.belnotia.totersmerchant.ui.menu.listing.MenuItemListingItem
 import com.belnotia.totersmerchant.ui.menu.listing.MenuListingAdapter
+import com.belnotia.totersmerchant.ui.menu.listing.MenuListingItem
 import com.belnotia.totersmerchant.ui.menu.listing.MenuListingListener
 import com.belnotia.totersmerchant.ui.menu.listing.MenuLoaderListingItem
 import com.belnotia.totersmerchant.ui.menu.menuSearch.MenuAvailabilityBroadcastData
@@ -230,7 +231,7 @@ class MenuItemFragment : BaseFragment(), AddonMenuView, MenuListingListener {
         showToast(message ?: getString(R.string.default_error_message))
     }
 
-    override fun showItems(storeItems: MutableList<StoreItemCategory>) {
+    override fun showItems(storeItems: List<StoreItemCategory>) {
         // Counts only items, not category headers. With 3 categories of 40, 30 and 20 items, count
         // is 90 and paging stops.
         var count = 0
@@ -239,7 +240,7 @@ class MenuItemFragment : BaseFragment(), AddonMenuView, MenuListingListener {
             // Drops the previous page's loader row before appending, so only one loader sits at
             // the end.
             adapter.removeLastItem()
-            val dataList = mutableListOf<Any>()
+            val dataList = mutableListOf<MenuListingItem>()
             for (itemCategory in storeItems) {
                 dataList.add(MenuCategoryListingItem(itemCategory))
                 for (item in itemCategory.data) {
@@ -264,7 +265,7 @@ class MenuItemFragment : BaseFragment(), AddonMenuView, MenuListingListener {
         }
     }
 
-    override fun updateItem(storeItemDatum: StoreItemsDatum) {
+    override fun updateItem(storeItemDatum: StoreItemsDatum?) {
         adapter.updateItem(storeItemDatum)
     }
 
@@ -284,7 +285,7 @@ class MenuItemFragment : BaseFragment(), AddonMenuView, MenuListingListener {
                 item.unavailableUntil
             )
         )
-        dialog.setListener(object : ItemAvailabilityDialogFragment.ItemAvailabilityListener {
+        dialog.listener = object : ItemAvailabilityDialogFragment.ItemAvailabilityListener {
             override fun onItemAvailabilityChangeSuccess(storeItemsDatum: StoreItemsDatum) {
                 updateItem(storeItemsDatum)
                 // Shown for 5000 ms. Its action opens search prefilled with this item's title so
@@ -298,7 +299,7 @@ class MenuItemFragment : BaseFragment(), AddonMenuView, MenuListingListener {
                 }
                 snackbar.show()
             }
-        })
+        }
         dialog.show(requireFragmentManager(), "")
     }
 
@@ -323,11 +324,11 @@ class MenuItemFragment : BaseFragment(), AddonMenuView, MenuListingListener {
             item.item,
             GeneralUtils.getCurrency()
         )
-        dialog.setListener(object : EditItemPriceDialogFragment.EditItemPriceListener {
+        dialog.listener = object : EditItemPriceDialogFragment.EditItemPriceListener {
             override fun onEditSuccess(storeItemsDatum: StoreItemsDatum) {
                 updateItem(storeItemsDatum)
             }
-        })
+        }
         dialog.show(requireFragmentManager(), "")
     }
 
@@ -364,11 +365,11 @@ class MenuItemFragment : BaseFragment(), AddonMenuView, MenuListingListener {
         val dialog = TimeSlotsDialogFragment.newInstance(
             storeItem
         )
-        dialog.setListener(object : TimeSlotsDialogFragment.TimeSlotsListener {
+        dialog.listener = object : TimeSlotsDialogFragment.TimeSlotsListener {
             override fun onItemUpdated(storeItemsDatum: StoreItemsDatum) {
                 updateItem(storeItemsDatum)
             }
-        })
+        }
         dialog.show(requireFragmentManager(), "")
     }
 

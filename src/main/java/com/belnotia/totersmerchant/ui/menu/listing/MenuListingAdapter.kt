@@ -131,12 +131,12 @@ class MenuListingAdapter(
             when (item.menuListingItemType) {
                 MenuListingItemType.ITEM -> {
                     val menuItemListingItem = item as MenuItemListingItem
-                    if (menuItemListingItem.storeItem.id == storeItemDatum?.id && storeItemDatum != null) {
+                    if (menuItemListingItem.getStoreItem().id == storeItemDatum?.id && storeItemDatum != null) {
                         // The incoming datum takes over the nested item of the one it replaces.
                         // The row keeps the image, title, addon groups and nutrition facts it
                         // already had.
-                        storeItemDatum.item = menuItemListingItem.storeItem.item
-                        menuItemListingItem.storeItem = storeItemDatum
+                        storeItemDatum.item = menuItemListingItem.getStoreItem().item
+                        menuItemListingItem.setStoreItem(storeItemDatum)
                         notifyItemChanged(index)
                     }
                 }
@@ -154,7 +154,7 @@ class MenuListingAdapter(
     inner class ItemViewHolder(private val itemBinding: RowMenuItemBinding) : MenuViewHolder(itemBinding.root) {
 
         override fun bind(menuListingItem: MenuListingItem) {
-            val storeItemsDatum = (menuListingItem as MenuItemListingItem).storeItem
+            val storeItemsDatum = (menuListingItem as MenuItemListingItem).getStoreItem()
 
             imageLoader.loadImage(storeItemsDatum.item.image, itemBinding.ivItemImage)
             itemBinding.tvItemName.text = storeItemsDatum.item.title
@@ -444,7 +444,7 @@ class MenuListingAdapter(
         MenuViewHolder(itemBinding.root) {
 
         override fun bind(menuListingItem: MenuListingItem) {
-            val category = (menuListingItem as MenuCategoryListingItem).category
+            val category = (menuListingItem as MenuCategoryListingItem).getCategory()
             itemBinding.tvCategoryName.text = category.category
             // Category rows always show the always-available label. They have no per-category
             // status.
@@ -492,7 +492,7 @@ class MenuListingAdapter(
         MenuViewHolder(itemBinding.root) {
 
         override fun bind(menuListingItem: MenuListingItem) {
-            val addonOption = (menuListingItem as MenuAddonListingItem).addon
+            val addonOption = (menuListingItem as MenuAddonListingItem).getAddon()
 
             itemBinding.tvItemName.text = addonOption.ref
             // Price text is cleared when the option has no price or the context is not yet set.

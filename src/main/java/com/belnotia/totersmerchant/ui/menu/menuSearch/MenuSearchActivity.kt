@@ -79,7 +79,7 @@ class MenuSearchActivity : BaseActivity(), MenuSearchView {
             val dialog = MenuAvailabilityDialogFragment
                 .newInstance(getSelectedItems(adapter.items))
 
-            dialog.setListener(object :
+            dialog.listener = object :
                 MenuAvailabilityDialogFragment.AddonAvailabilityListener {
                 override fun onItemAvailabilityChangeSuccess(
                     updatedItemsCount: Int, updatedAddonsCount: Int
@@ -102,7 +102,7 @@ class MenuSearchActivity : BaseActivity(), MenuSearchView {
                     // Lets other screens that subscribe to this event reload their menu data.
                     EventBus.getDefault().post(MenuAvailabilityBroadcastData())
                 }
-            })
+            }
 
             dialog.show(supportFragmentManager, "")
         }
@@ -150,10 +150,10 @@ class MenuSearchActivity : BaseActivity(), MenuSearchView {
         // Iterate the original items so removals from the copy are safe
         originalItems!!.forEach { item ->
             val itemAvailability = ItemAvailabilityHelper.getStoreItemAvailableTime(
-                storeItemStatus = item.visible,
-                currentStock = item.stockLevel,
-                storeItemAvailabilityStatus = item.isAvailable,
-                unavailableUntilTime = item.unavailableUntil
+                isVisible = item.visible,
+                stockLevel = item.stockLevel,
+                isAvailable = item.isAvailable,
+                unavailableUntil = item.unavailableUntil
             )
 
             // With both toggles on, an item is kept only when its computed availability is not
@@ -184,7 +184,7 @@ class MenuSearchActivity : BaseActivity(), MenuSearchView {
                                 ?: GeneralUtils.getCurrency()
                         )
 
-                    dialog.setListener(object : EditItemPriceDialogFragment.EditItemPriceListener {
+                    dialog.listener = object : EditItemPriceDialogFragment.EditItemPriceListener {
                         override fun onEditSuccess(storeItemsDatum: StoreItemsDatum) {
                             val store_id =
                                 MerchantSessionManager.getUser()!!.retailerInfo?.getOrNull(0)?.store?.id ?: 0
@@ -196,7 +196,7 @@ class MenuSearchActivity : BaseActivity(), MenuSearchView {
 
                             presenter.searchMenu(store_id, default)
                         }
-                    })
+                    }
 
                     dialog.show(supportFragmentManager, "")
                 }

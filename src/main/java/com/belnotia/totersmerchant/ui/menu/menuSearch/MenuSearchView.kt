@@ -9,6 +9,6 @@ import com.belnotia.totersmerchant.ui.base.BaseView
 interface MenuSearchView : BaseView {
     fun showLoader()
     fun hideLoader()
-    fun showError(message: String)
+    fun showError(message: String?)
     fun showList(items: List<MenuSearchItem>)
 }

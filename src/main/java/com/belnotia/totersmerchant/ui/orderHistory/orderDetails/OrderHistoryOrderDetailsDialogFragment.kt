@@ -182,7 +182,7 @@ class OrderHistoryOrderDetailsDialogFragment : BaseDialogFragment(), OrderHistor
     /**
      * Errors and loading state are not shown in this dialog.
      */
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
 
     }
 

@@ -84,7 +84,7 @@ class SelectAddressFragment : BaseFragment(), SelectAddressView {
 			ViewCompat.setNestedScrollingEnabled(rvItems, false)
 			rvItems.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
 			adapter = AddressSearchListingAdapter(object : AddressSearchListingAdapter.AddressSearchListener {
-				override fun onAddressSelected(address: CustomerAddress) {
+				override fun onAddressSelected(address: CustomerAddress?) {
 					listener?.onAddressSelected(address)
 				}
 			})
@@ -113,7 +113,7 @@ class SelectAddressFragment : BaseFragment(), SelectAddressView {
 	}
 
 	interface SelectAddressFragmentInteractionListener {
-		fun onAddressSelected(address: CustomerAddress)
+		fun onAddressSelected(address: CustomerAddress?)
 		fun onAddressCreated(addressId: Int?)
 	}
 

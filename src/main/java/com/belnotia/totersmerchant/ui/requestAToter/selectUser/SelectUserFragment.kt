@@ -32,7 +32,7 @@ class SelectUserFragment : BaseFragment(), SelectUserView {
         get() = _binding!!
 
     interface SelectUserFragmentInteractionListener {
-        fun onUserSelected(user: User)
+        fun onUserSelected(user: User?)
         fun onUserCreated(userId: Int?)
     }
 
@@ -163,7 +163,7 @@ class SelectUserFragment : BaseFragment(), SelectUserView {
             ViewCompat.setNestedScrollingEnabled(rvItems, false)
             rvItems.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             adapter = ClientSearchListingAdapter(object : ClientSearchListingAdapter.ClientSearchListener {
-                override fun onClientSelected(user: User) {
+                override fun onClientSelected(user: User?) {
                     listener?.onUserSelected(user)
                 }
             })

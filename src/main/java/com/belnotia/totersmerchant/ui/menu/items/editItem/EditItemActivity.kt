@@ -180,13 +180,13 @@ class EditItemActivity : BaseActivity(), EditItemView,
             )
             val itemAvailabilityDialogFragment =
                 ItemAvailabilityDialogFragment.newInstance(storeItemsDatum, itemAvailability)
-            itemAvailabilityDialogFragment.setListener(object :
+            itemAvailabilityDialogFragment.listener = object :
                 ItemAvailabilityDialogFragment.ItemAvailabilityListener {
 
                 override fun onItemAvailabilityChangeSuccess(storeItemsDatum: StoreItemsDatum) {
                     updateAvailability(storeItemsDatum)
                 }
-            })
+            }
             itemAvailabilityDialogFragment.show(supportFragmentManager, "")
         }
 

@@ -9,7 +9,7 @@ interface EditItemView : BaseView {
 
     fun hideLoader()
 
-    fun showError(message: String)
+    fun showError(message: String?)
 
     /**
      * Receives the item data returned by the server after the update.

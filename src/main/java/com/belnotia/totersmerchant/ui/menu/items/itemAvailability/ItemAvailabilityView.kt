@@ -9,7 +9,7 @@ interface ItemAvailabilityView: BaseView {
 
     fun hideProgress()
 
-    fun showError(message: String)
+    fun showError(message: String?)
 
     /**
      * Receives the item as returned in the update response.
