@@ -191,6 +191,9 @@ object GeneralUtils {
         return null
     }
 
+    val currency: String
+        @JvmName("currency") get() = getCurrency()
+
     fun getCurrency(): String {
         return try {
             // Any null on the session path ends up in the catch and yields "".
@@ -285,6 +288,11 @@ object GeneralUtils {
         alpha = 1f
         isEnabled = true
     }
+
+    // The forms of the member extensions that callers outside GeneralUtils scope can call.
+    @JvmName("disableView") fun disable(view: View) = view.disable()
+    @JvmName("disableButton") fun disable(button: CustomButton) = button.disable()
+    @JvmName("enableButton") fun enable(button: CustomButton) = button.enable()
 
     fun buildAlgoliaPathSimiliarSearch(env: String, storeId: String, query: String, category: String): String {
         return "https://ALGOLIA_APP_ID-dsn.algolia.net/1/indexes/$env?filters=(store_id:$storeId)&similarQuery=$query"
@@ -462,6 +470,10 @@ object GeneralUtils {
             ""
         }
     }
+
+    @JvmName("asLocalizedNumberOf") fun asLocalizedNumber(value: String, context: Context, minimumIntegerDigits: Int = 0) = value.asLocalizedNumber(context, minimumIntegerDigits)
+    @JvmName("asLocalizedNumberOf") fun asLocalizedNumber(value: Number, context: Context, minimumIntegerDigits: Int = 0) = value.asLocalizedNumber(context, minimumIntegerDigits)
+    @JvmName("asLocalizedOrderCodeOf") fun asLocalizedOrderCode(code: String, context: Context) = code.asLocalizedOrderCode(context)
 
     fun getEnvString() : String {
         return "production_master_items"

@@ -235,7 +235,7 @@ class MyFireBaseMessagingService : Hilt_MyFireBaseMessagingService() {
                          intentConfig: ((Intent) -> Unit)? = null) {
         val mNotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        val intent = Intent(this, OrientationHelper.mainActivityClass)
+        val intent = Intent(this, OrientationHelper.getMainActivityClass())
         // The config runs first; the flags assignment below then replaces any flags it set, while
         // its extras are kept.
         intentConfig?.invoke(intent)

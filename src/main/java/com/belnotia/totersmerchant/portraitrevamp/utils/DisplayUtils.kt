@@ -9,6 +9,12 @@ val Int.dp: Int
     get() = (this * Resources.getSystem().displayMetrics.density).toInt()
 
 /**
+ * The same as [dp], for callers that write getDp(n).
+ */
+@JvmName("dpOf")
+fun getDp(value: Int): Int = value.dp
+
+/**
  * The inverse of dp, also truncated toward zero.
  */
 val Int.px: Int

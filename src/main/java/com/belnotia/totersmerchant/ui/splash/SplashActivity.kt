@@ -172,7 +172,7 @@ class SplashActivity : Hilt_SplashActivity(), SplashView {
             AnalyticsDispatcher().dispatchUserId(this, id.toString())
         }
         if (user != null && user.isAnyRetailer()) {
-            OrientationHelper.navigateToMainActivity(this, RC_HOME)
+            with(OrientationHelper) { navigateToMainActivity(RC_HOME) }
             finish()
         } else if (user != null && user.isAnyEditor()) {
             val intent = Intent(this, SelectOpCityActivity::class.java)

@@ -4,8 +4,8 @@ import android.bluetooth.BluetoothSocket
 import android.graphics.Bitmap
 import com.belnotia.totersmerchant.portraitrevamp.printing.BitmapPrinter
 import com.belnotia.totersmerchant.portraitrevamp.printing.BlackThresholdColorConverter
-import com.belnotia.totersmerchant.portraitrevamp.printing.PRINTER_INIT
-import com.belnotia.totersmerchant.portraitrevamp.printing.twentyFourDotImageMode
+import com.belnotia.totersmerchant.portraitrevamp.printing.EscPos.PRINTER_INIT
+import com.belnotia.totersmerchant.portraitrevamp.printing.EscPos.twentyFourDotImageMode
 import java.io.BufferedOutputStream
 import java.io.OutputStream
 

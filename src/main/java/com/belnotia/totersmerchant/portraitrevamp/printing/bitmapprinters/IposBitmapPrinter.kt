@@ -1,8 +1,8 @@
 package com.belnotia.totersmerchant.portraitrevamp.printing.bitmapprinters
 
 import android.graphics.Bitmap
-import com.belnotia.totersmerchant.portraitrevamp.printing.LINE_FEED
-import com.belnotia.totersmerchant.portraitrevamp.printing.lineSpacing
+import com.belnotia.totersmerchant.portraitrevamp.printing.EscPos.LINE_FEED
+import com.belnotia.totersmerchant.portraitrevamp.printing.EscPos.lineSpacing
 import java.io.OutputStream
 
 class IposBitmapPrinter() : BitImageModePrinter() {

@@ -220,7 +220,7 @@ class OrderDetailsViewModel @Inject constructor(
                     /**
                      * The order is newly approved, so print it.
                      */
-                    printing.print(orderId, initiatedFromUser = true)
+                    printing.print(orderId, markAsPrinted = true)
                 }
                 else -> Unit
             }

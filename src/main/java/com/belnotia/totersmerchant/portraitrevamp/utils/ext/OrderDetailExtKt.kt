@@ -1,3 +1,5 @@
+@file:JvmName("OrderDetailExtKt")
+
 package com.belnotia.totersmerchant.portraitrevamp.utils.ext
 
 import com.belnotia.totersmerchant.data.model.addons.OrderAddon

@@ -203,7 +203,7 @@ class SelectOpCityActivity : BaseActivity(), SelectOpCityView {
      */
     private fun logoutUser() {
         // Clear the masked phone number
-        MaskingSingleton.setPhoneNumberMasked(null)
+        MaskingSingleton.isPhoneNumberMasked = null
 
         // logout user in session manager
         MerchantSessionManager.logoutUser()

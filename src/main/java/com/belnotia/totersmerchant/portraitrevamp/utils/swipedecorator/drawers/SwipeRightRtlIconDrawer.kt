@@ -14,11 +14,16 @@ import androidx.recyclerview.widget.RecyclerView
  * Draws the icon against the item's right edge, inset by the margin and by paddings[1], and
  * centred vertically.
  */
-class SwipeRightRtlIconDrawer : IconDrawer {
-    override var iconSize: Int = 0
-        private set
-    override var iconResId: Int = 0
-    override var iconTint: Int? = null
+internal class SwipeRightRtlIconDrawer : IconDrawer {
+    private var iconSize: Int = 0
+    private var iconResId: Int = 0
+    private var iconTint: Int? = null
+
+    override fun getIconSize(): Int = iconSize
+    override fun setIconResId(iconResId: Int) { this.iconResId = iconResId }
+    override fun getIconResId(): Int = iconResId
+    override fun setIconTint(iconTint: Int?) { this.iconTint = iconTint }
+    override fun getIconTint(): Int? = iconTint
 
     override fun draw(
         context: Context,

@@ -9,11 +9,22 @@ import android.util.TypedValue
 import androidx.recyclerview.widget.RecyclerView
 
 class SwipeRightRtlTextDrawer : TextDrawer {
-    override var text: String? = null
-    override var textColor: Int = 0
-    override var textSize: Float = 0F
-    override var textSizeUnit: Int = 0
-    override var typeFace: Typeface? = null
+    private var text: String? = null
+    private var textColor: Int = 0
+    private var textSize: Float = 0F
+    private var textSizeUnit: Int = 0
+    private var typeFace: Typeface? = null
+
+    override fun setText(text: String?) { this.text = text }
+    override fun getText(): String? = text
+    override fun setTextColor(color: Int) { textColor = color }
+    override fun getTextColor(): Int = textColor
+    override fun setTextSize(size: Float) { textSize = size }
+    override fun getTextSize(): Float = textSize
+    override fun setTextSizeUnit(size: Int) { textSizeUnit = size }
+    override fun getTextSizeUnit(): Int = textSizeUnit
+    override fun setTypeFace(typeFace: Typeface?) { this.typeFace = typeFace }
+    override fun getTypeFace(): Typeface? = typeFace
 
     override fun drawText(
         context: Context,

@@ -10,11 +10,16 @@ import androidx.recyclerview.widget.RecyclerView
  * Draws a swipe label beside an icon; iconSize is the space kept for the icon, 0 for none.
  */
 interface TextDrawer {
-    var text: String?
-    var textColor: Int
-    var textSize: Float
-    var typeFace: Typeface?
-    var textSizeUnit: Int
+    fun setText(text: String?)
+    fun getText(): String?
+    fun setTextColor(color: Int)
+    fun getTextColor(): Int
+    fun setTextSize(size: Float)
+    fun getTextSize(): Float
+    fun setTypeFace(typeFace: Typeface?)
+    fun getTypeFace(): Typeface?
+    fun setTextSizeUnit(size: Int)
+    fun getTextSizeUnit(): Int
 
     fun drawText(
         context: Context,

@@ -36,8 +36,8 @@ import com.belnotia.totersmerchant.portraitrevamp.ui.orderdetails.view.orderdeta
 import com.belnotia.totersmerchant.portraitrevamp.utils.getContext
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.format
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.getDrawable
-import com.belnotia.totersmerchant.portraitrevamp.utils.ext.getResolvedFinalQuantity
-import com.belnotia.totersmerchant.portraitrevamp.utils.ext.getResolvedQuantity
+import com.belnotia.totersmerchant.portraitrevamp.utils.ext.resolvedFinalQuantity
+import com.belnotia.totersmerchant.portraitrevamp.utils.ext.resolvedQuantity
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.setAlphaByEnabledState
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.setOnSafeClickListener
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.toUIOrderAddonGroups
@@ -353,8 +353,8 @@ fun ViewOrderDetailsItemBinding.bind(
         ?: orderDetail.replacement?.itemRef
         ?: orderDetail.item?.itemName
         ?: ""
-    val quantity = orderDetail.getResolvedQuantity()
-    val finalQuantity = orderDetail.getResolvedFinalQuantity()
+    val quantity = orderDetail.resolvedQuantity
+    val finalQuantity = orderDetail.resolvedFinalQuantity
     // A detail that is not a replacement must carry an item. Otherwise the !! throws.
     val item = if (isReplacement) {
         orderDetail.replacement?.item
