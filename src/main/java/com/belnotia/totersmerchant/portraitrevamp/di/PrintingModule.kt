@@ -40,11 +40,11 @@ object PrintingModule {
         htmlToBitmapConverter: HtmlToBitmapConverter
     ): Printing =
         Printing(
-            networkService = networkService,
-            applicationScope = coroutineScope,
+            service = networkService,
+            coroutineScope = coroutineScope,
             printingDispatcher = printingCoroutineDispatcher,
             imageProcessingDispatcher = imageProcessingDispatcher,
             htmlToBitmapConverter = htmlToBitmapConverter,
-            printerDiscovery = PrinterDiscovery
+            printerProvider = PrinterDiscovery
         )
 }

@@ -34,7 +34,7 @@ class RepositoryModule {
         orderEventEmitter = orderEventEmitter,
         networkService = networkService,
         viewedOrderInteractor = viewedOrderInteractor,
-        removedOrderViewInteractor = removedOrderViewInteractor,
+        removedViewedOrdersInteractor = removedOrderViewInteractor,
         applicationScope = applicationScope,
     )
 

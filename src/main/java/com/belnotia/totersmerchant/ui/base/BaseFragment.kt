@@ -137,4 +137,9 @@ open class BaseFragment : Hilt_BaseFragment() {
             showSnackBar(it)
         }
     }
+
+    protected fun <T> collectInViewLifecycleScope(flow: Flow<T>, collector: FlowCollector<T>) =
+        flow.collectInViewLifecycleScope(collector)
+
+    protected fun collectAsSnackBar(flow: Flow<SnackBarModel>) = flow.collectAsSnackBar()
 }

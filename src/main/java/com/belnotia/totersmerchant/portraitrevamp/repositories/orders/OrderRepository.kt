@@ -19,7 +19,7 @@ interface OrderRepository {
 
     fun getAllOrders(): Flow<Resource<List<OrderDatum>>>
 
-    suspend fun getAllOrders(): Resource<List<OrderDatum>>
+    suspend fun awaitAllOrders(): Resource<List<OrderDatum>>
     suspend fun getOrderDetails(id: Int): Resource<OrderDetailsData>
     /**
      * Each status change returns OrderDetailsData, so callers get details back without calling
@@ -47,9 +47,9 @@ interface OrderRepository {
     // Printing status
     suspend fun getPrintedStatus(orderId: Int): Resource<OrderPrintedStatus>
     /**
-     * Resource<Nothing> carries no data; only success or failure matters here.
+     * The Resource carries no data; only success or failure matters here.
      */
-    suspend fun setPrintedStatus(orderId: Int): Resource<Nothing>
+    suspend fun setPrintedStatus(orderId: Int): Resource<*>
 
     /**
      * page and pageLimit pick one page of categories; query may be left null.

@@ -69,7 +69,7 @@ class OrderRepositoryImpl @Inject constructor(
 
     override fun refreshAllOrders() {
         applicationScope.launch {
-            // Loading is set before the request is queued so the suspending getAllOrders waits for
+            // Loading is set before the request is queued so the suspending awaitAllOrders waits for
             // the coming fetch instead of returning the previous list, even while the debounce is
             // still pending.
             _allOrders.value = Resource.Loading
@@ -93,7 +93,7 @@ class OrderRepositoryImpl @Inject constructor(
 
     private suspend fun refreshAllOrdersInner() {
         val result = networkService
-            .fetchAllOrders(OrderStatus.values().toList().minus(OrderStatus.ARRIVED), isMarketplace = true)
+            .fetchAllOrders(OrderStatus.values().toList().minus(OrderStatus.ARRIVED))
             .toResource { it?.data?.orders?.data }
         _allOrders.value = when (result) {
             is Resource.Loading, is Resource.Failure -> result
@@ -101,8 +101,8 @@ class OrderRepositoryImpl @Inject constructor(
                 result.value?.apply {
                     // The same fetched list goes to both interactors; a Success whose list is null
                     // is kept as Success(null) and neither interactor is called.
-                    viewedOrderInteractor.markOrdersViewed(this, shouldEmitUpdate = true)
-                    removedViewedOrdersInteractor.markOrdersViewed(this, shouldEmitUpdate = true)
+                    viewedOrderInteractor.markOrdersViewed(this, purgeUnavailableOrders = true)
+                    removedViewedOrdersInteractor.markOrdersViewed(this, purgeUnavailableOrders = true)
                 }
             )
         }
@@ -120,7 +120,7 @@ class OrderRepositoryImpl @Inject constructor(
             .launchIn(applicationScope)
     }
 
-    override suspend fun getAllOrders(): Resource<List<OrderDatum>> =  withContext(Dispatchers.IO) {
+    override suspend fun awaitAllOrders(): Resource<List<OrderDatum>> =  withContext(Dispatchers.IO) {
         // Suspends until the state is not Loading, so it returns either a fetch result or a
         // failure.
         _allOrders.first { it !is Resource.Loading }

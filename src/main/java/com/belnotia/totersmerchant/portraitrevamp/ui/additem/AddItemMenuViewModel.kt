@@ -14,12 +14,14 @@ import com.belnotia.totersmerchant.portraitrevamp.ui.menu.view.Group
 import com.belnotia.totersmerchant.portraitrevamp.ui.menu.view.Item
 import com.belnotia.totersmerchant.portraitrevamp.ui.menu.view.MenuItemModel
 import dagger.hilt.EntryPoints
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddItemMenuViewModel @Inject constructor(
     addItemManager: AddItemManager,
     private val orderRepository: OrderRepository,

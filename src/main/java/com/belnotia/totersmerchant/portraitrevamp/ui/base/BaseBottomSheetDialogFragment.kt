@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
+open class BaseBottomSheetDialogFragment : Hilt_BaseBottomSheetDialogFragment() {
 
     /**
      * These lookups run on first read through requireDialog(), so reading them before the dialog
@@ -37,6 +37,11 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
             }
         }
     }
+
+    protected fun <T> collectInViewLifecycleScope(flow: Flow<T>, collector: FlowCollector<T>) =
+        flow.collectInViewLifecycleScope(collector)
+
+    protected fun collectAsSnackBar(flow: Flow<SnackBarModel>) = flow.collectAsSnackBar()
 
     protected fun showSnackBar(
         duration: Int = 0,

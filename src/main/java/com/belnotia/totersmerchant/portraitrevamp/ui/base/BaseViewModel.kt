@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import com.belnotia.totersmerchant.portraitrevamp.repositories.model.Resource
 import com.belnotia.totersmerchant.portraitrevamp.ui.model.SnackBarModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 open class BaseViewModel @Inject constructor(protected open val savedStateHandle: SavedStateHandle) :
     ViewModel() {
     /**

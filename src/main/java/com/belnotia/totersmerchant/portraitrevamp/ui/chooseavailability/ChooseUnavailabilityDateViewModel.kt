@@ -2,10 +2,12 @@ package com.belnotia.totersmerchant.portraitrevamp.ui.chooseavailability
 
 import androidx.lifecycle.SavedStateHandle
 import com.belnotia.totersmerchant.portraitrevamp.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class ChooseUnavailabilityDateViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ): BaseViewModel(savedStateHandle) {

@@ -7,10 +7,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.belnotia.totersmerchant.R
+import com.belnotia.totersmerchant.databinding.FragmentChooseReplacementAddonBinding
+import com.belnotia.totersmerchant.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChooseReplacementAddonFragment : BaseFragment<FragmentChooseReplacementAddonBinding>() {
+class ChooseReplacementAddonFragment : BaseFragment() {
+
+    private lateinit var binding: FragmentChooseReplacementAddonBinding
 
     private val viewModel: ChooseReplacementAddonViewModel by viewModels<ChooseReplacementAddonViewModel>()
 
@@ -19,7 +23,8 @@ class ChooseReplacementAddonFragment : BaseFragment<FragmentChooseReplacementAdd
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        super.onCreateView(inflater, container, savedInstanceState)
+        binding = FragmentChooseReplacementAddonBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
         // Handed to the binding so layout expressions can read view model state.
         binding.viewModel = viewModel
         return binding.root

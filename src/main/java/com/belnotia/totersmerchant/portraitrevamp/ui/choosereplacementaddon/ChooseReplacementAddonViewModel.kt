@@ -16,6 +16,7 @@ import com.belnotia.totersmerchant.portraitrevamp.utils.QuantityHelper
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.toUIOrderAddons
 import com.belnotia.totersmerchant.utils.GeneralUtils
 import dagger.hilt.EntryPoints
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChooseReplacementAddonViewModel @Inject constructor(
     replacementBuilderManager: ReplacementBuilderManager,
     private val orderRepository: OrderRepository,

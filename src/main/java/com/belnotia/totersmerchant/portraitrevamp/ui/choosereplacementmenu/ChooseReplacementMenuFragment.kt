@@ -7,12 +7,13 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.belnotia.totersmerchant.portraitrevamp.ui.menu.TemplateMenuFragmentPortrait
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.asFlow
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.navigateSafely
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChooseReplacementMenuFragment : BaseMenuFragment<ChooseReplacementMenuViewModel>() {
+class ChooseReplacementMenuFragment : TemplateMenuFragmentPortrait() {
     private val viewModel: ChooseReplacementMenuViewModel by viewModels()
 
     override fun onResume() {

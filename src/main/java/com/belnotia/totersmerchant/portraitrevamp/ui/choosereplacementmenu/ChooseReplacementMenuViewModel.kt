@@ -75,7 +75,7 @@ class ChooseReplacementMenuViewModel @Inject constructor(
     items.add(
       Button(
         id = BUTTON_ID_ADD_CUSTOM_ITEMS,
-        labelRes = R.string.add_custom_items,
+        titleRes = R.string.add_custom_items,
         iconRes = R.drawable.ic_plus_sign_green,
       )
     )

@@ -7,10 +7,12 @@ import com.belnotia.totersmerchant.portraitrevamp.ui.choosereplacementmenu.repla
 import com.belnotia.totersmerchant.portraitrevamp.ui.choosereplacementmenu.replacementbuilder.di.ReplacementBuilderEntryPoint
 import com.belnotia.totersmerchant.portraitrevamp.ui.choosereplacementmenu.replacementbuilder.di.ReplacementBuilderManager
 import dagger.hilt.EntryPoints
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 
+@HiltViewModel
 class CustomItemDetailsViewModel @Inject constructor(
     replacementBuilderManager: ReplacementBuilderManager,
     savedStateHandle: SavedStateHandle,

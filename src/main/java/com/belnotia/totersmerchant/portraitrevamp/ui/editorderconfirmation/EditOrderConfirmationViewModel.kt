@@ -6,12 +6,14 @@ import com.belnotia.totersmerchant.data.model.orders.orderDetails.OrderDetailsDa
 import com.belnotia.totersmerchant.portraitrevamp.repositories.model.Resource
 import com.belnotia.totersmerchant.portraitrevamp.repositories.orders.OrderWrapper
 import com.belnotia.totersmerchant.portraitrevamp.ui.orderdetails.OrderDetailAwareViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EditOrderConfirmationViewModel @Inject constructor(
     orderWrapper: OrderWrapper,
     savedStateHandle: SavedStateHandle

@@ -12,6 +12,7 @@ import com.belnotia.totersmerchant.portraitrevamp.ui.editquantity.di.EditQuantit
 import com.belnotia.totersmerchant.portraitrevamp.ui.model.UIOrderDetail
 import com.belnotia.totersmerchant.portraitrevamp.ui.orderdetails.OrderDetailAwareViewModel
 import dagger.hilt.EntryPoints
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.map
  * Viewmodel is expected to handle all states of entire edit-item process.
  * Observe [EditQuantity] and [ReplacementBuilder] on respective start and stop of their graphs.
  */
+@HiltViewModel
 class EditOrderItemNavContainerViewModel @Inject constructor(
     val replacementBuilderManager: ReplacementBuilderManager,
     val editQuantityManager: EditQuantityManager,

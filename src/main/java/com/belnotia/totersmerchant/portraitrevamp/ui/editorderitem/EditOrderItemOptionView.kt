@@ -2,8 +2,10 @@ package com.belnotia.totersmerchant.portraitrevamp.ui.editorderitem
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import androidx.databinding.BindingAdapter
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.databinding.ViewEditOrderItemOptionBinding
 import com.belnotia.totersmerchant.portraitrevamp.utils.layoutInflater
@@ -108,4 +110,18 @@ class EditOrderItemOptionView @JvmOverloads constructor(
         setAlphaByEnabledState()
     }
 
+}
+
+/**
+ * Layout XML attributes that forward to EditOrderItemOptionView's undo listener and undo
+ * visibility setters.
+ */
+@BindingAdapter("onUndoClicked")
+fun setOnUndoClickedListener(view: EditOrderItemOptionView, listener: View.OnClickListener) {
+    view.setOnUndoClickedListener(listener)
+}
+
+@BindingAdapter("isUndoVisible")
+fun setIsUndoVisible(view: EditOrderItemOptionView, isVisible: Boolean) {
+    view.setUndoVisible(isVisible)
 }

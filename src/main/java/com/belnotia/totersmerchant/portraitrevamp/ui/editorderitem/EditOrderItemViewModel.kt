@@ -13,8 +13,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class EditOrderItemViewModel @Inject constructor(
     private val replacementBuilderManager: ReplacementBuilderManager,
     private val editQuantityManager: EditQuantityManager,

@@ -10,6 +10,7 @@ import com.belnotia.totersmerchant.portraitrevamp.ui.editquantity.di.EditQuantit
 import com.belnotia.totersmerchant.portraitrevamp.ui.orderdetails.OrderDetailAwareViewModel
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.calculatePriceAfterModifications
 import dagger.hilt.EntryPoints
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.ranges.ClosedRange
 import kotlinx.coroutines.flow.combine
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EditQuantityViewModel @Inject constructor(
     editQuantityManager: EditQuantityManager,
     orderWrapper: OrderWrapper,

@@ -6,6 +6,7 @@ import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.portraitrevamp.repositories.orders.OrderWrapper
 import com.belnotia.totersmerchant.portraitrevamp.ui.orderdetails.OrderDetailAwareViewModel
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.calculatePriceAfterModifications
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ExtraChargeAmountViewModel @Inject constructor(
     orderWrapper: OrderWrapper,
     savedStateHandle: SavedStateHandle

@@ -18,6 +18,7 @@ import com.belnotia.totersmerchant.portraitrevamp.ui.base.BaseViewModel
 import com.belnotia.totersmerchant.portraitrevamp.ui.orders.model.OrderFilter
 import com.belnotia.totersmerchant.portraitrevamp.utils.OrdersHelper
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.await
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -33,6 +34,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val orderRepository: OrderRepository,
     private val storeRepository: StoreRepository,

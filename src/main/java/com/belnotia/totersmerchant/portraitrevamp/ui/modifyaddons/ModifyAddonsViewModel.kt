@@ -12,12 +12,14 @@ import com.belnotia.totersmerchant.portraitrevamp.ui.model.UIOrderAddonGroup
 import com.belnotia.totersmerchant.portraitrevamp.ui.modifyaddons.view.OrderAddonsRecyclerView
 import com.belnotia.totersmerchant.portraitrevamp.ui.orderdetails.OrderDetailAwareViewModel
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.toUIAddonGroups
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ModifyAddonsViewModel @Inject constructor(
   private val ordersRepository: OrderRepository,
   orderWrapper: OrderWrapper,

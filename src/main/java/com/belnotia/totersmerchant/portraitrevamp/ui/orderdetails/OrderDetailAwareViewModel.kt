@@ -11,11 +11,13 @@ import com.belnotia.totersmerchant.portraitrevamp.repositories.orders.OrderWrapp
 import com.belnotia.totersmerchant.portraitrevamp.ui.base.BaseViewModel
 import com.belnotia.totersmerchant.portraitrevamp.ui.model.UIOrderAddonGroup
 import com.belnotia.totersmerchant.portraitrevamp.ui.model.UIOrderDetail
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.drop
 
+@HiltViewModel
 open class OrderDetailAwareViewModel @Inject constructor(
     protected val orderWrapper: OrderWrapper,
     savedStateHandle: SavedStateHandle

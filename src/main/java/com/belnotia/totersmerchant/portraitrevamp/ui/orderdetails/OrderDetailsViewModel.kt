@@ -30,6 +30,7 @@ import com.belnotia.totersmerchant.portraitrevamp.ui.orders.model.OrderFilter
 import com.belnotia.totersmerchant.portraitrevamp.ui.printorderbottomsheet.Scheduled
 import com.belnotia.totersmerchant.portraitrevamp.utils.OrdersHelper
 import com.belnotia.totersmerchant.utils.DateHelper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -40,6 +41,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OrderDetailsViewModel @Inject constructor(
     private val orderRepository: OrderRepository,
     private val orderWrapper: OrderWrapper,
@@ -220,7 +222,7 @@ class OrderDetailsViewModel @Inject constructor(
                     /**
                      * The order is newly approved, so print it.
                      */
-                    printing.print(orderId, initiatedFromUser = true)
+                    printing.print(orderId, markAsPrinted = true)
                 }
                 else -> Unit
             }

@@ -48,7 +48,7 @@ class OrdersFragment : Hilt_OrdersFragment() {
         // A null intent or a missing extra counts as false and leaves the current filter
         // unchanged.
         if (intent?.getBooleanExtra(MyFireBaseMessagingService.IntentKeys.FROM_NEW_ORDER_NOTIFICATION, false) == true) {
-            viewModel.selectedOrderFilter = OrderFilter.NEW
+            viewModel.setSelectedOrderFilter(OrderFilter.NEW)
         }
     }
 }

@@ -163,7 +163,7 @@ class OrdersViewModel @Inject constructor(
     }
 
     private fun observeAllOrders() {
-        orderRepository.allOrders.onEach { response ->
+        orderRepository.getAllOrders().onEach { response ->
             if (response is Resource.Loading<*>) return@onEach
             _isLoading.value = false
             ordersReceivedStrategy.onOrdersReceived(response)

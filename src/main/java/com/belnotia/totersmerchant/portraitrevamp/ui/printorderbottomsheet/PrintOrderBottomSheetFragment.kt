@@ -14,12 +14,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.databinding.FragmentPrintOrderBinding
+import com.belnotia.totersmerchant.portraitrevamp.ui.base.BaseBottomSheetDialogFragment
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.setOnSafeClickListener
 import com.belnotia.totersmerchant.utils.DateHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PrintOrderBottomSheetFragment : BaseFragment() {
+class PrintOrderBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     companion object {
         /**

@@ -5,11 +5,13 @@ import androidx.lifecycle.viewModelScope
 import com.belnotia.totersmerchant.portraitrevamp.printing.Printing
 import com.belnotia.totersmerchant.portraitrevamp.repositories.orders.OrderRepository
 import com.belnotia.totersmerchant.portraitrevamp.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PrintOrderViewModel @Inject constructor(
   private val orderRepository: OrderRepository, private val printing: Printing, savedStateHandle: SavedStateHandle
 ) : BaseViewModel(savedStateHandle) {

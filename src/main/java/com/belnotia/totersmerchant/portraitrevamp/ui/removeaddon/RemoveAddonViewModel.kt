@@ -9,6 +9,7 @@ import com.belnotia.totersmerchant.portraitrevamp.repositories.model.Resource
 import com.belnotia.totersmerchant.portraitrevamp.repositories.orders.OrderRepository
 import com.belnotia.totersmerchant.portraitrevamp.ui.base.BaseViewModel
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.toUpdateAddonRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RemoveAddonViewModel @Inject constructor(
     private val ordersRepository: OrderRepository,
     savedStateHandle: SavedStateHandle

@@ -6,6 +6,7 @@ import com.belnotia.totersmerchant.portraitrevamp.model.Available
 import com.belnotia.totersmerchant.portraitrevamp.model.Availability
 import com.belnotia.totersmerchant.portraitrevamp.repositories.orders.OrderWrapper
 import com.belnotia.totersmerchant.portraitrevamp.ui.orderdetails.OrderDetailAwareViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RemoveOrderItemViewModel @Inject constructor(
     orderWrapper: OrderWrapper,
     savedStateHandle: SavedStateHandle
