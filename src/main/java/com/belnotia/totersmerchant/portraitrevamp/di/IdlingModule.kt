@@ -13,5 +13,5 @@ abstract class IdlingModule {
      */
     @Binds
     @Singleton
-    abstract fun provideIdling(userIdlingImpl: UserIdleDetectionImpl): UserIdleDetection
+    internal abstract fun provideIdling(userIdlingImpl: UserIdleDetectionImpl): UserIdleDetection
 }

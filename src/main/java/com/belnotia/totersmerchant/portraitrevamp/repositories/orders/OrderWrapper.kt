@@ -41,7 +41,7 @@ class OrderWrapper @Inject constructor(
     val currentOrder = MutableStateFlow<Resource<Orders?>>(Resource.Loading)
 
     private val currentOrderValue: Orders?
-        get() = currentOrder.value.valueOrNull
+        get() = currentOrder.value.valueOrNull()
 
     /**
      * Eager sharing keeps this collecting without subscribers, so getOrderDetail can read value
@@ -198,7 +198,7 @@ class OrderWrapper @Inject constructor(
     suspend fun modifyAvailability(): Resource<UpdateItemData?> {
         // LocalError is returned when no order, item id or request is available.
         val order =
-            currentOrder.value.valueOrNull ?: return Resource.LocalError()
+            currentOrder.value.valueOrNull() ?: return Resource.LocalError()
         val merchantId = order.storeId
         val itemId = orderDetailModificationScope?.orderDetail?.storeItem?.itemId
             ?: return Resource.LocalError()
@@ -219,14 +219,14 @@ class OrderWrapper @Inject constructor(
                 ?: return Resource.LocalError()
         val orderId = currentOrderValue?.id ?: return Resource.LocalError()
 
-        return orderRepository.modifyOrder(orderId, modificationRequest)
+        return orderRepository.modifyOrder(orderId.toLong(), modificationRequest)
     }
 
     suspend fun addOrderItem(
         request: ModifyOrderRequest
     ): Resource<OrderDetailsData?> {
         // With no loaded order, the id sent is 0.
-        return orderRepository.modifyOrder(currentOrderValue?.id ?: 0, request)
+        return orderRepository.modifyOrder((currentOrderValue?.id ?: 0).toLong(), request)
     }
 
     fun close() {

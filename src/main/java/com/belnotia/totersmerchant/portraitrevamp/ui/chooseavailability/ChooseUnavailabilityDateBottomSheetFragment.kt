@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ChooseUnavailabilityDateBottomSheetFragment : Hilt_ChooseUnavailabilityDateBottomSheetFragment() {
 
-    interface ResultListener {
+    fun interface ResultListener {
 
         fun onResult(option: UnavailabilityOption, until: Long)
     }
@@ -64,7 +64,7 @@ class ChooseUnavailabilityDateBottomSheetFragment : Hilt_ChooseUnavailabilityDat
             }
 
             UnavailabilityOption.TIMED -> {
-                setResult(checkedOption, binding.viewDatePicker.selectedDate)
+                setResult(checkedOption, binding.viewDatePicker.getSelectedDate())
                 dismiss()
             }
             else -> {}

@@ -55,16 +55,15 @@ class ItemStatusPicker @JvmOverloads constructor(
     fun setDate(date: Long?) {
         // Null, zero and negative times all count as no date and show the choose-date prompt.
         val hasDate = date != null && date > 0L
-        binding.viewMarkUnavailable.setFooterText(
-            text = if (!hasDate) {
+        binding.viewMarkUnavailable.footerText =
+            if (!hasDate) {
                 context.getString(R.string.choose_date)
             } else {
                 context.getString(
                     R.string.until_time,
                     DateHelper.formatDateTime(context, date!!, "EEEE, MMMM dd hh:mm a"),
                 )
-            },
-        )
+            }
     }
 
     private fun setClickListeners() {
@@ -87,7 +86,7 @@ class ItemStatusPicker @JvmOverloads constructor(
         binding.viewMarkUnavailable.isClickable = clickable
     }
 
-    interface OnStatusClickListener {
+    fun interface OnStatusClickListener {
         fun onStatusClicked(requeststatus: Availability)
     }
 }

@@ -26,7 +26,7 @@ open class TemplateChooseItemAddonFragment : Hilt_TemplateChooseItemAddonFragmen
             // Ties binding observers to the view lifecycle, so they stop when the view is
             // destroyed rather than the fragment.
             lifecycleOwner = viewLifecycleOwner
-            recyclerViewAddons.setShowQuantityDiffs(false)
+            recyclerViewAddons.showQuantityDiffs = false
         }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

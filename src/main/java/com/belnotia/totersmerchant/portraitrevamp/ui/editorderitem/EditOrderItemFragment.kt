@@ -98,7 +98,7 @@ class EditOrderItemFragment : Hilt_EditOrderItemFragment() {
         CANCEL, CONFIRM_CHANGES
     }
 
-    interface ResultListener {
+    fun interface ResultListener {
         fun onResult(result: Result)
     }
 

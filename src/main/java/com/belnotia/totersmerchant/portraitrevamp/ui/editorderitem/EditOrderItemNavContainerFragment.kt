@@ -79,9 +79,9 @@ class EditOrderItemNavContainerFragment: BaseRoundedBottomSheetDialogFragment() 
         binding.imageViewArrow.setOnSafeClickListener {
             requireActivity().onBackPressed()
         }
-        collectInViewLifecycleScope(viewModel.isAnyChangeMade()) {
+        collectInViewLifecycleScope(viewModel.isAnyChangeMade) {
             advanceCollapseOnBackPressedCallback.isEnabled = it
-            mediator.setVerifyOnSwipeDown(it)
+            mediator.verifyOnSwipeDown = it
         }
     }
 
@@ -138,7 +138,7 @@ class EditOrderItemNavContainerFragment: BaseRoundedBottomSheetDialogFragment() 
             }
         )
         // With no changes there is nothing to confirm or discard, so the sheet closes at once.
-        if (viewModel.isAnyChangeMade().value) {
+        if (viewModel.isAnyChangeMade.value) {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         } else {
             dismiss()
@@ -166,7 +166,7 @@ class EditOrderItemNavContainerFragment: BaseRoundedBottomSheetDialogFragment() 
             viewModel.onNavDestinationChanged(destination.id)
             // The collapse-on-back flow runs only at the start destination with changes made;
             // deeper destinations pop normally.
-            advanceCollapseOnBackPressedCallback.isEnabled = viewModel.isAnyChangeMade().value &&
+            advanceCollapseOnBackPressedCallback.isEnabled = viewModel.isAnyChangeMade.value &&
                     destination.id == controller.graph.startDestinationId
         }
     }

@@ -39,8 +39,8 @@ class EditOrderItemNavContainerViewModel @Inject constructor(
 
     // Replacement
     val replacement: StateFlow<UIOrderDetail?> = combine(
-        getReplacementItem(),
-        getReplacementCandidate(),
+        replacementItem,
+        replacementCandidate,
     ) { x, y -> y ?: x ?: return@combine null }.toStateFlow(null)
 
     // Quantity
@@ -119,7 +119,7 @@ class EditOrderItemNavContainerViewModel @Inject constructor(
      * True only when the item was removed and no replacement item exists.
      */
     val isRemovedNotReplaced: StateFlow<Boolean> =
-        combine(isRemoved, getReplacementItem()) { removed, repl ->
+        combine(isRemoved, replacementItem) { removed, repl ->
             removed && repl == null
         }.toStateFlow(false)
 

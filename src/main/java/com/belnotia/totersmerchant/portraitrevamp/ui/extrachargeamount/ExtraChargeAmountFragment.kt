@@ -96,7 +96,7 @@ class ExtraChargeAmountFragment : Hilt_ExtraChargeAmountFragment() {
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
     }
 
-    interface OrderAmountListener {
+    fun interface OrderAmountListener {
         fun onOrderAmountChanged(amount: Double)
     }
 

@@ -28,5 +28,5 @@ data class UIOrderAddonGroup(
     /**
      * Result is a Double, e.g. price 1.5 with quantity 2 gives 3.0; an empty list gives 0.0.
      */
-    fun getTotalAddonPrice() = addons.sumOf { it.price * it.selectedQuantity.toDouble() }
+    val totalAddonPrice get() = addons.sumOf { it.price * it.selectedQuantity.toDouble() }
 }

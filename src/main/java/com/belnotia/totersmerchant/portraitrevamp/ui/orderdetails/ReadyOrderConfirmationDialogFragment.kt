@@ -29,7 +29,7 @@ class ReadyOrderConfirmationDialogFragment : DialogFragment() {
     }
   }
 
-  interface ResultListener {
+  fun interface ResultListener {
     fun onConfirmed()
   }
 

@@ -164,7 +164,7 @@ class OrdersViewModel @Inject constructor(
 
     private fun observeAllOrders() {
         orderRepository.getAllOrders().onEach { response ->
-            if (response is Resource.Loading<*>) return@onEach
+            if (response is Resource.Loading) return@onEach
             _isLoading.value = false
             ordersReceivedStrategy.onOrdersReceived(response)
             // Only the first non-loading result after a refresh request can surface an error.
@@ -187,7 +187,7 @@ class OrdersViewModel @Inject constructor(
         _orders.value = orders ?: emptyList()
     }
 
-    private fun onGetOrdersError(error: Resource.Failure<*>) {
+    private fun onGetOrdersError(error: Resource.Failure) {
         handleErrorDefault(error)
     }
 

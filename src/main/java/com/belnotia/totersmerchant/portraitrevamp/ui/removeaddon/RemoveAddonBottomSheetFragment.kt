@@ -16,6 +16,7 @@ import com.belnotia.totersmerchant.portraitrevamp.model.Availability
 import com.belnotia.totersmerchant.portraitrevamp.model.Hidden
 import com.belnotia.totersmerchant.portraitrevamp.model.Unavailable
 import com.belnotia.totersmerchant.portraitrevamp.ui.chooseavailability.ChooseUnavailabilityDateBottomSheetFragment
+import com.belnotia.totersmerchant.portraitrevamp.ui.chooseavailability.ItemStatusPicker
 import com.belnotia.totersmerchant.portraitrevamp.ui.chooseavailability.UnavailabilityOption
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.navigateSafely
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.setOnSafeClickListener
@@ -96,7 +97,7 @@ class RemoveAddonBottomSheetFragment : Hilt_RemoveAddonBottomSheetFragment() {
             viewModel.confirmChanges()
         }
 
-        binding.viewOrderItemStatusPicker.setStatusClickListener { status ->
+        binding.viewOrderItemStatusPicker.statusClickListener = ItemStatusPicker.OnStatusClickListener { status ->
             when (status) {
                 // Hidden needs no extra input; Unavailable first needs a date, which comes back
                 // through onUnavailabilityChosen.

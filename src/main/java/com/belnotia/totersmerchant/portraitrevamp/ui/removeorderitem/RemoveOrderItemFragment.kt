@@ -16,6 +16,7 @@ import com.belnotia.totersmerchant.portraitrevamp.model.Availability
 import com.belnotia.totersmerchant.portraitrevamp.model.Hidden
 import com.belnotia.totersmerchant.portraitrevamp.model.Unavailable
 import com.belnotia.totersmerchant.portraitrevamp.ui.chooseavailability.ChooseUnavailabilityDateBottomSheetFragment
+import com.belnotia.totersmerchant.portraitrevamp.ui.chooseavailability.ItemStatusPicker
 import com.belnotia.totersmerchant.portraitrevamp.ui.chooseavailability.UnavailabilityOption
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.colorRes
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.navigateSafely
@@ -78,7 +79,7 @@ class RemoveOrderItemFragment : Hilt_RemoveOrderItemFragment() {
             // this one included.
             findNavController().popBackStack(R.id.fragment_edit_order_item, false)
         }
-        binding.viewOrderItemStatusPicker.setStatusClickListener { option ->
+        binding.viewOrderItemStatusPicker.statusClickListener = ItemStatusPicker.OnStatusClickListener { option ->
             when (option) {
                 // Hidden needs no extra input, so it is applied at once; Unavailable first needs a
                 // date and is set later in onUnavailabilityChosen.

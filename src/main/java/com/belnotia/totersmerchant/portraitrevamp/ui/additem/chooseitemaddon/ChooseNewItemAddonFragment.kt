@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ChooseNewItemAddonFragment : Hilt_ChooseNewItemAddonFragment() {
 
-    interface ResultListener {
+    fun interface ResultListener {
         fun onItemAdded()
     }
 

@@ -68,7 +68,7 @@ internal class OrderAddonGroupAdapter : ListAdapter<OrderAddonsRecyclerView.Mode
             )
 
             is OrderAddonsRecyclerView.ReplacementNote -> {
-                (holder as ReplacementNoteViewHolder).replacementNoteView.originalItemName = model.originalItemName
+                (holder as ReplacementNoteViewHolder).replacementNoteView.setOriginalItemName(model.originalItemName)
             }
         }
     }

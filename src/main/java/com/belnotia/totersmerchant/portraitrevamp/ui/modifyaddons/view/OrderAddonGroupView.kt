@@ -92,18 +92,18 @@ class OrderAddonGroupView @JvmOverloads constructor(
                 orderAddonView.selectionMode = selectionMode
                 orderAddonView.highlightDiffs = highlightDiffs
                 orderAddonView.showQuantityDiffs = showQuantityDiffs
-                orderAddonView.addon = addon
+                orderAddonView.setAddon(addon)
                 // setAddons reads addonGroup here, so addonGroup must be non-null whenever this
                 // runs.
                 orderAddonView.addonGroup = addonGroup!!
                 orderAddonView.setOnSafeClickListener {
                     // The quantity is read before performAction, so the listener receives the
                     // before and after values.
-                    val oldQuantity = addon.getSelectedQuantity()
+                    val oldQuantity = addon.selectedQuantity
                     orderAddonView.performAction()
                     onAddonViewClicked(addon)
 
-                    val newQuantity = addon.getSelectedQuantity()
+                    val newQuantity = addon.selectedQuantity
                     onAddonChangedListener?.onAddonChanged(addon, addonGroup!!, oldQuantity, newQuantity)
                 }
             }
@@ -122,7 +122,7 @@ class OrderAddonGroupView @JvmOverloads constructor(
     private fun getOrderAddonViewAt(index: Int) = binding.llAddons.getChildAt(index) as OrderAddonView
 
     private fun onAddonViewClicked(addon: UIOrderAddon) {
-        val addonSelected = addon.getSelectedQuantity() > 0
+        val addonSelected = addon.selectedQuantity > 0
         // Deselecting an addon never clears the others. Only a new selection in single-select mode
         // does.
         if (addonSelected && selectionMode == AddonGroup.SelectionMode.SINGLE_SELECT) {
@@ -134,13 +134,13 @@ class OrderAddonGroupView @JvmOverloads constructor(
         if (selectionMode == AddonGroup.SelectionMode.MULTI_SELECT) return
 
         for ((index, orderAddon) in orderAddons.withIndex()) {
-            val oldQuantity = orderAddon.getSelectedQuantity()
+            val oldQuantity = orderAddon.selectedQuantity
 
             // newQuantity is read back from the addon, so a change is reported only if setting the
             // view quantity updates the addon.
             getOrderAddonViewAt(index).quantity = if (addon == orderAddon) 1 else 0
 
-            val newQuantity = orderAddon.getSelectedQuantity()
+            val newQuantity = orderAddon.selectedQuantity
             if (oldQuantity != newQuantity) {
                 onAddonChangedListener?.onAddonChanged(orderAddon, addonGroup!!, oldQuantity, newQuantity)
             }

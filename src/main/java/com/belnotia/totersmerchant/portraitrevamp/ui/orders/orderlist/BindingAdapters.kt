@@ -14,12 +14,12 @@ fun setOrders(view: OrdersRecyclerView, orders: List<OrderModel>) {
 
 @BindingAdapter("onOrderSwiped")
 fun setOnOrderSwipeListener(view: OrdersRecyclerView, onSwipeListener: OrdersRecyclerView.OnSwipeListener) {
-    view.setOnSwipeListener(onSwipeListener)
+    view.onSwipeListener = onSwipeListener
 }
 
 @BindingAdapter("onOrderClicked")
 fun setOnOrderClickListener(view: OrdersRecyclerView, listener: OnOrderClickListener) {
-    view.setOnOrderClickListener(listener)
+    view.onOrderClickListener = listener
 }
 
 /**

@@ -111,7 +111,7 @@ class OrdersAdapter : ListAdapter<OrderModel, OrderViewHolder>(OrderModelDiffCal
         // payload of another type leaves the row unchanged.
         val payload = payloads.firstOrNull()
         if (payload is Payloads.OrdersCancelled) {
-            (holder as? CancelledOrderAware)?.setListHasCancelledOrder(payload.hasCancelledOrders)
+            (holder as? CancelledOrderAware)?.listHasCancelledOrder = payload.hasCancelledOrders
         }
     }
 

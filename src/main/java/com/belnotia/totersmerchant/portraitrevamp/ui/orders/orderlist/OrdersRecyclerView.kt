@@ -46,7 +46,7 @@ class OrdersRecyclerView @JvmOverloads constructor(
     init {
         // The swipe callback reports an adapter position, which is used to index the list
         // currently shown.
-        swipeItemTouchCallback.setOnSwipeListener { position ->
+        swipeItemTouchCallback.onSwipeListener = { position ->
             onSwipeListener?.onSwipe(adapter.currentList[position])
         }
         ItemTouchHelper(swipeItemTouchCallback).attachToRecyclerView(this)

@@ -472,46 +472,46 @@ fun OrderDetailsRecyclerView.setIsApprovalLoading(isLoading: Boolean) {
 
 @BindingAdapter("onItemClicked")
 fun OrderDetailsRecyclerView.setOnItemClicked(itemClickListener: ItemClickListener) {
-    this.setItemClickListener(itemClickListener)
+    this.itemClickListener = itemClickListener
 }
 
 @BindingAdapter("onPrintClicked")
 fun OrderDetailsRecyclerView.setOnPrintClicked(printClickListener: PrintClickListener) {
-    this.setPrintClickListener(printClickListener)
+    this.printClickListener = printClickListener
 }
 
 @BindingAdapter("onCallClicked")
 fun OrderDetailsRecyclerView.setOnCallClicked(callClickListener: CallClickListener) {
-    this.setCallClickListener(callClickListener)
+    this.callClickListener = callClickListener
 }
 
 @BindingAdapter("onShopperDetailsClicked")
 fun OrderDetailsRecyclerView.setOnShopperDetailsClicked(
     shopperDetailsClickListener: ShopperDetailsClickListener
 ) {
-    this.setShopperDetailsClickListener(shopperDetailsClickListener)
+    this.shopperDetailsClickListener = shopperDetailsClickListener
 }
 
 @BindingAdapter("onReadyClicked")
 fun OrderDetailsRecyclerView.setOnReadyClicked(readyClickListener: ReadyClickListener) {
-    this.setReadyClickListener(readyClickListener)
+    this.readyClickListener = readyClickListener
 }
 
 @BindingAdapter("onApproveClicked")
 fun OrderDetailsRecyclerView.setOnApproveClicked(approveClickListener: ApproveClickListener) {
-    this.setApproveClickListener(approveClickListener)
+    this.approveClickListener = approveClickListener
 }
 
 @BindingAdapter("onAddItemClicked")
 fun OrderDetailsRecyclerView.setOnAddItemClicked(addItemClickListener: AddItemClickListener) {
-    this.setAddItemClickListener(addItemClickListener)
+    this.addItemClickListener = addItemClickListener
 }
 
 @BindingAdapter("onDismissCancelledClicked")
 fun OrderDetailsRecyclerView.setOnDismissCancelledOrderClicked(
     onDismissCancelledClickListener: DismissCancelledClickListener?
 ) {
-    this.setDismissCancelledClickListener(onDismissCancelledClickListener)
+    this.dismissCancelledClickListener = onDismissCancelledClickListener
 }
 
 @BindingAdapter("orderDetails")

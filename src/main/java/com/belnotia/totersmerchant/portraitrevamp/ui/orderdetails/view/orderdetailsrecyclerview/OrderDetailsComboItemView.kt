@@ -27,8 +27,8 @@ class OrderDetailsComboItemView @JvmOverloads constructor(
         elevation = getDp(2).toFloat()
         // Addon highlighting and strike-through are switched off once here, and binds never change
         // them.
-        binding.llModificationsContainer.setHighlightAddons(false)
-        binding.llModificationsContainer.setStrikeThroughAddons(false)
+        binding.llModificationsContainer.highlightAddons = false
+        binding.llModificationsContainer.strikeThroughAddons = false
     }
 
     fun setComboItem(orderDetail: OrderDetail, currency: Currency) {
