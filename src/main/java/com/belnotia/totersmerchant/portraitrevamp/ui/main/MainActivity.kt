@@ -197,7 +197,7 @@ class MainActivity : BaseActivity(), MainView, OnNewOrderListener {
         // details. Destinations not listed keep the title NavigationUI set.
         navController?.addOnDestinationChangedListener { navController, destination, _ ->
             maybeObserveUserIdle(navController)
-            viewModel.setIndicatorVisible(show = destination.id == R.id.fragment_order_details)
+            viewModel.setIndicatorVisible(isVisible = destination.id == R.id.fragment_order_details)
 
             when (destination.id) {
                 R.id.fragment_add_item_menu -> setCustomToolbarTitle(R.string.label_menu)
