@@ -584,7 +584,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
             )
 
             fragment.setMaskedNumbersListener(maskedCallListener)
-            fragment.setListener(ReplacementItemWeightListener(item, this))
+            fragment.setListener(ReplacementWeightChangeListener(item, this))
             fragment.show(supportFragmentManager, "frag_quantity")
         } else if (item.orderDetail.finalQuantity != null) {
             val itemQuantity = item.orderDetail.quantity
@@ -661,7 +661,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
     override fun onReplacementPriceClicked(item: OrderItemItemListingItem) {
         val json = Gson().toJson(item.orderDetail)
         val fragment = ItemPriceChangeDialogFragment.newInstance(json)
-        fragment.setCallBack(ItemPriceListener(item, this))
+        fragment.setCallBack(ReplacementPriceChangeListener(item, this))
 
         fragment.show(
             this.supportFragmentManager,
@@ -706,7 +706,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
             item.orderDetail.id,
             true
         )
-        fragment.setListener(ReplacementQuantityListener(item, this, fragment))
+        fragment.setListener(ReplacementQuantityChangeListener(item, this, fragment))
         fragment.show(supportFragmentManager, "frag_quantity")
     }
 
@@ -718,7 +718,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
         val itemsJson = Gson().toJson(item)
         val fragment: SpecificReplacementDialogFragment = SpecificReplacementDialogFragment.newInstance(itemsJson, quantity)
         fragment.show(this.supportFragmentManager, "frag")
-        fragment.setListener(SpecificReplacementListener(item, this))
+        fragment.setListener(SpecificReplacementChangeListener(item, this))
     }
 
     fun openBestMatchSuggestions(item: OrderDetail, missingQuantity: Double) {
@@ -855,7 +855,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
                             item.storeItem.unavailableUntil
                         )
                     )
-                    availabilityFragment.setListener(ItemAvailabilityListener(this@OrderModificationsActivity, itemListing, item))
+                    availabilityFragment.setListener(ItemDeleteAvailabilityListener(this@OrderModificationsActivity, itemListing, item))
                     availabilityFragment.show(supportFragmentManager, "")
 
                 } else {
@@ -928,7 +928,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
             )
 
             fragment.setMaskedNumbersListener(maskedCallListener)
-            fragment.setListener(ItemWeightListener(item, this))
+            fragment.setListener(ItemWeightChangeListener(item, this))
             fragment.show(supportFragmentManager, "frag_quantity")
         } else {
             val fragment = ItemQuantityChangeDialogFragment.newInstance(
@@ -943,7 +943,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
                 true
             )
             fragment.setMaskedNumbersListener(maskedCallListener)
-            fragment.setListener(ItemQuantityListener(item, this))
+            fragment.setListener(ItemQuantityChangeListener(item, this))
             fragment.show(supportFragmentManager, "frag_quantity")
         }
     }
@@ -966,7 +966,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
             false
         )
         fragment.setMaskedNumbersListener(maskedCallListener)
-        fragment.setListener(AddonQuantityListener(orderAddon, this, orderDetail))
+        fragment.setListener(AddonQuantityChangeListener(orderAddon, this, orderDetail))
         fragment.show(supportFragmentManager, "frag_quantity")
     }
 
@@ -1024,7 +1024,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
                     val fragment: AddonAvailabilityDialogFragment = AddonAvailabilityDialogFragment.newInstance(
                         orderAddon.addonOption!!
                     )
-                    fragment.setListener(AddonAvailabilityListener())
+                    fragment.setListener(AddonDeleteAvailabilityListener())
                     fragment.show(supportFragmentManager, "")
 
                 }

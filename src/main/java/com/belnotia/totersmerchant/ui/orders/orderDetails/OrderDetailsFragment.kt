@@ -343,7 +343,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
                 dialog.show(childFragmentManager, "cancel_fragment")
             }
             btnModifyOrder.setOnClickListener(
-                ModifyOrderClickListener(
+                OrderModifyClickListener(
                     orderDetails,
                     this@OrderDetailsFragment,
                     order
@@ -830,7 +830,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
                 btnRequestExtraVehicle.setOnClickListener {
                     val frag = RequestMoreShoppersDialog.newInstance()
                     frag.activity?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
-                    frag.setListener(MoreShoppersRequestListener(this@OrderDetailsFragment))
+                    frag.setListener(RequestMoreShoppersOkListener(this@OrderDetailsFragment))
                     frag.show(
                         childFragmentManager,
                         RequestMoreShoppersDialog::class.java.name
@@ -861,7 +861,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
                             val frag =
                                 ConfirmReplacementsDialogFragment.newInstance(orderDetails)
                             frag!!.show(activity?.supportFragmentManager!!, "frag")
-                            frag.setListener(ConfirmReplacementsListener(this@OrderDetailsFragment, order))
+                            frag.setListener(ReplacementConfirmListener(this@OrderDetailsFragment, order))
                         }
                     } else {
                         btnOrderReady.text = getString(R.string.order_ready)
@@ -911,7 +911,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
                         val frag =
                             ProceedWarningDialogFragment.newInstance(orderDetails)
                         frag!!.show(activity?.supportFragmentManager!!, "frag")
-                        frag.setMaskedNumbersListener(ProceedWarningMaskedNumbersListener(this@OrderDetailsFragment))
+                        frag.maskedNumbersListener = ReplacementMaskedCallListener(this@OrderDetailsFragment)
                         frag.setListener(ProceedWarningConfirmListener(this@OrderDetailsFragment))
                     }
                 } else if (OrdersHelper.isOrderPendingReplacementApproval(order)) {
@@ -923,7 +923,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
                         val frag =
                             ProceedWarning2DialogFragment.newInstance(orderDetails)
                         frag!!.show(activity?.supportFragmentManager!!, "frag")
-                        frag.setMaskedNumbersListener(ProceedWarning2MaskedNumbersListener(this@OrderDetailsFragment))
+                        frag.maskedNumbersListener = ManageOrderMaskedCallListener(this@OrderDetailsFragment)
                         frag.setListener(object :
                             ProceedWarning2DialogFragment.OnConfirmReplacementsListener {
                             override fun onConfirmed() {}

@@ -8,7 +8,7 @@ import com.belnotia.totersmerchant.ui.orders.replacementOrder.ReplacementWeightC
  * Relays the weight-change dialog's choices for one listing item to the activity, dismissing the
  * dialog on every path except Done.
  */
-class ReplacementWeightChangeListener(private val item: OrderItemItemListingItem, private val activity: OrderModificationsActivity, private val fragment: ReplacementWeightChangeDialogFragment) : ReplacementWeightChangeDialogFragment.OnReplacementWeightChangeListener {
+class ReplacementWeightListener(private val item: OrderItemItemListingItem, private val activity: OrderModificationsActivity, private val fragment: ReplacementWeightChangeDialogFragment) : ReplacementWeightChangeDialogFragment.OnReplacementWeightChangeListener {
 
     override fun onDoneClicked(missingWeight: Double, orderDetailID: Int) {
         // A missing weight of zero or less does nothing and leaves the dialog open.
@@ -29,11 +29,11 @@ class ReplacementWeightChangeListener(private val item: OrderItemItemListingItem
         // The flag is set before onItemDelete runs so the delete sees it;
         // NON_SENSITIVE_REPLACEMENT shares the best-match flag, and other types set none.
         if (item.orderDetail.replacementStrategy.type == ReplacementStrategy.SPECIFIC) {
-            activity.deleteBeforeSpecificReplaceClicked = true
+            activity.isDeleteBeforeSpecificReplaceClicked = true
         } else if (item.orderDetail.replacementStrategy.type == ReplacementStrategy.BEST_MATCH) {
-            activity.deleteBeforeBestMatchReplaceClicked = true
+            activity.isDeleteBeforeBestMatchReplaceClicked = true
         } else if (item.orderDetail.replacementStrategy.type == ReplacementStrategy.NON_SENSITIVE_REPLACEMENT) {
-            activity.deleteBeforeBestMatchReplaceClicked = true
+            activity.isDeleteBeforeBestMatchReplaceClicked = true
         }
         activity.onItemDelete(item.orderDetail, true)
         fragment.dismiss()
