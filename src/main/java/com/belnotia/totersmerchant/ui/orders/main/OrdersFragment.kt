@@ -68,7 +68,7 @@ class OrdersFragment : BaseFragment(), OrdersView, OnOrderListener, OrderDetails
         val openNewOrders = arguments?.getBoolean(OPEN_NEW_ORDERS_FRAGMENT_EXTRA, false) ?: false
 
         // START LOGIC
-        presenter = OrdersPresenter(this@OrdersFragment, getService())
+        presenter = OrdersPresenter(this@OrdersFragment, service)
         // onStart calls back into setUpLayout, so the binding must already be inflated here.
         presenter?.onStart()
     }
@@ -85,7 +85,7 @@ class OrdersFragment : BaseFragment(), OrdersView, OnOrderListener, OrderDetails
                 newOrdersFragment = NewOrdersFragment.newInstance(search, order)
                 requireActivity().supportFragmentManager.beginTransaction().replace(R.id.orderMasterFrame, newOrdersFragment!!, "new_orders").commit()
                 // commit() only schedules the transaction, so the listener is set before it runs.
-                newOrdersFragment?.setListener(this)
+                newOrdersFragment?.listener = this
             }
         }
     }
@@ -108,7 +108,7 @@ class OrdersFragment : BaseFragment(), OrdersView, OnOrderListener, OrderDetails
         // screen only on an explicit click.
         if (binding.orderDetailFrame != null) {
             val orderDetailsFragment = OrderDetailsFragment.newInstance(orderDatum)
-            orderDetailsFragment.setListener(this)
+            orderDetailsFragment.listener = this
             addDetailsFragment(orderDetailsFragment, "orderDetails")
         } else {
             if (clicked) {
@@ -125,12 +125,12 @@ class OrdersFragment : BaseFragment(), OrdersView, OnOrderListener, OrderDetails
     override fun onOrderStatusSelected(items: List<OrdersItem>, clicked: Boolean) {
         if (binding.orderDetailFrame != null) {
             val orderStatusFragment = OrderListFragment.newInstance(items)
-            orderStatusFragment.setListener(this)
+            orderStatusFragment.listener = this
             addDetailsFragment(orderStatusFragment, "orders")
         } else {
             if (clicked) {
                 val orderStatusFragment = OrderListFragment.newInstance(items)
-                orderStatusFragment.setListener(this)
+                orderStatusFragment.listener = this
                 // Single-pane: the status list replaces the master frame and joins the back stack,
                 // so Back returns to the orders list.
                 addDetailsFragmentToMain(orderStatusFragment)

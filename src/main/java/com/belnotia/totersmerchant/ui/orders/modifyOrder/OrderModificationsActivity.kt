@@ -425,7 +425,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
         if (orderDatum == null) return
 
         val fragment: CallDialogFragment = CallDialogFragment.newInstance(orderDatum.id, OrdersHelper.isOrderReadyForDelivery(orderDatum))
-        fragment.setListener(object : CallDialogFragment.OnCallCustomerListener {
+        fragment.listener = object : CallDialogFragment.OnCallCustomerListener {
             // orderDetailID is not used. ManageOrderActivity receives only the order id and
             // returns the chosen item in its result.
             override fun onReplaceClicked(orderDetailID: Int) {
@@ -446,7 +446,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
             override fun onCallClicked(orderDetailID: Int) {
                 this@OrderModificationsActivity.presenter.onCallClicked()
             }
-        })
+        }
         fragment.show(this.supportFragmentManager, "")
     }
 
@@ -462,7 +462,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
             orderDatum!!.client!!.phoneNumber,
             orderDatum!!.address?.phoneNumber ?: ""
         )
-        fragment.setListener(maskedCallListener)
+        fragment.listener = maskedCallListener
         fragment.show(supportFragmentManager, "frag")
     }
 
@@ -583,8 +583,8 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
                 unit!!
             )
 
-            fragment.setMaskedNumbersListener(maskedCallListener)
-            fragment.setListener(ReplacementWeightChangeListener(item, this))
+            fragment.maskedNumbersListener = maskedCallListener
+            fragment.listener = ReplacementWeightChangeListener(item, this)
             fragment.show(supportFragmentManager, "frag_quantity")
         } else if (item.orderDetail.finalQuantity != null) {
             val itemQuantity = item.orderDetail.quantity
@@ -600,8 +600,8 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
                     orderDatum?.hasSecondaryPhoneNumber() ?: false,
                     true
                 )
-                fragment.setMaskedNumbersListener(maskedCallListener)
-                fragment.setListener(object : ItemQuantityChangeDialogFragment.OnQuantityChangeListener {
+                fragment.maskedNumbersListener = maskedCallListener
+                fragment.listener = object : ItemQuantityChangeDialogFragment.OnQuantityChangeListener {
                     override fun onDoneClicked(newQuantity: Int) {
                         // The third argument is fixed at 0.0 for a quantity-only change.
                         val itemListing = orderDetailsListingManager.handleReplacementQuantityChange(item.orderDetail, newQuantity, 0.0)
@@ -609,7 +609,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
                         calculateTotal()
                     }
 
-                })
+                }
                 fragment.show(supportFragmentManager, "frag_quantity")
             }
         }
@@ -661,7 +661,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
     override fun onReplacementPriceClicked(item: OrderItemItemListingItem) {
         val json = Gson().toJson(item.orderDetail)
         val fragment = ItemPriceChangeDialogFragment.newInstance(json)
-        fragment.setCallBack(ReplacementPriceChangeListener(item, this))
+        fragment.callBack = ReplacementPriceChangeListener(item, this)
 
         fragment.show(
             this.supportFragmentManager,
@@ -680,7 +680,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
             "",
             true
         )
-        fragment.setListener(ReplacementWeightListener(item, this, fragment))
+        fragment.listener = ReplacementWeightListener(item, this, fragment)
         fragment.show(supportFragmentManager, "frag_quantity")
     }
 
@@ -706,7 +706,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
             item.orderDetail.id,
             true
         )
-        fragment.setListener(ReplacementQuantityChangeListener(item, this, fragment))
+        fragment.listener = ReplacementQuantityChangeListener(item, this, fragment)
         fragment.show(supportFragmentManager, "frag_quantity")
     }
 
@@ -718,7 +718,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
         val itemsJson = Gson().toJson(item)
         val fragment: SpecificReplacementDialogFragment = SpecificReplacementDialogFragment.newInstance(itemsJson, quantity)
         fragment.show(this.supportFragmentManager, "frag")
-        fragment.setListener(SpecificReplacementChangeListener(item, this))
+        fragment.listener = SpecificReplacementChangeListener(item, this)
     }
 
     fun openBestMatchSuggestions(item: OrderDetail, missingQuantity: Double) {
@@ -748,8 +748,8 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
             orderDatum?.client?.phoneNumber == orderDatum?.address?.phoneNumber
         )
 
-        fragment.setMaskedNumbersListener(maskedCallListener)
-        fragment.setListener(object : AdditionalInfoChargeDialogFragment.OnAdditionalChargeListener {
+        fragment.maskedNumbersListener = maskedCallListener
+        fragment.listener = object : AdditionalInfoChargeDialogFragment.OnAdditionalChargeListener {
             override fun onChargeSubmitted(charge: Float) {
                 val itemListing = orderDetailsListingManager.handleAdditionalInfoChargeChanged(orderDetail, charge)
                 adapter.replaceItems(itemListing)
@@ -757,7 +757,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
                 calculateTotal()
             }
 
-        })
+        }
         fragment.show(this.supportFragmentManager, "frag")
     }
 
@@ -822,8 +822,8 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
             Gson().toJson(item)
         )
         fragment.show(supportFragmentManager, "frag")
-        fragment.setMaskedNumbersListener(maskedCallListener)
-        fragment.setListener(object : DeleteItemDialogFragment.OnDeleteDialogListener {
+        fragment.maskedNumbersListener = maskedCallListener
+        fragment.listener = object : DeleteItemDialogFragment.OnDeleteDialogListener {
             override fun onApplyChangesClicked(isChoiceApplyToMenu: Boolean, id: Int, isReplacementFlag: Boolean) {
 
                 // Delete / handle change
@@ -855,7 +855,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
                             item.storeItem.unavailableUntil
                         )
                     )
-                    availabilityFragment.setListener(ItemDeleteAvailabilityListener(this@OrderModificationsActivity, itemListing, item))
+                    availabilityFragment.listener = ItemDeleteAvailabilityListener(this@OrderModificationsActivity, itemListing, item)
                     availabilityFragment.show(supportFragmentManager, "")
 
                 } else {
@@ -890,7 +890,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
             override fun onConfirmChangesClicked() {
                 Timber.d("Confirmed!")
             }
-        })
+        }
     }
 
     override fun onItemQuantityChangeClicked(item: OrderDetail) {
@@ -927,8 +927,8 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
                 unit!!
             )
 
-            fragment.setMaskedNumbersListener(maskedCallListener)
-            fragment.setListener(ItemWeightChangeListener(item, this))
+            fragment.maskedNumbersListener = maskedCallListener
+            fragment.listener = ItemWeightChangeListener(item, this)
             fragment.show(supportFragmentManager, "frag_quantity")
         } else {
             val fragment = ItemQuantityChangeDialogFragment.newInstance(
@@ -942,8 +942,8 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
                 orderDatum?.hasSecondaryPhoneNumber() ?: false,
                 true
             )
-            fragment.setMaskedNumbersListener(maskedCallListener)
-            fragment.setListener(ItemQuantityChangeListener(item, this))
+            fragment.maskedNumbersListener = maskedCallListener
+            fragment.listener = ItemQuantityChangeListener(item, this)
             fragment.show(supportFragmentManager, "frag_quantity")
         }
     }
@@ -965,8 +965,8 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
             orderDatum?.hasSecondaryPhoneNumber() ?: false,
             false
         )
-        fragment.setMaskedNumbersListener(maskedCallListener)
-        fragment.setListener(AddonQuantityChangeListener(orderAddon, this, orderDetail))
+        fragment.maskedNumbersListener = maskedCallListener
+        fragment.listener = AddonQuantityChangeListener(orderAddon, this, orderDetail)
         fragment.show(supportFragmentManager, "frag_quantity")
     }
 
@@ -1010,8 +1010,8 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
             null
         )
         fragment.show(supportFragmentManager, "frag_delete")
-        fragment.setMaskedNumbersListener(maskedCallListener)
-        fragment.setListener(object : DeleteItemDialogFragment.OnDeleteDialogListener {
+        fragment.maskedNumbersListener = maskedCallListener
+        fragment.listener = object : DeleteItemDialogFragment.OnDeleteDialogListener {
             override fun onApplyChangesClicked(isChoiceApplyToMenu: Boolean, id: Int, isReplacementFlag: Boolean) {
 
                 // The deletion is applied before the availability dialog. Unlike item deletion,
@@ -1024,7 +1024,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
                     val fragment: AddonAvailabilityDialogFragment = AddonAvailabilityDialogFragment.newInstance(
                         orderAddon.addonOption!!
                     )
-                    fragment.setListener(AddonDeleteAvailabilityListener())
+                    fragment.listener = AddonDeleteAvailabilityListener()
                     fragment.show(supportFragmentManager, "")
 
                 }
@@ -1036,7 +1036,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
             override fun onConfirmChangesClicked() {}
 
 
-        })
+        }
     }
 
     override fun onItemUndoClicked(orderDetail: OrderDetail, isComboItem: Boolean) {
@@ -1240,7 +1240,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
                                     // Remove
                                     if (isShowReplacementFlow) {
                                         val fragment = CallDeleteItemDialogFragment.newInstance(orderListingItem)
-                                        fragment.setListener(object : CallDeleteItemDialogFragment.OnCallDeleteDialogListener {
+                                        fragment.listener = object : CallDeleteItemDialogFragment.OnCallDeleteDialogListener {
 
                                             override fun onReplaceClicked(item: OrderItemItemListingItem) {
                                                 if (item.orderDetail.replacementStrategy.type != null) {
@@ -1269,7 +1269,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
                                                 fragment.dismiss()
                                             }
 
-                                        })
+                                        }
                                         fragment.show(this@OrderModificationsActivity.supportFragmentManager, "frag")
                                     } else {
                                         onItemDelete(orderListingItem.orderDetail)

@@ -14,20 +14,12 @@ import com.belnotia.totersmerchant.utils.phoneMasking.MaskingSingleton
 /**
  * The view is nullable so setView(null) can detach it; every callback goes through view?.
  */
-class OrderModificationsPresenter(private var view: OrderModificationsView?, private val service: Service) : BasePresenter<OrderModificationsView>(view, service) {
+class OrderModificationsPresenter(override var view: OrderModificationsView?, override val service: Service) : BasePresenter<OrderModificationsView>(view, service) {
 
     private var orders: Orders? = null
     private var orderDatum: OrderDatum? = null
 
     override fun onStart() {}
-
-    override fun getService(): Service = service
-
-    override fun getView(): OrderModificationsView? = view
-
-    override fun setView(view: OrderModificationsView?) {
-        this.view = view
-    }
 
     /**
      * Must be called before the call and contact-code actions; otherwise they receive nulls or

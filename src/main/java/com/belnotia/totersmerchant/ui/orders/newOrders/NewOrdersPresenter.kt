@@ -6,23 +6,8 @@ import com.belnotia.totersmerchant.data.api.base.NetworkError
 import com.belnotia.totersmerchant.di.Service
 import com.belnotia.totersmerchant.ui.base.BasePresenter
 
-class NewOrdersPresenter(view: NewOrdersView, private val service: Service)
+class NewOrdersPresenter(view: NewOrdersView, override val service: Service)
     : BasePresenter<NewOrdersView>(view, service) {
-
-    /**
-     * The service used to send the requests
-     */
-    override fun getService(): Service = service
-
-    /**
-     * The view used to perform the operations
-     */
-    private var view: NewOrdersView? = view
-
-    override fun getView(): NewOrdersView? = view
-    override fun setView(view: NewOrdersView) {
-        this.view = view
-    }
 
     /**
      * The variable used to hold the search term

@@ -212,11 +212,11 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
                 frag.show(childFragmentManager, BluetoothSelectorDialogFragment::class.java.simpleName)
                 // The chosen device goes to the presenter. handleBlueToothSelection is where a
                 // device and its socket get stored.
-                frag.setListener(object : BluetoothItemSelectedListener {
+                frag.listener = object : BluetoothItemSelectedListener {
                     override fun bluetoothSelected(device: BluetoothDevice) {
                         presenter?.onBlueToothSelected(device)
                     }
-                })
+                }
             }
         }
     }
@@ -339,7 +339,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
             }
             tvCancelOrder.setOnClickListener {
                 val dialog = CancelOrderDialogFragment.newInstance(order.getId())
-                dialog.setListener(this@OrderDetailsFragment)
+                dialog.listener = this@OrderDetailsFragment
                 dialog.show(childFragmentManager, "cancel_fragment")
             }
             btnModifyOrder.setOnClickListener(
@@ -400,11 +400,11 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
             childFragmentManager,
             QrPrinterSelectorDialogFragment::class.java.simpleName
         )
-        frag.setListener(object : QrPrinterItemSelectedListener {
+        frag.listener = object : QrPrinterItemSelectedListener {
             override fun qrPrinterSelected(printer: Printer) {
                 presenter?.updateNbOfBagsClicked(printer)
             }
-        })
+        }
     }
 
     override fun updateNumberOfBagsClicked(
@@ -425,13 +425,13 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
             )
         )
 
-        fragment.setListener(object : UpdateBagsDialog.BagsNeededSelectedCallback {
+        fragment.listener = object : UpdateBagsDialog.BagsNeededSelectedCallback {
             override fun onPrinterConnectionError(connectionError: Boolean, message: String) {
                 val errorFragment = PrinterConnectionError.newInstance(message)
                 errorFragment!!.isCancelable = false
                 // Retry from the error dialog is routed back to the same UpdateBagsDialog
                 // instance.
-                errorFragment.setListener(OnPrinterConnectionErrorRetryCallback(fragment))
+                errorFragment.listener = OnPrinterConnectionErrorRetryCallback(fragment)
                 if (errorFragment.isVisible) return
                 if (canShowDialog(errorFragment)) {
                     errorFragment.show(childFragmentManager, "PrinterConnectionError")
@@ -446,12 +446,12 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
                 }
                 val frag = PrinterConnectionError.newInstance(message)
                 frag!!.setCancelable(false)
-                frag.setListener(OnPrinterConnectedCallback(fragment))
+                frag.listener = OnPrinterConnectedCallback(fragment)
                 if (canShowDialog(frag)) {
                     frag.show(childFragmentManager, "PrinterConnectionError")
                 }
             }
-        })
+        }
         fragment.show(childFragmentManager, UpdateBagsDialog::class.java.name)
     }
 
@@ -646,7 +646,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
         // child manager.
         val dialog =
             CallDialogFragment.newInstance(orderDatum.getId(), isFinalOrderReceived).apply {
-                setListener(CallCustomerListener(orders, this@OrderDetailsFragment, orderDatum))
+                listener = CallCustomerListener(orders, this@OrderDetailsFragment, orderDatum)
             }
         dialog.show(requireFragmentManager(), "")
     }
@@ -675,7 +675,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
 
         val callPhoneDialogFragment =
             MaskedCallPhoneDialogFragment.newInstance(phoneNumber, shopperPhoneNumber).apply {
-                setListener(object : MaskedCallCustomerListener {
+                listener = object : MaskedCallCustomerListener {
                     override fun onCustomerClicked() {
                         presenter?.onCustomerPhoneNumberClicked()
                     }
@@ -683,7 +683,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
                     override fun onSecondaryClicked() {
                         presenter?.onSecondaryPhoneNumberClicked()
                     }
-                })
+                }
             }
         callPhoneDialogFragment.show(childFragmentManager, "frag")
     }
@@ -830,7 +830,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
                 btnRequestExtraVehicle.setOnClickListener {
                     val frag = RequestMoreShoppersDialog.newInstance()
                     frag.activity?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
-                    frag.setListener(RequestMoreShoppersOkListener(this@OrderDetailsFragment))
+                    frag.listener = RequestMoreShoppersOkListener(this@OrderDetailsFragment)
                     frag.show(
                         childFragmentManager,
                         RequestMoreShoppersDialog::class.java.name
@@ -861,7 +861,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
                             val frag =
                                 ConfirmReplacementsDialogFragment.newInstance(orderDetails)
                             frag!!.show(activity?.supportFragmentManager!!, "frag")
-                            frag.setListener(ReplacementConfirmListener(this@OrderDetailsFragment, order))
+                            frag.listener = ReplacementConfirmListener(this@OrderDetailsFragment, order)
                         }
                     } else {
                         btnOrderReady.text = getString(R.string.order_ready)
@@ -912,7 +912,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
                             ProceedWarningDialogFragment.newInstance(orderDetails)
                         frag!!.show(activity?.supportFragmentManager!!, "frag")
                         frag.maskedNumbersListener = ReplacementMaskedCallListener(this@OrderDetailsFragment)
-                        frag.setListener(ProceedWarningConfirmListener(this@OrderDetailsFragment))
+                        frag.listener = ProceedWarningConfirmListener(this@OrderDetailsFragment)
                     }
                 } else if (OrdersHelper.isOrderPendingReplacementApproval(order)) {
                     containerPendingExpired.visibility = GONE
@@ -924,10 +924,10 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
                             ProceedWarning2DialogFragment.newInstance(orderDetails)
                         frag!!.show(activity?.supportFragmentManager!!, "frag")
                         frag.maskedNumbersListener = ManageOrderMaskedCallListener(this@OrderDetailsFragment)
-                        frag.setListener(object :
+                        frag.listener = object :
                             ProceedWarning2DialogFragment.OnConfirmReplacementsListener {
                             override fun onConfirmed() {}
-                        })
+                        }
                     }
                 } else if (OrdersHelper.isOrderOnTheWay(order)) {
                     // For limited-tracking stores an order on the way is finished with a

@@ -98,7 +98,7 @@ class OrderListFragment : BaseFragment(), OrdersListView {
                 }
 
                 override fun onOrderSelected(orderDatum: OrderDatum, clicked: Boolean) {
-                    ordersListingManager.setSelectedOrder(orderDatum)
+                    ordersListingManager.selectedOrder = orderDatum
                     // Always passes true, whatever the clicked argument holds.
                     listener?.onOrderSelected(orderDatum, true)
                     dispatcher.logOrderClicked(requireContext())

@@ -8,17 +8,9 @@ import com.belnotia.totersmerchant.ui.orders.listing.OrderListingItem
  * Holds the order items for OrdersListView; onStart hands layout building to the view.
  */
 class OrdersListPresenter (
-    private var view: OrdersListView?,
-    private val service: Service
+    override var view: OrdersListView?,
+    override val service: Service
 ) : BasePresenter<OrdersListView>(view, service) {
-
-    override fun getView(): OrdersListView? = view
-
-    override fun getService(): Service = service
-
-    override fun setView(view: OrdersListView?) {
-        this.view = view
-    }
 
     override fun onStart() {
         view?.setUpLayout()

@@ -42,7 +42,7 @@ class AddonReplacementActivity : BaseActivity(),
         binding = ActivityItemReplacementBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        presenter = AddonReplacementPresenter(this, getService())
+        presenter = AddonReplacementPresenter(this, service)
 
         configureToolbarWithUpButton(R.id.toolbar, R.string.modify_order)
         binding.apply {

@@ -5,10 +5,7 @@ import com.belnotia.totersmerchant.di.Service
 import com.belnotia.totersmerchant.ui.base.BasePresenter
 
 class CancelOrderPresenter(orderView: CancelOrderView,
-                           private val service: Service): BasePresenter<CancelOrderView>(orderView, service) {
-  override fun getService(): Service {
-    return service
-  }
+                           override val service: Service): BasePresenter<CancelOrderView>(orderView, service) {
 
   /**
    * The loader is shown first, and both outcomes hide it before reporting, so the buttons always
@@ -17,7 +14,7 @@ class CancelOrderPresenter(orderView: CancelOrderView,
   fun cancelOrder(orderId: Int) {
     view?.showOrderCancelLoader()
     disposable.add(
-      getService().cancelOrder(orderId)
+      service.cancelOrder(orderId)
         .compose(applySchedulers())
         .subscribe ({
           view?.hideOrdersCancelLoader()

@@ -129,7 +129,7 @@ class ItemReplacementActivity : BaseActivity(), ItemReplacementsView {
             isAddItem,
             currency ?: GeneralUtils.getCurrency()
         )
-        itemReplacementFragment.setListener(object :
+        itemReplacementFragment.listener = object :
             ItemReplacementFragment.ItemReplacementInteractionListener {
             override fun onItemSelected(item: StoreItemsDatum?, currentCount: Int) {
                 setSelectedItem(item, currentCount)
@@ -143,7 +143,7 @@ class ItemReplacementActivity : BaseActivity(), ItemReplacementsView {
                 }
                 startActivityForResult(intent, RC_NEW_ITEM)
             }
-        })
+        }
 
         supportFragmentManager.beginTransaction().replace(R.id.frame_container, itemReplacementFragment).commit()
     }
@@ -195,19 +195,19 @@ class ItemReplacementActivity : BaseActivity(), ItemReplacementsView {
                 phoneNumber,
                 hasSecondaryPhoneNumber
             )
-            dialog.setMaskedNumbersListener(object : MaskedCallCustomerListener {
+            dialog.maskedNumbersListener = object : MaskedCallCustomerListener {
                 override fun onCustomerClicked() =
                     presenter.getOrderContactCenterCode(orderId, false)
 
                 override fun onSecondaryClicked() =
                     presenter.getOrderContactCenterCode(orderId, true)
-            })
-            dialog.setListener(object :
+            }
+            dialog.listener = object :
                 ItemReplacementConfirmationDialogFragment.OnItemConfirmationListener {
                 override fun onConfirmClicked() {
                     finishWithReplacedItems()
                 }
-            })
+            }
             dialog.show(supportFragmentManager, "")
         }
     }

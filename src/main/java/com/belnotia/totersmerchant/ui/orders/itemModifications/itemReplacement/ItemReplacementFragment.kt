@@ -66,7 +66,7 @@ class ItemReplacementFragment : BaseFragment(), ItemReplacementsView {
 
         // Must run before setupRecycler and setupSearch: setupSearch immediately calls
         // presenter.searchItems, and setupRecycler reads the currency set above.
-        presenter = ItemReplacementsPresenter(storeId, this, getService())
+        presenter = ItemReplacementsPresenter(storeId, this, service)
         setupRecycler()
         setupSearch()
 

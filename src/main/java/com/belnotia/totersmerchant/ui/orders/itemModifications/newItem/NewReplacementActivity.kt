@@ -57,7 +57,7 @@ class NewReplacementActivity : BaseActivity(), NewReplacementView {
         setContentView(binding.root)
         configureToolbarWithUpButton(R.id.toolbar, R.string.modify_order)
 
-        presenter = NewReplacementPresenter(this, getService())
+        presenter = NewReplacementPresenter(this, service)
 
         EventBus.getDefault().register(this)
         // The item has to be read before the input fields and buttons are set up, because both

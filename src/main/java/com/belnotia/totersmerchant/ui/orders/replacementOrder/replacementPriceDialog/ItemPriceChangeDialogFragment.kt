@@ -105,7 +105,7 @@ class ItemPriceChangeDialogFragment : BaseDialogFragment(), ItemPriceChangeDialo
 
         // A new presenter is built each time the view is created. fillViews must run before the
         // text watchers are added, so filling the fields does not trigger the change handlers.
-        presenter = ItemPriceChangeDialogPresenter(this, getService())
+        presenter = ItemPriceChangeDialogPresenter(this, service)
         presenter.fillViews(orderDetail)
 
         binding.etPrice.addTextChangedListener(object : TextWatcher {
@@ -190,7 +190,7 @@ class ItemPriceChangeDialogFragment : BaseDialogFragment(), ItemPriceChangeDialo
             // Both confirmation choices end in the same presenter call. The values the
             // confirmation dialog passes back are not read; the presenter uses its own itemNew*
             // state.
-            dialog.setListener(object : ItemPriceConfirmationDialogFragment.ItemPriceConfirmationDialogFragmentListener{
+            dialog.listener = object : ItemPriceConfirmationDialogFragment.ItemPriceConfirmationDialogFragmentListener{
                 override fun onApplyToOrderClick(
                     orderDetail: OrderDetail,
                     newPrice: Double,
@@ -208,7 +208,7 @@ class ItemPriceChangeDialogFragment : BaseDialogFragment(), ItemPriceChangeDialo
                 ) {
                     presenter.onConfirmChangesClick()
                 }
-            })
+            }
             dialog.show(requireFragmentManager(), ItemPriceConfirmationDialogFragment::class.java.simpleName)
         }
     }

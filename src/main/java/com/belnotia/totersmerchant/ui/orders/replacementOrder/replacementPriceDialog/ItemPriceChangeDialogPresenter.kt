@@ -76,38 +76,38 @@ class ItemPriceChangeDialogPresenter(
         currentItemWeight   = adjustmentValue
 
         // get view updated
-        getView()?.updateItemDescriptionTextView(orderDetail)
-        getView()?.updatePerItemTextView(isAdjustable, orderDetail.item!!.measurementValue, measurementUnit)
+        view?.updateItemDescriptionTextView(orderDetail)
+        view?.updatePerItemTextView(isAdjustable, orderDetail.item!!.measurementValue, measurementUnit)
 
         if (isAdjustable) {
-            getView()?.updateItemWeightTextView()
-            getView()?.showCustomInputEditText()
-            getView()?.updateQtyCountTextView(
+            view?.updateItemWeightTextView()
+            view?.showCustomInputEditText()
+            view?.updateQtyCountTextView(
                 GeneralUtils.formatAdjustableItemDoubleMeasurement(adjustmentValue.coerceAtLeast(0.0), measurementUnit ?:
                 MEASUREMENT_UNIT_IN_KG_UPPER_CASE)
             )
-            getView()?.updateWeightChangesMade()
-            getView()?.updateItemWeightMeasurementUnitTextView(measurementUnit)
+            view?.updateWeightChangesMade()
+            view?.updateItemWeightMeasurementUnitTextView(measurementUnit)
         }
         else {
-            getView()?.updateItemQtyTextView()
-            getView()?.hideCustomInputEditText()
-            getView()?.updateQtyCountTextView(currentItemQty.toString())
-            getView()?.updateQtyChangesMade()
+            view?.updateItemQtyTextView()
+            view?.hideCustomInputEditText()
+            view?.updateQtyCountTextView(currentItemQty.toString())
+            view?.updateQtyChangesMade()
         }
 
-        getView()?.updateItemTotalPriceTextView(initialTotal.toFloat())
-        getView()?.showQuantityCountTextView()
-        getView()?.updateInitialItemPrice(initialItemPrice!!.toFloat())
-        getView()?.updateAdjustedItemPrice(0f)
-        getView()?.updateTotalItemPrice(initialItemPrice!!.toFloat(), isAdjustable)
+        view?.updateItemTotalPriceTextView(initialTotal.toFloat())
+        view?.showQuantityCountTextView()
+        view?.updateInitialItemPrice(initialItemPrice!!.toFloat())
+        view?.updateAdjustedItemPrice(0f)
+        view?.updateTotalItemPrice(initialItemPrice!!.toFloat(), isAdjustable)
 
         // Plus, minus, custom input and the adjust button stay disabled until a new price is
         // typed.
-        getView()?.disableDecreasingQty()
-        getView()?.disableIncreaseQty()
-        getView()?.disableCustomInputEditTextView()
-        getView()?.disableAdjustButton()
+        view?.disableDecreasingQty()
+        view?.disableIncreaseQty()
+        view?.disableCustomInputEditTextView()
+        view?.disableAdjustButton()
     }
 
     fun afterPriceTextChanged(e: Editable?) {
@@ -122,33 +122,33 @@ class ItemPriceChangeDialogPresenter(
     private fun decideForWeightedItems(e: Editable?) {
         if(!e.isNullOrEmpty() && !e.startsWith(".")) {
             newItemPrice = e.toString().toDouble()
-            getView()?.updateAdjustedItemPrice(newItemPrice!!.toFloat())
-            getView()?.enabledDecreasingQty()
-            getView()?.enabledIncreaseQty()
-            getView()?.enableAdjustButton()
-            getView()?.enabledCustomInputEditTextView()
+            view?.updateAdjustedItemPrice(newItemPrice!!.toFloat())
+            view?.enabledDecreasingQty()
+            view?.enabledIncreaseQty()
+            view?.enableAdjustButton()
+            view?.enabledCustomInputEditTextView()
 
             totalWeightedItem = calculateAdjustableItemTotalPrice()
-            getView()?.updateTotalItemPrice(totalWeightedItem.toFloat(), true)
+            view?.updateTotalItemPrice(totalWeightedItem.toFloat(), true)
         }
         else {
             // With no price entered, pricing falls back to the order's unit price and every
             // control is locked again.
             newItemPrice = order.itemPrice.toDoubleOrNull()
-            getView()?.updateQtyCountTextView(GeneralUtils.formatAdjustableItemDoubleMeasurement(adjustmentValue.coerceAtLeast(0.0), measurementUnit ?:
+            view?.updateQtyCountTextView(GeneralUtils.formatAdjustableItemDoubleMeasurement(adjustmentValue.coerceAtLeast(0.0), measurementUnit ?:
             MEASUREMENT_UNIT_IN_KG_UPPER_CASE))
 
-            getView()?.clearCustomInputEditText()
-            getView()?.disableCustomInputEditTextView()
-            getView()?.showQuantityCountTextView()
-            getView()?.updateAdjustedItemPrice(0f)
-            getView()?.updateTotalItemPrice(calculateNonAdjustableItemTotalPrice(), true)
+            view?.clearCustomInputEditText()
+            view?.disableCustomInputEditTextView()
+            view?.showQuantityCountTextView()
+            view?.updateAdjustedItemPrice(0f)
+            view?.updateTotalItemPrice(calculateNonAdjustableItemTotalPrice(), true)
 
-            getView()?.disableIncreaseQty()
-            getView()?.disableDecreasingQty()
-            getView()?.disableAdjustButton()
-            getView()?.disableCustomInputEditTextView()
-            getView()?.updateAdjustPriceButtonText()
+            view?.disableIncreaseQty()
+            view?.disableDecreasingQty()
+            view?.disableAdjustButton()
+            view?.disableCustomInputEditTextView()
+            view?.updateAdjustPriceButtonText()
         }
     }
 
@@ -156,30 +156,30 @@ class ItemPriceChangeDialogPresenter(
         if(!e.isNullOrEmpty() && !e.startsWith(".")) {
             /* if new price is specified and price value is not empty*/
             newItemPrice = e.toString().toDouble()
-            getView()?.updateAdjustedItemPrice(newItemPrice!!.toFloat())
-            getView()?.updateTotalItemPrice(calculateNonAdjustableItemTotalPrice(), false)
+            view?.updateAdjustedItemPrice(newItemPrice!!.toFloat())
+            view?.updateTotalItemPrice(calculateNonAdjustableItemTotalPrice(), false)
 
             // Minus stays disabled at quantity 1, so the count cannot drop below 1.
-            if (currentItemQty != 1) getView()?.enabledDecreasingQty() else getView()?.disableDecreasingQty()
+            if (currentItemQty != 1) view?.enabledDecreasingQty() else view?.disableDecreasingQty()
 
-            getView()?.enabledIncreaseQty()
-            getView()?.enableAdjustButton()
-            getView()?.enabledCustomInputEditTextView()
+            view?.enabledIncreaseQty()
+            view?.enableAdjustButton()
+            view?.enabledCustomInputEditTextView()
         }
         else {
             /* if new price is not specified */
             newItemPrice = order.itemPrice.toDoubleOrNull()
             newItemQty = currentItemQty!!
-            getView()?.updateQtyCountTextView(newItemQty.toString())
-            getView()?.showQuantityCountTextView()
-            getView()?.updateAdjustedItemPrice(0f)
-            getView()?.updateTotalItemPrice(calculateNonAdjustableItemTotalPrice(), false)
+            view?.updateQtyCountTextView(newItemQty.toString())
+            view?.showQuantityCountTextView()
+            view?.updateAdjustedItemPrice(0f)
+            view?.updateTotalItemPrice(calculateNonAdjustableItemTotalPrice(), false)
 
-            getView()?.disableIncreaseQty()
-            getView()?.disableDecreasingQty()
-            getView()?.disableAdjustButton()
-            getView()?.disableCustomInputEditTextView()
-            getView()?.updateAdjustPriceButtonText()
+            view?.disableIncreaseQty()
+            view?.disableDecreasingQty()
+            view?.disableAdjustButton()
+            view?.disableCustomInputEditTextView()
+            view?.updateAdjustPriceButtonText()
         }
     }
 
@@ -189,33 +189,33 @@ class ItemPriceChangeDialogPresenter(
             currentItemWeight  = e.toString().toDouble()
 
             // this will update the weight/qty text view
-            getView()?.updateQtyCountTextView(GeneralUtils.formatAdjustableItemDoubleMeasurement(currentItemWeight, measurementUnit ?:
+            view?.updateQtyCountTextView(GeneralUtils.formatAdjustableItemDoubleMeasurement(currentItemWeight, measurementUnit ?:
             MEASUREMENT_UNIT_IN_KG_UPPER_CASE))
-            getView()?.updateTotalItemPrice(calculateAdjustableItemTotalPrice().toFloat().coerceAtLeast(0f), true)
+            view?.updateTotalItemPrice(calculateAdjustableItemTotalPrice().toFloat().coerceAtLeast(0f), true)
 
             if (adjustmentValue == currentItemWeight)
-                getView()?.showQuantityCountTextView()
+                view?.showQuantityCountTextView()
 
-            getView()?.updateAdjustPriceAndWeightButtonText()
+            view?.updateAdjustPriceAndWeightButtonText()
         }
         else {
             hasWeightChanged = false
             currentItemWeight  = adjustmentValue
 
-            getView()?.updateQtyCountTextView(GeneralUtils.formatAdjustableItemDoubleMeasurement(adjustmentValue.coerceAtLeast(0.0), measurementUnit ?:
+            view?.updateQtyCountTextView(GeneralUtils.formatAdjustableItemDoubleMeasurement(adjustmentValue.coerceAtLeast(0.0), measurementUnit ?:
             MEASUREMENT_UNIT_IN_KG_UPPER_CASE))
 
-            getView()?.updateQtyChangesMade()
+            view?.updateQtyChangesMade()
 
             // If the typed price is above the initial total, the total computed when that price
             // was entered is reused; otherwise it is recomputed from the restored weight.
             if (newItemPrice!! > initialItemPrice!!) {
-                getView()?.updateTotalItemPrice(totalWeightedItem.toFloat(), true)
+                view?.updateTotalItemPrice(totalWeightedItem.toFloat(), true)
             }
             else {
-                getView()?.updateTotalItemPrice(calculateAdjustableItemTotalPrice().toFloat().coerceAtLeast(0f), true)
+                view?.updateTotalItemPrice(calculateAdjustableItemTotalPrice().toFloat().coerceAtLeast(0f), true)
             }
-            getView()?.updateAdjustPriceButtonText()
+            view?.updateAdjustPriceButtonText()
         }
     }
 
@@ -240,80 +240,80 @@ class ItemPriceChangeDialogPresenter(
     private fun decreaseQty() {
         newItemQty = newItemQty.dec()
 
-        getView()?.updateQtyCountTextView(newItemQty.toString())
-        getView()?.updateTotalItemPrice(calculateNonAdjustableItemTotalPrice(), false)
+        view?.updateQtyCountTextView(newItemQty.toString())
+        view?.updateTotalItemPrice(calculateNonAdjustableItemTotalPrice(), false)
 
         if (newItemQty < currentItemQty!!) {
-            getView()?.hideQuantityCountTextView()
-            getView()?.updateAdjustPriceAndQtyButtonText()
+            view?.hideQuantityCountTextView()
+            view?.updateAdjustPriceAndQtyButtonText()
         }
         if (currentItemQty == newItemQty) {
-            getView()?.showQuantityCountTextView()
-            getView()?.updateAdjustPriceButtonText()
+            view?.showQuantityCountTextView()
+            view?.updateAdjustPriceButtonText()
         }
         if (newItemQty == 1) {
-            getView()?.disableDecreasingQty()
+            view?.disableDecreasingQty()
         }
     }
 
     private fun increaseQty() {
         newItemQty = newItemQty.inc()
 
-        getView()?.updateQtyCountTextView(newItemQty.toString())
-        getView()?.updateTotalItemPrice(calculateNonAdjustableItemTotalPrice(), false)
+        view?.updateQtyCountTextView(newItemQty.toString())
+        view?.updateTotalItemPrice(calculateNonAdjustableItemTotalPrice(), false)
 
         if (newItemQty > currentItemQty!!) {
-            getView()?.hideQuantityCountTextView()
-            getView()?.updateAdjustPriceAndQtyButtonText()
+            view?.hideQuantityCountTextView()
+            view?.updateAdjustPriceAndQtyButtonText()
         }
         if (currentItemQty == newItemQty) {
-            getView()?.showQuantityCountTextView()
-            getView()?.updateAdjustPriceButtonText()
+            view?.showQuantityCountTextView()
+            view?.updateAdjustPriceButtonText()
         }
         if (newItemQty > 1) {
-            getView()?.enabledDecreasingQty()
+            view?.enabledDecreasingQty()
         }
     }
 
     private fun increaseWeight() {
         currentItemWeight = currentItemWeight.plus(newItemWight)
-        getView()?.updateQtyCountTextView(GeneralUtils.formatAdjustableItemDoubleMeasurement(currentItemWeight, measurementUnit ?:
+        view?.updateQtyCountTextView(GeneralUtils.formatAdjustableItemDoubleMeasurement(currentItemWeight, measurementUnit ?:
         MEASUREMENT_UNIT_IN_KG_UPPER_CASE))
-        getView()?.updateTotalItemPrice(calculateAdjustableItemTotalPrice().toFloat().coerceAtLeast(0f), true)
+        view?.updateTotalItemPrice(calculateAdjustableItemTotalPrice().toFloat().coerceAtLeast(0f), true)
 
         if (currentItemWeight > adjustmentValue) {
-            getView()?.hideQuantityCountTextView()
-            getView()?.updateAdjustPriceAndWeightButtonText()
+            view?.hideQuantityCountTextView()
+            view?.updateAdjustPriceAndWeightButtonText()
         }
         if (adjustmentValue == currentItemWeight) {
-            getView()?.showQuantityCountTextView()
-            getView()?.updateAdjustPriceButtonText()
+            view?.showQuantityCountTextView()
+            view?.updateAdjustPriceButtonText()
         }
         // Minus is enabled once the weight is more than one step, so a decrease cannot go below
         // one step.
         if (currentItemWeight > newItemWight) {
-            getView()?.enabledDecreasingQty()
+            view?.enabledDecreasingQty()
         }
     }
 
     private fun decreaseWeight() {
         currentItemWeight = currentItemWeight.minus(newItemWight)
-        getView()?.updateQtyCountTextView(GeneralUtils.formatAdjustableItemDoubleMeasurement(currentItemWeight, measurementUnit ?:
+        view?.updateQtyCountTextView(GeneralUtils.formatAdjustableItemDoubleMeasurement(currentItemWeight, measurementUnit ?:
         MEASUREMENT_UNIT_IN_KG_UPPER_CASE))
-        getView()?.updateTotalItemPrice(calculateAdjustableItemTotalPrice().toFloat().coerceAtLeast(0f), true)
+        view?.updateTotalItemPrice(calculateAdjustableItemTotalPrice().toFloat().coerceAtLeast(0f), true)
 
         if (currentItemWeight < adjustmentValue) {
-            getView()?.hideQuantityCountTextView()
-            getView()?.updateAdjustPriceAndWeightButtonText()
+            view?.hideQuantityCountTextView()
+            view?.updateAdjustPriceAndWeightButtonText()
         }
         if (adjustmentValue == currentItemWeight) {
-            getView()?.showQuantityCountTextView()
-            getView()?.updateAdjustPriceButtonText()
+            view?.showQuantityCountTextView()
+            view?.updateAdjustPriceButtonText()
         }
         // Rounding absorbs drift from repeated 0.1 steps, e.g. 0.1+0.1+0.1-0.1-0.1 gives
         // 0.10000000000000003, which rounds to 0.1 and disables minus.
         if (currentItemWeight.round(1) == newItemWight) {
-            getView()?.disableDecreasingQty()
+            view?.disableDecreasingQty()
         }
     }
 
@@ -359,8 +359,8 @@ class ItemPriceChangeDialogPresenter(
      * Weighted items report price and weight; all others report price and quantity.
      */
     fun onConfirmChangesClick() {
-        if (isAdjustable)  getView()?.priceAndWeightChanged(order, newItemPrice!!, getItemNewWeight())
-        else                getView()?.priceAndQuantityChanged(order, getItemNewPrice(), getItemNewQuantity())
+        if (isAdjustable)  view?.priceAndWeightChanged(order, newItemPrice!!, getItemNewWeight())
+        else                view?.priceAndQuantityChanged(order, getItemNewPrice(), getItemNewQuantity())
     }
 
     /**

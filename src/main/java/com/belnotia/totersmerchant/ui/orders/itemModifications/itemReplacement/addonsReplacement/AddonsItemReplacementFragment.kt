@@ -60,7 +60,7 @@ class AddonsItemReplacementFragment : BaseFragment(), AddonsItemReplacementView 
         currency = arguments!!.getString(ARG_CURRENCY)!!
         // showAddons writes to adapter, so setupRecycler must have run before any result reaches
         // this view.
-        presenter = AddonsItemReplacementPresenter(storeId, itemId, this, getService())
+        presenter = AddonsItemReplacementPresenter(storeId, itemId, this, service)
         presenter.onStart()
         setupRecycler()
     }

@@ -58,7 +58,7 @@ class SearchReplacementsActivity: BaseActivity(), SearchReplacementsView {
         binding = ActivitySearchReplacementsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         configureToolbarWithUpButton(R.id.toolbar, R.string.modify_order)
-        presenter = SearchReplacementsPresenter(this, getService())
+        presenter = SearchReplacementsPresenter(this, service)
         initiateValues()
         setupSearch()
         setupRecycler()
