@@ -291,7 +291,7 @@ class NewOrdersFragment : BaseFragment(), NewOrdersView, OnStatusOrderListingLis
         if (fragmentManager?.findFragmentByTag("orderDetails") == null && isTablet) {
 
             // No selected status counts as 0, and 0 lists every order instead of one status.
-            val selectedStatusId = adapter?.getItemSelectedId() ?: 0
+            val selectedStatusId = adapter?.itemSelectedId ?: 0
 
             val selectedItems = if (selectedStatusId == 0) {
                 ordersListingManager.convertAllOrdersToListingItems(orders?.data as ArrayList<OrderDatum>?)

@@ -767,7 +767,7 @@ class OrderDetailsListingManager(
             addonListingItem.addon.found = true
             addonListingItem.addon.finalQuantity = null
             addonListingItem.addon.replacedAddon = null
-            addonListingItem.modifiable = true
+            addonListingItem.isModifiable = true
         }
 
         // reset the order item state
@@ -831,7 +831,7 @@ class OrderDetailsListingManager(
             addonListingItem.addon.found = false
             // Addons of a not found item are marked not found and locked against edits.
             // handleItemUndo is what unlocks them.
-            addonListingItem.modifiable = false
+            addonListingItem.isModifiable = false
         }
 
         return listingItems

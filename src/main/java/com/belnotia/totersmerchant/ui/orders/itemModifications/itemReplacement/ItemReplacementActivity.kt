@@ -94,7 +94,7 @@ class ItemReplacementActivity : BaseActivity(), ItemReplacementsView {
                     is AddonsItemReplacementFragment -> {
                         // Add-on choices are captured only when leaving the add-ons page, right
                         // before confirming.
-                        selectedAddons = currentFragment.selectedAddons
+                        selectedAddons = currentFragment.getSelectedAddons()
                         openReplacementConfirmationDialog()
                     }
                 }

@@ -159,7 +159,7 @@ class ItemPriceChangeDialogFragment : BaseDialogFragment(), ItemPriceChangeDialo
         binding.btnConfirmChanges.setOnClickListener {
             // LBP prices must be at least 250
             if (GeneralUtils.currency == "LBP") {
-                if (presenter.itemNewPrice < 250.0) {
+                if (presenter.getItemNewPrice() < 250.0) {
                     val error = getString(R.string.amount_less_than_250_error)
                     showToast(error)
                     return@setOnClickListener
@@ -171,7 +171,7 @@ class ItemPriceChangeDialogFragment : BaseDialogFragment(), ItemPriceChangeDialo
             if (presenter.isWeightedItem()) {
                 if (presenter.hasWeightChanged()) {
                     // Exact comparison, so any positive fraction is accepted.
-                    if (presenter.itemNewWeight == 0.0) {
+                    if (presenter.getItemNewWeight() == 0.0) {
                         showToast("Item weight should be greater than 0")
                         return@setOnClickListener
                     }
@@ -183,9 +183,9 @@ class ItemPriceChangeDialogFragment : BaseDialogFragment(), ItemPriceChangeDialo
             val jsonOrderDetail = Gson().toJson(orderDetail)
             val dialog = ItemPriceConfirmationDialogFragment.newTargetInstance(
                 jsonOrderDetail,
-                presenter.itemNewPrice,
-                presenter.itemNewQuantity,
-                presenter.itemNewWeight
+                presenter.getItemNewPrice(),
+                presenter.getItemNewQuantity(),
+                presenter.getItemNewWeight()
             )
             // Both confirmation choices end in the same presenter call. The values the
             // confirmation dialog passes back are not read; the presenter uses its own itemNew*
