@@ -19,13 +19,38 @@ import java.util.Locale
 object MerchantSessionManager {
 
     var user: User? = null
+        @JvmName("currentUser") get
     var isLoggedIn = false
+        @JvmName("loggedIn") get
     private const val TOKEN = "com.belnotia.totersmerchant.Sync.Utils.TOKEN"
     /**
      * Keyed by order detail id. This map is held only in memory and is never written to
      * preferences.
      */
     var replacementStrategiesList = HashMap<Int, ReplacementStrategy>()
+        @JvmName("replacementStrategies") get
+
+    // Callers use both forms: the properties above and these getter calls.
+    fun getUser(): User? = user
+    fun isLoggedIn(): Boolean = isLoggedIn
+    fun getReplacementStrategiesList(): HashMap<Int, ReplacementStrategy> = replacementStrategiesList
+    fun getToken(): String? = token
+
+    // Callers use both forms: these properties and the getter/setter functions below.
+    var store: Store?
+        @JvmName("storeValue") get() = getStore()
+        @JvmName("storeValue") set(value) = setStore(value!!)
+    var opCity: OpCityItem?
+        @JvmName("opCityValue") get() = getOpCity()
+        @JvmName("opCityValue") set(value) = setOpCity(value!!)
+    var exchangeRate: String?
+        @JvmName("exchangeRateValue") get() = getExchangeRate()
+        @JvmName("exchangeRateValue") set(value) = setExchangeRate(value)
+    var printer: Printer?
+        @JvmName("printerValue") get() = getPrinter()
+        @JvmName("printerValue") set(value) = setPrinter(value!!)
+    val isGrocery: Boolean
+        @JvmName("groceryValue") get() = isGrocery()
 
     /**
      * Runs once on first access to this object, so MerchantApplication.appContext must already be
@@ -497,7 +522,7 @@ object MerchantSessionManager {
      * when none is stored there.
      */
     val token: String?
-        get() {
+        @JvmName("tokenValue") get() {
             // Mode 0 is Context.MODE_PRIVATE.
             val token = MerchantApplication.appContext!!.getSharedPreferences(TOKEN, 0).getString(
                 TOKEN,

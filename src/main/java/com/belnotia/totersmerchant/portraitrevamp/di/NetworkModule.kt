@@ -126,7 +126,7 @@ object NetworkModule {
             .addConverterFactory(NullOnEmptyConverterFactory())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(EnumToStringConverterFactory())
-            .baseUrl("https://api.merchant-backend.example/api/")
+            .baseUrl(BuildConfig.BASE_URL)
             .client(okHttpClient)
             .build()
     }

@@ -2,7 +2,14 @@ package com.belnotia.totersmerchant.portraitrevamp.utils.ext
 
 import com.belnotia.totersmerchant.data.model.addons.AddonOption
 import com.belnotia.totersmerchant.data.model.addons.OrderAddon
+import com.belnotia.totersmerchant.portraitrevamp.model.Availability
 import com.belnotia.totersmerchant.portraitrevamp.ui.model.UIOrderAddon
+
+/**
+ * An option without is_visible counts as visible.
+ */
+val AddonOption.availability: Availability
+    get() = Availability.from(isAvailable, isVisible != false, unavailableUntil)
 
 /**
  * A null addon means nothing preselected or ordered, so both quantities default to 0.

@@ -46,9 +46,9 @@ class SelectOpCityPresenter(
     ) {
         Timber.d("setting op city ${opCity}")
         MerchantSessionManager.opCity = opCity
-        MerchantSessionManager.storeEnglishLanguage = isEnglishEnabled
-        MerchantSessionManager.storeArabicLanguage = isArabicEnabled
-        MerchantSessionManager.storeKurdishLanguage = isKurdishEnabled
+        MerchantSessionManager.setStoreEnglishLanguage(isEnglishEnabled)
+        MerchantSessionManager.setStoreArabicLanguage(isArabicEnabled)
+        MerchantSessionManager.setStoreKurdishLanguage(isKurdishEnabled)
         view?.navigateToSelectStoreActivity(opCity.ref!!)
     }
 }

@@ -30,7 +30,7 @@ class CommonHeaderInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
         val builder = original.newBuilder()
-        val headerBuilder = original.headers().newBuilder()
+        val headerBuilder = original.headers.newBuilder()
 
         // Add authorization header if user is logged in
         if (MerchantSessionManager.isLoggedIn()) {

@@ -36,7 +36,7 @@ class NetworkResponseCall<S : Any, E : Any>(
                 // isSuccessful means a 2xx code; body can still be null here, for example on a
                 // 204.
                 val networkResponse = if (response.isSuccessful) {
-                    Success(body)
+                    Success(body as S)
                 } else {
                     val err = if (error != null) {
                         // A malformed error body must not throw out of the callback; it is handled

@@ -9,7 +9,7 @@ import java.util.List;
  * One category name with its items. category has no setter, and data stays null when "data" is
  * absent.
  */
-public class StoreItems {
+public class StoreItemCategory {
 
     @Expose
     @SerializedName("category")

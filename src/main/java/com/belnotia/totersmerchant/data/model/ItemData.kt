@@ -6,7 +6,7 @@ import com.belnotia.totersmerchant.data.model.common.Item
 /**
  * Wraps a single Item under the JSON key "item", independent of the property name.
  */
-data class CreateItemData(
+data class ItemData(
     @SerializedName("item")
     val item: Item
 )

@@ -1,0 +1,5 @@
+package com.belnotia.totersmerchant.data.api
+
+data class Data(
+    val items: Items
+)

@@ -1,0 +1,11 @@
+package com.belnotia.totersmerchant.data.model.contactCenterCode
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The contact center's number for messaging; it may be absent.
+ */
+class WhatsAppContactInfo(
+    @SerializedName("phone_number")
+    val phoneNumber: String?
+)
