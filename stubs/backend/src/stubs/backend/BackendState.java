@@ -505,7 +505,7 @@ final class BackendState {
         JsonObject facts = si == null || !isSet(si, "nutrition_facts") ? new JsonObject() : si.getAsJsonObject("nutrition_facts");
         JsonArray chosen = array(facts, "allergies");
         JsonArray allergies = new JsonArray();
-        for (String name : ALLERGIES) allergies.add(obj("name", name, "value", chosen.contains(Json.of(name))));
+        for (String name : ALLERGIES) allergies.add(obj("name", name, "value", chosen.contains(obj("name", name, "value", true))));
         JsonObject info = isSet(facts, "nutrition_info") ? facts.getAsJsonObject("nutrition_info")
                 : obj("calories", null, "serving_size_unit", "g", "serving_size_value", null, "serving_per_container", null,
                 "nutrients", arr(obj("name", "Fat", "unit", "g", "value", null), obj("name", "Sugar", "unit", "g", "value", null),
@@ -574,7 +574,7 @@ final class BackendState {
         if (finalValues && isSet(line, "replacement")) {
             JsonObject r = line.getAsJsonObject("replacement");
             double amount = isSet(r, "adjustment_value") ? num(r, "adjustment_value") : integer(r, "quantity");
-            return round(num(r, "unit_price") * amount + num(line, "additional_charge"));
+            return round(num(r, "unit_price") * amount + addonsTotal(array(r, "addons"), true) + num(line, "additional_charge"));
         }
         int itemId = integer(line, "item_id");
         int quantity = integer(line, finalValues ? "final_quantity" : "quantity");
@@ -622,6 +622,9 @@ final class BackendState {
             JsonObject by = isSet(r, "item_id") ? items.get(integer(r, "item_id")) : null;
             JsonObject bySi = by == null ? null : storeItemOf(storeId, integer(by, "id"));
             replacement = r.deepCopy();
+            for (JsonElement a : array(replacement, "addons")) {
+                a.getAsJsonObject().add("addon_option", optionView(addonOptions.get(integer(a.getAsJsonObject(), "addon_option_id"))));
+            }
             replacement.addProperty("order_detail_id", integer(line, "id"));
             replacement.addProperty("title", str(r, "item_ref"));
             replacement.add("item", by == null ? null : itemView(by, storeId, false));
@@ -978,7 +981,11 @@ final class BackendState {
             JsonObject sent = body.getAsJsonObject("nutrition_facts");
             JsonObject facts = isSet(si, "nutrition_facts") ? si.getAsJsonObject("nutrition_facts")
                     : obj("allergies", arr(), "nutrition_info", obj("calories", null, "serving_size_value", null));
-            if (sent.has("allergy_info")) facts.add("allergies", array(sent, "allergy_info"));
+            if (sent.has("allergy_info")) {
+                JsonArray allergies = new JsonArray();
+                for (JsonElement name : array(sent, "allergy_info")) allergies.add(obj("name", name, "value", true));
+                facts.add("allergies", allergies);
+            }
             if (isSet(sent, "nutrition_info")) facts.add("nutrition_info", sent.get("nutrition_info"));
             si.add("nutrition_facts", facts);
         }
