@@ -106,7 +106,7 @@ class EditItemActivity : BaseActivity(), EditItemView {
 
         // The presenter must exist before the setup calls below, since setupPrice,
         // setupAvailabilitySwitch and setupCategories read the store item through it.
-        presenter = EditItemPresenter(this, getService())
+        presenter = EditItemPresenter(this, service)
         presenter.item = item
         presenter.onStart()
 
@@ -254,7 +254,7 @@ class EditItemActivity : BaseActivity(), EditItemView {
                     binding.ivItemImage.background =
                         getDrawable(R.drawable.white_border_for_confirmed_cropped_image)
 
-                    getImageLoader().loadImageFromUri(imageUri, binding.ivItemImage)
+                    imageLoader.loadImageFromUri(imageUri, binding.ivItemImage)
 
                     // Each image gets a random id that links its adapter entry to the later
                     // compress and upload callbacks.
@@ -263,7 +263,7 @@ class EditItemActivity : BaseActivity(), EditItemView {
                         ImageSource(
                             imageId,
                             File(FileUtils.getRealPathFromUri(this, imageUri)),
-                            isCompressing = true,
+                            isLoading = true,
                             noBackground = false
                         )
                     imageAdapter.addItem(imageSource)
@@ -293,7 +293,7 @@ class EditItemActivity : BaseActivity(), EditItemView {
                     val imageSource = ImageSource(
                         id,
                         tempFile,
-                        isCompressing = true,
+                        isLoading = true,
                         noBackground = true
                     )
                     imageAdapter.addItem(imageSource)
@@ -346,7 +346,7 @@ class EditItemActivity : BaseActivity(), EditItemView {
         if (event.label == "event_image_viewer_confirm_image") {
             val imageId = UUID.randomUUID().toString()
             val imageSource =
-                ImageSource(imageId, event.data.toFile(), isCompressing = true)
+                ImageSource(imageId, event.data.toFile(), isLoading = true)
             imageAdapter.addItem(imageSource)
 
             presenter.compressToFileAsFlowable(
@@ -388,10 +388,10 @@ class EditItemActivity : BaseActivity(), EditItemView {
             id,
             originalFile,
             file,
-            isCompressed = true,
-            isCompressing = false,
+            shouldUpload = true,
+            isLoading = false,
             isUploading = true,
-            needsRetry = false,
+            shouldRetry = false,
             noBackground = noBackground
         )
         imageAdapter.updateItem(uploadingSource)
@@ -414,10 +414,10 @@ class EditItemActivity : BaseActivity(), EditItemView {
         }
     }
     override fun onImageUploadFailed(imageSource: ImageSource) {
-        // The entry is kept with needsRetry set, so the adapter can offer a retry instead of
+        // The entry is kept with shouldRetry set, so the adapter can offer a retry instead of
         // dropping it.
         val uploadFailedSource =
-            imageSource.copy(isCompressing = false, isUploading = false, needsRetry = true)
+            imageSource.copy(isLoading = false, isUploading = false, shouldRetry = true)
         imageAdapter.updateItem(uploadFailedSource)
     }
 
@@ -667,13 +667,13 @@ class EditItemActivity : BaseActivity(), EditItemView {
         // only when the list is empty.
         if (item.images?.size!! > 0) {
             item.images?.get(0)?.takeIf { it.isNotEmpty() }?.let {
-                getImageLoader().loadImage(it, binding.ivItemImage)
+                imageLoader.loadImage(it, binding.ivItemImage)
                 binding.viewSwitcherUploadImages.reset()
                 binding.viewSwitcherUploadImages.showNext()
             }
         } else {
             item.image.takeIf { it.isNotEmpty() }?.let {
-                getImageLoader().loadImage(it, binding.ivItemImage)
+                imageLoader.loadImage(it, binding.ivItemImage)
                 binding.viewSwitcherUploadImages.reset()
                 binding.viewSwitcherUploadImages.showNext()
             }
@@ -690,7 +690,7 @@ class EditItemActivity : BaseActivity(), EditItemView {
 
             override fun onRetryClick(source: ImageSource) {
                 val freshSource =
-                    source.copy(isUploading = true, needsRetry = true)
+                    source.copy(isUploading = true, shouldRetry = true)
                 imageAdapter.updateItem(freshSource)
                 presenter.uploadImage(freshSource)
             }
@@ -703,11 +703,11 @@ class EditItemActivity : BaseActivity(), EditItemView {
 
             override fun onImageClick(source: ImageSource) {
                 if (source.noBackground!!) {
-                    val imageLoader = getImageLoader()
+                    val imageLoader = this@EditItemActivity.imageLoader
                     ImageViewerDialogFragmentWithBackground.newInstance(imageLoader,source.compressedFile?.toUri() ?: source.originalFile?.toUri() ?: source.url!!.toUri())
                         .show(supportFragmentManager, null)
                 } else {
-                    val imageLoader = getImageLoader()
+                    val imageLoader = this@EditItemActivity.imageLoader
                     ImageViewerDialogFragment.newInstance(imageLoader,source.compressedFile?.toUri() ?: source.originalFile?.toUri() ?: source.url!!.toUri())
                         .show(supportFragmentManager, null)
                 }
@@ -718,7 +718,7 @@ class EditItemActivity : BaseActivity(), EditItemView {
         // Existing images enter as url-only entries that are neither compressed nor uploading, so
         // they never block submit and are not uploaded again.
         imageAdapter.items = (item.images ?: listOf()).map {
-            ImageSource(url = it, isCompressed = false, isCompressing = false)
+            ImageSource(url = it, shouldUpload = false, isLoading = false)
         }.toMutableList()
 
         binding.rvItemImages.adapter = imageAdapter

@@ -105,7 +105,7 @@ class ItemPriceChangeDialogFragment : BaseDialogFragment(), ItemPriceChangeDialo
 
         // A new presenter is built each time the view is created. fillViews must run before the
         // text watchers are added, so filling the fields does not trigger the change handlers.
-        presenter = ItemPriceChangeDialogPresenter(this, getService())
+        presenter = ItemPriceChangeDialogPresenter(this, service)
         presenter.fillViews(orderDetail)
 
         binding.etPrice.addTextChangedListener(object : TextWatcher {
@@ -159,7 +159,7 @@ class ItemPriceChangeDialogFragment : BaseDialogFragment(), ItemPriceChangeDialo
         binding.btnConfirmChanges.setOnClickListener {
             // LBP prices must be at least 250
             if (GeneralUtils.currency == "LBP") {
-                if (presenter.itemNewPrice < 250.0) {
+                if (presenter.getItemNewPrice() < 250.0) {
                     val error = getString(R.string.amount_less_than_250_error)
                     showToast(error)
                     return@setOnClickListener
@@ -171,7 +171,7 @@ class ItemPriceChangeDialogFragment : BaseDialogFragment(), ItemPriceChangeDialo
             if (presenter.isWeightedItem()) {
                 if (presenter.hasWeightChanged()) {
                     // Exact comparison, so any positive fraction is accepted.
-                    if (presenter.itemNewWeight == 0.0) {
+                    if (presenter.getItemNewWeight() == 0.0) {
                         showToast("Item weight should be greater than 0")
                         return@setOnClickListener
                     }
@@ -183,14 +183,14 @@ class ItemPriceChangeDialogFragment : BaseDialogFragment(), ItemPriceChangeDialo
             val jsonOrderDetail = Gson().toJson(orderDetail)
             val dialog = ItemPriceConfirmationDialogFragment.newTargetInstance(
                 jsonOrderDetail,
-                presenter.itemNewPrice,
-                presenter.itemNewQuantity,
-                presenter.itemNewWeight
+                presenter.getItemNewPrice(),
+                presenter.getItemNewQuantity(),
+                presenter.getItemNewWeight()
             )
             // Both confirmation choices end in the same presenter call. The values the
             // confirmation dialog passes back are not read; the presenter uses its own itemNew*
             // state.
-            dialog.setListener(object : ItemPriceConfirmationDialogFragment.ItemPriceConfirmationDialogFragmentListener{
+            dialog.listener = object : ItemPriceConfirmationDialogFragment.ItemPriceConfirmationDialogFragmentListener{
                 override fun onApplyToOrderClick(
                     orderDetail: OrderDetail,
                     newPrice: Double,
@@ -208,7 +208,7 @@ class ItemPriceChangeDialogFragment : BaseDialogFragment(), ItemPriceChangeDialo
                 ) {
                     presenter.onConfirmChangesClick()
                 }
-            })
+            }
             dialog.show(requireFragmentManager(), ItemPriceConfirmationDialogFragment::class.java.simpleName)
         }
     }

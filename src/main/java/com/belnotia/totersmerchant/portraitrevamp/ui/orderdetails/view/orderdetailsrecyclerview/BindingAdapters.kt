@@ -36,8 +36,8 @@ import com.belnotia.totersmerchant.portraitrevamp.ui.orderdetails.view.orderdeta
 import com.belnotia.totersmerchant.portraitrevamp.utils.getContext
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.format
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.getDrawable
-import com.belnotia.totersmerchant.portraitrevamp.utils.ext.getResolvedFinalQuantity
-import com.belnotia.totersmerchant.portraitrevamp.utils.ext.getResolvedQuantity
+import com.belnotia.totersmerchant.portraitrevamp.utils.ext.resolvedFinalQuantity
+import com.belnotia.totersmerchant.portraitrevamp.utils.ext.resolvedQuantity
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.setAlphaByEnabledState
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.setOnSafeClickListener
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.toUIOrderAddonGroups
@@ -353,8 +353,8 @@ fun ViewOrderDetailsItemBinding.bind(
         ?: orderDetail.replacement?.itemRef
         ?: orderDetail.item?.itemName
         ?: ""
-    val quantity = orderDetail.getResolvedQuantity()
-    val finalQuantity = orderDetail.getResolvedFinalQuantity()
+    val quantity = orderDetail.resolvedQuantity
+    val finalQuantity = orderDetail.resolvedFinalQuantity
     // A detail that is not a replacement must carry an item. Otherwise the !! throws.
     val item = if (isReplacement) {
         orderDetail.replacement?.item
@@ -472,46 +472,46 @@ fun OrderDetailsRecyclerView.setIsApprovalLoading(isLoading: Boolean) {
 
 @BindingAdapter("onItemClicked")
 fun OrderDetailsRecyclerView.setOnItemClicked(itemClickListener: ItemClickListener) {
-    this.setItemClickListener(itemClickListener)
+    this.itemClickListener = itemClickListener
 }
 
 @BindingAdapter("onPrintClicked")
 fun OrderDetailsRecyclerView.setOnPrintClicked(printClickListener: PrintClickListener) {
-    this.setPrintClickListener(printClickListener)
+    this.printClickListener = printClickListener
 }
 
 @BindingAdapter("onCallClicked")
 fun OrderDetailsRecyclerView.setOnCallClicked(callClickListener: CallClickListener) {
-    this.setCallClickListener(callClickListener)
+    this.callClickListener = callClickListener
 }
 
 @BindingAdapter("onShopperDetailsClicked")
 fun OrderDetailsRecyclerView.setOnShopperDetailsClicked(
     shopperDetailsClickListener: ShopperDetailsClickListener
 ) {
-    this.setShopperDetailsClickListener(shopperDetailsClickListener)
+    this.shopperDetailsClickListener = shopperDetailsClickListener
 }
 
 @BindingAdapter("onReadyClicked")
 fun OrderDetailsRecyclerView.setOnReadyClicked(readyClickListener: ReadyClickListener) {
-    this.setReadyClickListener(readyClickListener)
+    this.readyClickListener = readyClickListener
 }
 
 @BindingAdapter("onApproveClicked")
 fun OrderDetailsRecyclerView.setOnApproveClicked(approveClickListener: ApproveClickListener) {
-    this.setApproveClickListener(approveClickListener)
+    this.approveClickListener = approveClickListener
 }
 
 @BindingAdapter("onAddItemClicked")
 fun OrderDetailsRecyclerView.setOnAddItemClicked(addItemClickListener: AddItemClickListener) {
-    this.setAddItemClickListener(addItemClickListener)
+    this.addItemClickListener = addItemClickListener
 }
 
 @BindingAdapter("onDismissCancelledClicked")
 fun OrderDetailsRecyclerView.setOnDismissCancelledOrderClicked(
     onDismissCancelledClickListener: DismissCancelledClickListener?
 ) {
-    this.setDismissCancelledClickListener(onDismissCancelledClickListener)
+    this.dismissCancelledClickListener = onDismissCancelledClickListener
 }
 
 @BindingAdapter("orderDetails")
