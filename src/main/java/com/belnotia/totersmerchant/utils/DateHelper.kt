@@ -619,7 +619,7 @@ class DateHelper {
 
             // Parsed as UTC and shown in the device zone. Uppercasing affects the whole output,
             // including month and day names for patterns such as MMM.
-            return googleFormat.format(calendar.time).toUpperCase()
+            return googleFormat.format(calendar.time).uppercase(Locale.getDefault())
         }
 
         /**
@@ -646,7 +646,7 @@ class DateHelper {
             // now.
             calendar.add(Calendar.SECOND, estimation)
 
-            return googleFormat.format(calendar.time).toUpperCase()
+            return googleFormat.format(calendar.time).uppercase(Locale.getDefault())
         }
 
         /**
@@ -669,7 +669,7 @@ class DateHelper {
             } catch (e: ParseException) {
             }
             // A parse failure is swallowed silently, and the current time is formatted.
-            return googleFormat.format(calendar.time).toUpperCase()
+            return googleFormat.format(calendar.time).uppercase(Locale.getDefault())
         }
 
         /**

@@ -30,7 +30,7 @@ class FileCompressor(context: Context) {
     ): File {
         // The extension is lowercased with a fixed locale so "JPG" matches under any device
         // locale. Unknown extensions fall back to JPEG instead of failing.
-        val compressFormat: Bitmap.CompressFormat = when (imageFile.extension.toLowerCase(Locale.ENGLISH)) {
+        val compressFormat: Bitmap.CompressFormat = when (imageFile.extension.lowercase(Locale.ENGLISH)) {
             "jpg" -> Bitmap.CompressFormat.JPEG
             "png" -> Bitmap.CompressFormat.PNG
             "jpeg" -> Bitmap.CompressFormat.JPEG

@@ -16,7 +16,7 @@ class CancelledOrderViewedInteractorImpl @Inject constructor(
         // Purged ids go into a separate set because removing from cachedOrders inside its own
         // forEach would throw ConcurrentModificationException.
         cachedOrders.forEach { viewedOrderId ->
-            val viewedOrder = orders.firstOrNull { it.id == viewedOrderId }
+            val viewedOrder = orders.firstOrNull { it.id.toLong() == viewedOrderId }
             viewedOrder?.let { it.cancellationConfirmedByMerchant = true }
             if (viewedOrder == null && purgeUnavailableOrders) {
                 fetchedOrdersToRemove.add(viewedOrderId)
@@ -32,7 +32,7 @@ class CancelledOrderViewedInteractorImpl @Inject constructor(
     }
 
     override fun markOrderViewed(order: OrderDatum) {
-        markOrderViewed(order.id)
+        markOrderViewed(order.id.toLong())
     }
 
     override fun markOrderViewed(orderId: Long) {

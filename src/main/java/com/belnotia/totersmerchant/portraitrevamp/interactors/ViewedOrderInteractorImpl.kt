@@ -15,7 +15,7 @@ class ViewedOrderInteractorImpl @Inject constructor(
         // Cached ids with no matching fetched order are collected separately, not removed here, to
         // avoid ConcurrentModificationException.
         cachedOrders.forEach { viewedOrderId ->
-            val viewedOrder = orders.firstOrNull { it.id == viewedOrderId }
+            val viewedOrder = orders.firstOrNull { it.id.toLong() == viewedOrderId }
             viewedOrder?.let { it.viewedByMerchant = true }
             if (viewedOrder == null && purgeUnavailableOrders) {
                 fetchedOrdersToRemove.add(viewedOrderId)
@@ -31,7 +31,7 @@ class ViewedOrderInteractorImpl @Inject constructor(
     }
 
     override fun markOrderViewed(order: OrderDatum) {
-        markOrderViewed(order.id)
+        markOrderViewed(order.id.toLong())
     }
 
     override fun markOrderViewed(orderId: Long) {

@@ -36,7 +36,7 @@ class NumberMasking @Inject constructor(
     suspend fun getOrderContactCenterCode(
         orderId: Int,
         isAddress: Boolean = false
-    ): Resource<OrderContactCenterCodeData> {
+    ): Resource<OrderContactCenterCodeData?> {
         return networkService
             .getOrderContactCenterCode(orderId, isAddress)
             .toResource()

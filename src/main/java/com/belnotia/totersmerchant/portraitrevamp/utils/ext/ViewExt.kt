@@ -88,5 +88,5 @@ fun MaterialButton.applyStyle(@StyleRes styleRes: Int) {
 }
 
 fun View.setOnSafeClickListener(onClick: View.OnClickListener) {
-    setOnClickListener(SafeClickListener(onClickListener = onClick))
+    setOnClickListener(SafeClickListener(delegate = onClick))
 }

@@ -415,7 +415,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
     ) {
 
         // The roll model name of the chosen printer is passed on to the bags dialog.
-        val rollSize = printer.getPrinterRollModel().getRollModelName()
+        val rollSize = printer.printerRollModel.rollModelName
         val fragment =
             UpdateBagsDialog.newInstance(orderDatum, shelfNumber, numberOfBags, rollSize)
 
@@ -431,7 +431,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
                 errorFragment!!.isCancelable = false
                 // Retry from the error dialog is routed back to the same UpdateBagsDialog
                 // instance.
-                errorFragment.setListener(OnPrinterConnectionErrorRetryCallback(fragment))
+                errorFragment.setListener(BagsPrinterErrorCallback(fragment))
                 if (errorFragment.isVisible) return
                 if (canShowDialog(errorFragment)) {
                     errorFragment.show(childFragmentManager, "PrinterConnectionError")
@@ -446,7 +446,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
                 }
                 val frag = PrinterConnectionError.newInstance(message)
                 frag!!.setCancelable(false)
-                frag.setListener(OnPrinterConnectedCallback(fragment))
+                frag.setListener(BagsPrinterConnectedCallback(fragment))
                 if (canShowDialog(frag)) {
                     frag.show(childFragmentManager, "PrinterConnectionError")
                 }
