@@ -67,7 +67,7 @@ class KeyboardVisibilityObserver : ViewTreeObserver.OnGlobalLayoutListener {
         rootView.viewTreeObserver.removeOnGlobalLayoutListener(this)
     }
 
-    interface KeyboardVisibilityListener {
+    fun interface KeyboardVisibilityListener {
         fun onKeyboardChanged(isVisible: Boolean)
     }
 }

@@ -248,9 +248,8 @@ data class OrderDatum(
     var isCancellationConfirmedByMerchant: Boolean = false
 
     // Returns an empty string, never null, when the order has no code.
-    fun getShortCode(): String {
-        return code?.asOrderShortCode() ?: ""
-    }
+    val shortCode: String
+        get() = code?.asOrderShortCode() ?: ""
 
     // True only when both client and address are present and their phone numbers differ.
     // TextUtils.equals treats two nulls as equal, so the result is false when both numbers are

@@ -127,7 +127,7 @@ class OrderDetailModificationScope(
         }
         // A missing or non-numeric measurement value falls back to a unit of 1.0.
         val measurementUnit = measurementValue?.toDoubleOrNull() ?: 1.0
-        _quantity.value = QuantityHelper.quantityToAdjustmentValue(quantity, measurementUnit, isAdjustable)
+        _quantity.value = QuantityHelper.quantityToAdjustmentValue(quantity.toDouble(), measurementUnit, isAdjustable)
     }
 
     fun createOrderModificationRequest(): ModifyOrderRequest {
@@ -150,9 +150,9 @@ class OrderDetailModificationScope(
         // Quantity is truncated and never below 1. For example, 0.4 gives 1 and 2.7 gives 2.
         itemRequest.quantity = QuantityHelper.adjustmentValueToQuantity(adjustmentValue, measurementUnit, isAdjustable).coerceAtLeast(1.0).toInt()
         itemRequest.undoItemEdit = undoItemEdit
-        itemRequest.replaced = isReplaced
+        itemRequest.isReplaced = isReplaced
         // The item counts as found only if it is neither replaced nor removed.
-        itemRequest.found = !isReplaced && !isRemoved
+        itemRequest.isFound = !isReplaced && !isRemoved
         val request = ModifyOrderRequest(itemRequest)
         return request
     }

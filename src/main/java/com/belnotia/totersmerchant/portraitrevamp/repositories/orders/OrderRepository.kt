@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.Flow
 
 interface OrderRepository {
 
-    fun getAllOrders(): Flow<Resource<List<OrderDatum>>>
+    fun getAllOrders(): Flow<Resource<List<OrderDatum>?>>
 
-    suspend fun awaitAllOrders(): Resource<List<OrderDatum>>
+    suspend fun awaitAllOrders(): Resource<List<OrderDatum>?>
     suspend fun getOrderDetails(id: Int): Resource<OrderDetailsData>
     /**
      * Each status change returns OrderDetailsData, so callers get details back without calling

@@ -40,7 +40,7 @@ class OrderRepositoryImpl @Inject constructor(
     private val applicationScope: CoroutineScope
 ) : OrderRepository {
 
-    private val _allOrders: MutableStateFlow<Resource<List<OrderDatum>>> = MutableStateFlow(Resource.Loading)
+    private val _allOrders: MutableStateFlow<Resource<List<OrderDatum>?>> = MutableStateFlow(Resource.Loading)
     /**
      * With no replay or buffer, emit suspends until the debounce collector takes the value, and
      * requests emitted before that collector subscribes are lost.
@@ -54,7 +54,7 @@ class OrderRepositoryImpl @Inject constructor(
         observeOrderEvents()
     }
 
-    override fun getAllOrders(): Flow<Resource<List<OrderDatum>>> = _allOrders
+    override fun getAllOrders(): Flow<Resource<List<OrderDatum>?>> = _allOrders
 
     // Bursts of refresh requests are collapsed into a single fetch
     private fun observeRefreshRequests() {
@@ -120,7 +120,7 @@ class OrderRepositoryImpl @Inject constructor(
             .launchIn(applicationScope)
     }
 
-    override suspend fun awaitAllOrders(): Resource<List<OrderDatum>> =  withContext(Dispatchers.IO) {
+    override suspend fun awaitAllOrders(): Resource<List<OrderDatum>?> =  withContext(Dispatchers.IO) {
         // Suspends until the state is not Loading, so it returns either a fetch result or a
         // failure.
         _allOrders.first { it !is Resource.Loading }
@@ -161,22 +161,22 @@ class OrderRepositoryImpl @Inject constructor(
     }
 
     override fun markOrderViewed(id: Int) {
-        viewedOrderInteractor.markOrderViewed(id)
+        viewedOrderInteractor.markOrderViewed(id.toLong())
     }
 
     override fun markOrderViewed(orderDatum: OrderDatum) {
         // The passed object is updated too, so holders of this instance see it as viewed without
         // waiting for a refresh.
-        orderDatum.viewedByMerchant = true
+        orderDatum.isViewedByMerchant = true
         markOrderViewed(orderDatum.id)
     }
 
     override fun markOrderCancellationViewed(id: Int) {
-        removedViewedOrdersInteractor.markOrderViewed(id)
+        removedViewedOrdersInteractor.markOrderViewed(id.toLong())
     }
 
     override fun markOrderCancellationViewed(orderDatum: OrderDatum) {
-        orderDatum.cancellationConfirmedByMerchant = true
+        orderDatum.isCancellationConfirmedByMerchant = true
         markOrderCancellationViewed(orderDatum.id)
     }
 
@@ -190,7 +190,7 @@ class OrderRepositoryImpl @Inject constructor(
         withContext(Dispatchers.IO) {
             networkService
                 .searchMenuItems(storeId, query)
-                .toResource { it?.data?.items }
+                .toResource { it?.data?.items.orEmpty() }
         }
 
     override suspend fun getStoreItems(
@@ -206,7 +206,7 @@ class OrderRepositoryImpl @Inject constructor(
         } else {
             networkService.fetchStoreItems(storeId, page, pageLimit)
         }
-            .toResource { it?.data?.storeItemsData?.storeItems }
+            .toResource { it?.data?.storeItemsData?.storeItems.orEmpty() }
     }
 
     /**
@@ -219,7 +219,7 @@ class OrderRepositoryImpl @Inject constructor(
 
     override suspend fun setPrintedStatus(orderId: Int): Resource<*> = networkService
         .setPrintReceiptStatus(orderId)
-        .toResource()
+        .toResource { it }
 
     override suspend fun getPrintedStatus(orderId: Int): Resource<OrderPrintedStatus> = networkService
         .getPrintReceiptStatus(orderId)

@@ -33,7 +33,7 @@ class AddItem @Inject constructor(
      * Starts at 1.0 so the request quantity and the price multiplier have a value before any user
      * input.
      */
-    val quantity: MutableStateFlow<Double> = MutableStateFlow(1.0)
+    val quantity: MutableStateFlow<Double?> = MutableStateFlow(1.0)
 
     suspend fun performAddOrderItem(): Resource<OrderDetailsData?> {
         val request = createModifyOrderRequest()
@@ -52,11 +52,11 @@ class AddItem @Inject constructor(
         val originalPriceWithAddons = (addonsTotalPrice + itemPrice) * getTotalMultiplier()
 
         return ModifyOrderRequest(
-            orderItemRequest = AddOrderItemRequest(
+            itemRequest = AddOrderItemRequest(
                 quantity = getQuantity(quantity.value ?: MINIMUM_ITEM_QUANTITY).toInt(),
-                modifyAddonActionList = addonActions.toModifyAddonActions(),
+                addons = addonActions.toModifyAddonActions(),
                 itemId = item?.itemId?.toLong() ?: 0L,
-                originalPriceWithAddons = originalPriceWithAddons.toFloat()
+                finalTotal = originalPriceWithAddons.toFloat()
             ).apply {
                 // Qualified with this@AddItem because inside apply the bare name resolves to the
                 // request's own adjustmentValue.
@@ -90,9 +90,9 @@ class AddItem @Inject constructor(
 
         val oldAdjustmentValue = measurement.toDoubleOrNull() ?: return MINIMUM_ITEM_QUANTITY
         val newQuantity = QuantityHelper.adjustmentValueToQuantity(
-            input = backingQuantity,
+            adjustmentValue = backingQuantity,
             measurementValue = oldAdjustmentValue,
-            checkAdjustable = checkAdjustable
+            isAdjustable = checkAdjustable
         )
 
         // Rounds down but never below 1, so a converted 0.4 becomes 1.0 and 2.9 becomes 2.0.

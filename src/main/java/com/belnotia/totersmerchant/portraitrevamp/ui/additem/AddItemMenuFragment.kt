@@ -21,7 +21,7 @@ class AddItemMenuFragment: Hilt_AddItemMenuFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // binding is read only after super returns the inflated view.
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding.viewModel = viewModel

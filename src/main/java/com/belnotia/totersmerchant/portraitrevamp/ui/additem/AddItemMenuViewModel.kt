@@ -51,7 +51,7 @@ class AddItemMenuViewModel @Inject constructor(
             _menuItems.emit(Resource.Loading)
             // Only the first page of up to 100 items is requested, so items beyond that never
             // appear in the list.
-            val result = when (val resource = orderRepository.getStoreItems(storeId = storeId, page = 1, perPage = 100, query = query)) {
+            val result = when (val resource = orderRepository.getStoreItems(storeId = storeId, page = 1, pageLimit = 100, query = query)) {
                 is Resource.Loading -> resource
                 is Resource.Failure -> resource
                 is Resource.Success -> Resource.Success(resource.value?.flatMapToModels().orEmpty())
@@ -68,7 +68,7 @@ class AddItemMenuViewModel @Inject constructor(
         return mutableListOf<MenuItemModel>().apply {
             this@flatMapToModels.forEach { category ->
                 add(Group(category))
-                addAll(category.data.map { storeItemsDatum -> Item(storeItems = storeItemsDatum) })
+                addAll(category.data.map { storeItemsDatum -> Item(item = storeItemsDatum) })
             }
         }
     }

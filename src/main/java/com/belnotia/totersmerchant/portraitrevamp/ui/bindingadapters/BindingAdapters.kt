@@ -86,8 +86,8 @@ fun setImageSrc(view: ImageView, src: Int) {
 }
 
 @BindingAdapter(value = ["imageUrl","imageCornerRadius"], requireAll = true)
-fun setImageUrl(view: ImageView, imageUrl: String, imageCornerRadius: Int) {
-    Glide.with(view).load(imageUrl).transform(RoundedCorners(imageCornerRadius)).into(view)
+fun ImageView.setImageUrl(imageUrl: String, imageCornerRadius: Int) {
+    Glide.with(this).load(imageUrl).transform(RoundedCorners(imageCornerRadius)).into(this)
 }
 
 @BindingAdapter(value = ["price", "currencyRef", "signedPrice"], requireAll = false)

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface ChooseItemAddonViewModel {
 
-    val measurementUnit: String
+    val measurementUnit: String?
     /**
      * Mutable, so the view can write it directly as well as through incrementQuantity and
      * decrementQuantity.
      */
-    val quantity: MutableStateFlow<Double>
+    val quantity: MutableStateFlow<Double?>
     val shouldShowEmptyAddonText: StateFlow<Boolean>
     val uiAddonGroups: StateFlow<Resource<List<OrderAddonsRecyclerView.Model>>>
     val isLoading: StateFlow<Boolean>

@@ -39,7 +39,7 @@ class ChooseReplacementAddonViewModel @Inject constructor(
     private val itemId = savedStateHandle.get<Number>("itemId")!!.toInt()
     private val replacementBuilder = EntryPoints
         .get(replacementBuilderManager, ReplacementBuilderEntryPoint::class.java)
-        .getReplacementBuilder()
+        .replacementBuilder
 
     private val _originalAddonGroups = MutableStateFlow<Resource<List<AddonGroup>>>(Resource.Loading)
 
@@ -114,9 +114,9 @@ class ChooseReplacementAddonViewModel @Inject constructor(
                 .map {
                     UIOrderAddonGroup(
                         id = it.id,
-                        ref = it.ref,
-                        uiOrderAddons = it.toUIOrderAddons(emptyMap(), GeneralUtils.getCurrency()),
-                        type = it.type
+                        title = it.ref,
+                        addons = it.toUIOrderAddons(emptyMap(), GeneralUtils.getCurrency()),
+                        selectionMode = it.type
                     )
                 }
                 .map { OrderAddonsRecyclerView.AddonGroup(it) }

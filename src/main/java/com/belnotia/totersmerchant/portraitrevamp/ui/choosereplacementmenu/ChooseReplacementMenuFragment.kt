@@ -27,7 +27,7 @@ class ChooseReplacementMenuFragment : TemplateMenuFragmentPortrait() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = super.onCreateView(inflater, container, savedInstanceState).also {
+    ): View = super.onCreateView(inflater, container, savedInstanceState).also {
         // The binding exists only after super.onCreateView has inflated the layout, so the view
         // model is attached afterwards.
         binding.viewModel = viewModel

@@ -55,16 +55,17 @@ class ChooseReplacementMenuViewModel @Inject constructor(
     val response = orderRepository.getStoreItems(
       storeId = storeId,
       page = 1,
-      limit = 100,
+      pageLimit = 100,
       query = query
     )
 
     // A successful response without data is shown as an empty menu
-    val categories = when (response) {
+    val categories: Resource<List<MenuItemModel>> = when (response) {
       is Resource.Loading -> response
       is Resource.Failure -> response
       is Resource.Success -> Resource.Success(response.value?.flatMapToModels() ?: emptyList())
-    }.also { handleErrorDefault(it) }
+    }
+    handleErrorDefault(categories)
 
     _menuItems.emit(categories)
   }

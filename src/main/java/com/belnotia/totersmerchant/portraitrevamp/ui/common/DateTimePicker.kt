@@ -143,8 +143,8 @@ class DateTimePicker @JvmOverloads constructor(
 
             when {
                 // Positions for today and tomorrow get labels instead of formatted dates.
-                dateInMillis.isToday -> binding.days.context.getString(R.string.today_label)
-                dateInMillis.isTomorrow -> binding.days.context.getString(R.string.tomorrow_label)
+                dateInMillis.isToday() -> binding.days.context.getString(R.string.today_label)
+                dateInMillis.isTomorrow() -> binding.days.context.getString(R.string.tomorrow_label)
                 else -> formatter.format(dateInMillis)
             }
         }

@@ -102,8 +102,8 @@ class TabLayoutMediator(
         tabLayout.getChildAt(0).let { view ->
             (view as ViewGroup).children.forEach {
                 val params = it.layoutParams as LinearLayout.LayoutParams
-                params.marginEnd = 8.getDp()
-                params.marginStart = 8.getDp()
+                params.marginEnd = getDp(8)
+                params.marginStart = getDp(8)
                 it.layoutParams = params
                 tabLayout.requestLayout()
             }

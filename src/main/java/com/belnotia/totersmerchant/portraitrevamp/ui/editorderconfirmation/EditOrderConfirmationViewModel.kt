@@ -32,8 +32,8 @@ class EditOrderConfirmationViewModel @Inject constructor(
     /**
      * Starts as Loading, so observers see Loading until confirmChanges emits a real result.
      */
-    private val _modificationState = MutableStateFlow<Resource<OrderDetailsData>>(Resource.Loading)
-    val modificationState: StateFlow<Resource<OrderDetailsData>> get() = _modificationState
+    private val _modificationState = MutableStateFlow<Resource<OrderDetailsData?>>(Resource.Loading)
+    val modificationState: StateFlow<Resource<OrderDetailsData?>> get() = _modificationState
 
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> get() = _isLoading
@@ -42,10 +42,10 @@ class EditOrderConfirmationViewModel @Inject constructor(
         _isLoading.value = true
         // The order must carry the current additional charge before applyItemModifications runs.
         orderDetail.additionalCharge = additionalCharge.value.toDouble().toFloat()
-        val result: Resource<OrderDetailsData> = orderWrapper.applyItemModifications()
+        val result: Resource<OrderDetailsData?> = orderWrapper.applyItemModifications()
         // Default error handling runs before the result is emitted. Observers still receive error
         // results.
-        result.handleErrorDefault()
+        handleErrorDefault(result)
         _modificationState.emit(result)
         _isLoading.value = false
     }

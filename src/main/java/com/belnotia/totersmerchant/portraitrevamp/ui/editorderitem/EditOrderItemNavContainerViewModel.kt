@@ -170,10 +170,10 @@ class EditOrderItemNavContainerViewModel @Inject constructor(
     }
 
     private fun observeReplacementBuilder() {
-        titleFlows.value = replacementBuilder?.itemName
+        titleFlows.value = replacementBuilder?.itemName?.filterNotNull()
         // Null quantities from the builder are dropped; until one arrives the override reads 0.0.
         editQuantityFlows.value = replacementBuilder?.quantity?.filterNotNull()?.toStateFlow(0.0)
-        pricePerItemFlows.value = replacementBuilder?.unitPrice
+        pricePerItemFlows.value = replacementBuilder?.unitPrice?.filterNotNull()
     }
 
     private fun stopObservingReplacementBuilder() {

@@ -21,8 +21,8 @@ class EditQuantity @Inject constructor(
      */
     val quantity: VetoableStateFlow<Double> = VetoableStateFlow(
         initialValue = initialQuantity,
-        veto = { it != null && it >= MINIMUM_ITEM_QUANTITY },
-        reparation = { (it ?: 0.0).coerceAtLeast(MINIMUM_ITEM_QUANTITY) },
+        predicate = { it != null && it >= MINIMUM_ITEM_QUANTITY },
+        corrector = { (it ?: 0.0).coerceAtLeast(MINIMUM_ITEM_QUANTITY) },
     )
 
     fun decrementQuantity(validRange: ClosedRange<Double>? = null) {

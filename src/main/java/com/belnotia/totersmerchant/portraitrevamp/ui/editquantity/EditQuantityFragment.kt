@@ -35,7 +35,7 @@ class EditQuantityFragment : Hilt_EditQuantityFragment() {
         keyboardVisibilityObserver.attach(
             activity = requireActivity(),
             rootView = binding.root,
-            onKeyboardVisibilityChanged = ::onKeyboardVisibilityChanged,
+            keyboardVisibilityListener = ::onKeyboardVisibilityChanged,
         )
 
         return binding.root

@@ -127,7 +127,7 @@ class EditQuantityViewModel @Inject constructor(
     fun saveQuantity() {
         orderDetailModificationScope.apply {
             // A null quantity is saved as 0.0.
-            quantity = this@EditQuantityViewModel.quantity.value ?: 0.0
+            setQuantity(this@EditQuantityViewModel.quantity.value ?: 0.0)
         }
     }
 }

@@ -38,7 +38,7 @@ class ExtraChargeAmountViewModel @Inject constructor(
         .map {
             // Only amount changes trigger a recalculation; the other inputs are read as they are
             // at that moment.
-            calculatePriceAfterModifications(orderDetail, isRemoved.value, it, newQuantity.value, displayedAddonGroups.value, replacementItem.value)
+            orderDetail.calculatePriceAfterModifications(isRemoved.value, it, newQuantity.value, displayedAddonGroups.value, replacementItem.value)
         }
         .toStateFlow(0.0)
 

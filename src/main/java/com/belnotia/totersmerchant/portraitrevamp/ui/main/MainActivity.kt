@@ -418,7 +418,7 @@ class MainActivity : BaseActivity(), MainView, OnNewOrderListener {
                         val phoneNumber = contactCenterCode.contactInfo.phoneNumber
                         val code = contactCenterCode.merchantVerificationCode.code
                         val expiresIn = contactCenterCode.merchantVerificationCode.expiresOn.expiresIn()
-                        showCodeDialog(phoneNumber, code, expiresIn)
+                        showCodeDialog(phoneNumber.orEmpty(), code, expiresIn)
                     }
                 }
                 is Resource.Failure -> {
@@ -448,13 +448,13 @@ class MainActivity : BaseActivity(), MainView, OnNewOrderListener {
 
     override fun showCodeDialog(phoneNumber: String, code: Int, expiresIn: Long) {
         ExpireCurvedEdgesAlertDialog(
-            context = this,
-            title = getString(R.string.verification_code_title),
-            message = getString(R.string.whatsapp_verification_code_message, phoneNumber),
-            phoneNumber = phoneNumber,
-            code = code.toString(),
-            expiredIn = expiresIn,
-            okBtnTxtRes = getString(R.string.action_ok)
+            this,
+            getString(R.string.verification_code_title),
+            getString(R.string.whatsapp_verification_code_message, phoneNumber),
+            phoneNumber,
+            code.toString(),
+            expiresIn,
+            getString(R.string.action_ok)
         ).apply {
             // A transparent window lets the dialog's curved edges show. show() is skipped while
             // the activity is finishing so no window opens for a closing activity.
@@ -462,7 +462,7 @@ class MainActivity : BaseActivity(), MainView, OnNewOrderListener {
         }.apply { if (!isFinishing) show() }
     }
 
-    override fun showFailDialog(message: String?) {
+    override fun showFailDialog(message: String) {
         showRoundedEdgesDialog(
             getString(R.string.err_log_in_title),
             message.orEmpty(),
@@ -480,7 +480,7 @@ class MainActivity : BaseActivity(), MainView, OnNewOrderListener {
     override fun onNewOrderReceived(nbOrders: Int) {
         // Counts are ignored while isRunning() is true, so the banner keeps its current state. A
         // count of zero or less hides the banner and stops the handler.
-        if (binding.include.notificationBanner != null && !isRunning()) {
+        if (binding.include.notificationBanner != null && !isRunning) {
             if (nbOrders > 0) {
                 startHandler()
 
@@ -495,7 +495,7 @@ class MainActivity : BaseActivity(), MainView, OnNewOrderListener {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         // A missing extra counts as false. For a new-order notification the stack is popped back
         // to the orders list, which stays in place (inclusive is false).
         intent?.getBooleanExtra(MyFireBaseMessagingService.IntentKeys.FROM_NEW_ORDER_NOTIFICATION, false)?.let { isFromNotification ->

@@ -44,7 +44,7 @@ class ModifyAddonsViewModel @Inject constructor(
   private fun fetchAddons(): Job = viewModelScope.launch {
     val itemId = replacementItem.value?.itemId ?: orderDetail.itemId
     _originalAddonGroups.emit(Resource.Loading)
-    val originalAddonGroups = ordersRepository.getItemAddons(itemId, orderDetail.storeItem.storeId)
+    val originalAddonGroups: Resource<List<AddonGroup>> = ordersRepository.getItemAddons(itemId, orderDetail.storeItem.storeId)
         .let { itemAddonsResponse ->
           if (itemAddonsResponse is Resource.Loading || itemAddonsResponse is Resource.Failure) {
             itemAddonsResponse
@@ -54,7 +54,7 @@ class ModifyAddonsViewModel @Inject constructor(
                 ?: emptyList())
           }
         }
-    val response = originalAddonGroups.let { originalAddonsGroupsResource ->
+    val response: Resource<List<OrderAddonsRecyclerView.AddonGroup>> = originalAddonGroups.let { originalAddonsGroupsResource ->
           handleErrorDefault(originalAddonsGroupsResource)
           when (originalAddonsGroupsResource) {
             is Resource.Loading,

@@ -82,5 +82,5 @@ open class OrderDetailAwareViewModel @Inject constructor(
   /**
    * Reads the current value only; observe replacementItem to react to later changes.
    */
-  fun isReplaced(): Boolean = replacementItem.value != null
+  val isReplaced: Boolean get() = replacementItem.value != null
 }

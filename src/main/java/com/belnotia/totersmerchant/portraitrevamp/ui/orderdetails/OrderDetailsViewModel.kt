@@ -272,7 +272,7 @@ class OrderDetailsViewModel @Inject constructor(
     }
 
 
-    private fun onFetchOrdersSuccess(success: Resource.Success<Orders>, isNumberMasked: Boolean) {
+    private fun onFetchOrdersSuccess(success: Resource.Success<Orders?>, isNumberMasked: Boolean) {
         val value = success.value
         if (value == null) return
 
@@ -352,7 +352,7 @@ class OrderDetailsViewModel @Inject constructor(
         }
 
         // Post success value to UI
-        val resource: Resource<Orders> = success
+        val resource: Resource<Orders?> = success
         // Here resource is always Success, so only the last branch applies.
         _orderDetails.value = when (resource) {
             is Resource.Failure -> resource
@@ -398,13 +398,13 @@ class OrderDetailsViewModel @Inject constructor(
         val rewardsToMerchant: Double = -order.rewardOnMerchant
         val currency = order.currency
         return Totals(
-            belnotia = foundItemTotal,
+            finalTotal = foundItemTotal,
             total = total,
-            discounts = discount,
-            credits = credits,
-            rewardsToMerchant = rewardsToMerchant,
-            delivery = deliveryCharge,
-            items = items,
+            merchantDiscount = discount,
+            storeCreditsUsed = credits,
+            rewardOnMerchant = rewardsToMerchant,
+            deliveryCharge = deliveryCharge,
+            adjustments = items,
             currency = currency
         )
     }

@@ -254,17 +254,17 @@ class OrdersViewModel @Inject constructor(
     }
 
     private interface OrdersReceivedStrategy {
-        fun onOrdersReceived(result: Resource<List<OrderDatum>>)
+        fun onOrdersReceived(result: Resource<List<OrderDatum>?>)
     }
 
     private inner class ForwardSuccessOnly : OrdersReceivedStrategy {
-        override fun onOrdersReceived(result: Resource<List<OrderDatum>>) {
+        override fun onOrdersReceived(result: Resource<List<OrderDatum>?>) {
             if (result is Resource.Success) this@OrdersViewModel.onOrdersReceived(result.value)
         }
     }
 
     private inner class ForwardSuccessAndError : OrdersReceivedStrategy {
-        override fun onOrdersReceived(result: Resource<List<OrderDatum>>) {
+        override fun onOrdersReceived(result: Resource<List<OrderDatum>?>) {
             when (result) {
                 is Resource.Failure -> this@OrdersViewModel.onGetOrdersError(result)
                 is Resource.Success -> this@OrdersViewModel.onOrdersReceived(result.value)

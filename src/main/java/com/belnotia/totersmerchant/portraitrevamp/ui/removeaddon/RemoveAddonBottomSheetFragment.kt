@@ -18,6 +18,7 @@ import com.belnotia.totersmerchant.portraitrevamp.model.Unavailable
 import com.belnotia.totersmerchant.portraitrevamp.ui.chooseavailability.ChooseUnavailabilityDateBottomSheetFragment
 import com.belnotia.totersmerchant.portraitrevamp.ui.chooseavailability.ItemStatusPicker
 import com.belnotia.totersmerchant.portraitrevamp.ui.chooseavailability.UnavailabilityOption
+import com.belnotia.totersmerchant.portraitrevamp.utils.ext.availability
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.navigateSafely
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.setOnSafeClickListener
 import dagger.hilt.android.AndroidEntryPoint

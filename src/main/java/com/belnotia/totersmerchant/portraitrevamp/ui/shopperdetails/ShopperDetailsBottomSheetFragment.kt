@@ -50,7 +50,7 @@ class ShopperDetailsBottomSheetFragment : Hilt_ShopperDetailsBottomSheetFragment
             // sets the format. A null number leaves the text empty.
             textViewShopperNumber.text = viewModel.number?.asPhoneNumber(
                 countryCode = Locale.getDefault().country,
-                locale = MerchantSessionManager.getAppSelectedLocale(requireContext())
+                appLocale = MerchantSessionManager.getAppSelectedLocale(requireContext())
             ).orEmpty()
             setStatusViewBackgroundColor(viewModel.status)
             setDescriptionText(viewModel.status)

@@ -109,7 +109,7 @@ class VerificationCodeBottomSheetFragment : Hilt_VerificationCodeBottomSheetFrag
         onClientNumberClickedListener: OnClientNumberClickedListener
     ) {
         val pn =
-            "+" + GeneralUtils.asLocalizedNumber(clientNumber, requireContext())
+            "+" + GeneralUtils.asLocalizedNumber(clientNumber.orEmpty(), requireContext())
         // Wrapping keeps the "+" and the digits in left-to-right order when the surrounding text
         // is right-to-left.
         val spanClient = BidiFormatter.getInstance().unicodeWrap(pn)

@@ -14,7 +14,7 @@ import java.util.Locale
  * Returns false for a null number or when starting the dial screen throws, for example when no app
  * handles ACTION_DIAL.
  */
-fun Context.dial(number: String?): Boolean {
+infix fun Context.dial(number: String?): Boolean {
     if (number == null) return false
     return try {
         val intent = Intent(Intent.ACTION_DIAL)

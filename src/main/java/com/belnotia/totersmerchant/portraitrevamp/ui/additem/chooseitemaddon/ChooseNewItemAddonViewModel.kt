@@ -64,7 +64,7 @@ class ChooseNewItemAddonViewModel @Inject constructor(
         _originalAddonGroups.mapLatest { resource ->
             when (resource) {
                 is Resource.Success -> Resource.Success(mapAddonGroups(resource.value))
-                else -> resource
+                is Resource.Loading, is Resource.Failure -> resource
             }
         }.toStateFlow(Resource.Loading)
 
@@ -75,7 +75,7 @@ class ChooseNewItemAddonViewModel @Inject constructor(
     override val isFormValid: StateFlow<Boolean> =
         combine(quantity, hasAddonGroups, ::isFormValidInner).toStateFlow(false)
 
-    private val _addItemResult: MutableStateFlow<Resource<OrderDetailsData>> =
+    private val _addItemResult: MutableStateFlow<Resource<OrderDetailsData?>> =
         MutableStateFlow(Resource.Loading)
 
     /**
@@ -91,7 +91,7 @@ class ChooseNewItemAddonViewModel @Inject constructor(
             return if (isAdjustable) addItem.item?.item?.measurementUnit else null
         }
 
-    val addItemResult: StateFlow<Resource<OrderDetailsData>> = _addItemResult
+    val addItemResult: StateFlow<Resource<OrderDetailsData?>> = _addItemResult
 
     init {
         getItemAddons()
@@ -120,9 +120,9 @@ class ChooseNewItemAddonViewModel @Inject constructor(
             OrderAddonsRecyclerView.AddonGroup(
                 addonGroup = UIOrderAddonGroup(
                     id = group.id,
-                    ref = group.ref,
+                    title = group.ref,
                     addons = group.toUIOrderAddons(mapOf(), GeneralUtils.getCurrency()),
-                    type = group.type
+                    selectionMode = group.type
                 )
             )
         }

@@ -27,26 +27,26 @@ class ReplacementBuilder @Inject constructor(
     /**
      * Null or values below 1 are raised to 1.0, so 0.5 becomes 1.0.
      */
-    val quantity = VetoableStateFlow<Double>(
+    val quantity = VetoableStateFlow<Double?>(
         initialValue = 1.0,
-        sideEffectPredicate = { quantity -> quantity != null && quantity >= 1.0 },
-        valueTransformer = { (it ?: 0.0).coerceAtLeast(1.0) }
+        predicate = { quantity -> quantity != null && quantity >= 1.0 },
+        corrector = { (it ?: 0.0).coerceAtLeast(1.0) }
     )
     var itemId: Int = 0
     /**
      * Input is trimmed and null becomes "", so "  Tea " is stored as "Tea".
      */
-    var itemName: VetoableStateFlow<String> = VetoableStateFlow(
+    var itemName: VetoableStateFlow<String?> = VetoableStateFlow(
         initialValue = "",
-        valueTransformer = { it?.trim() ?: "" },
-        sideEffectPredicate = {
+        corrector = { it?.trim() ?: "" },
+        predicate = {
             it?.isNotBlank() == true && !it.first().isWhitespace() && !it.last().isWhitespace()
         }
     )
-    var unitPrice= VetoableStateFlow<Double>(
+    var unitPrice= VetoableStateFlow<Double?>(
         initialValue = 0.0,
-        sideEffectPredicate = { price -> price != null && price >= 0.0 },
-        valueTransformer = { 0.0 }
+        predicate = { price -> price != null && price >= 0.0 },
+        corrector = { 0.0 }
     )
     var imageUrl: String? = null
     var imageRes: Int = R.drawable.ic_custom_order_item
@@ -80,7 +80,7 @@ class ReplacementBuilder @Inject constructor(
         val orderDetail = orderDetailModificationScope.orderDetail
 
         // Non-adjustable replacements keep the original order quantity
-        if (!isAdjustable) return orderDetail.quantity
+        if (!isAdjustable) return orderDetail.quantity.toDouble()
 
         // An original item that is adjustable reuses its adjustment value, but only when that
         // value parses as a number. Otherwise the scaled quantity below is used, e.g. quantity 2

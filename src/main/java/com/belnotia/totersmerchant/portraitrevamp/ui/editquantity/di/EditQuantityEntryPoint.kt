@@ -6,5 +6,5 @@ import com.belnotia.totersmerchant.portraitrevamp.ui.editquantity.EditQuantity
  * Lets code outside constructor injection obtain EditQuantity from the current component.
  */
 interface EditQuantityEntryPoint {
-  fun getEditQuantity(): EditQuantity
+  val editQuantity: EditQuantity
 }

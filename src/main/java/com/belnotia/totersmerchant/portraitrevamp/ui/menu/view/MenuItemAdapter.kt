@@ -26,7 +26,9 @@ class MenuItemAdapter(private val layoutManager: LinearLayoutManager) :
         private const val VIEW_TYPE_BUTTON = 2
     }
 
-    override var isScrolling: Boolean = false
+    private var scrolling: Boolean = false
+    override fun isScrolling(): Boolean = scrolling
+    override fun setScrolling(isScrolling: Boolean) { scrolling = isScrolling }
     var onItemClickListener: MenuItemRecyclerView.OnItemClickListener? = null
     var onButtonClickedListener: MenuItemRecyclerView.OnButtonClickedListener? = null
 

@@ -35,7 +35,7 @@ class MenuItemView @JvmOverloads constructor(
     init {
         // 10dp corners match the 10dp image corner radius used in setImage. Zero elevation gives a
         // flat card.
-        setRadius(getDp(10))
+        setRadius(getDp(10).toFloat())
         elevation = 0f
     }
 

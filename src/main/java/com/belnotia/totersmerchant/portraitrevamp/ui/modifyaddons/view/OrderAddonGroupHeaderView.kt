@@ -20,14 +20,14 @@ class OrderAddonGroupHeaderView @JvmOverloads constructor(
     private val titleView = binding.textViewTitle
     private val itemCountView = binding.textViewItemCount
 
-    var title: CharSequence
+    var title: CharSequence?
         get() = titleView.text
         set(value) { titleView.text = value }
 
     /**
      * Takes text rather than a number, so the caller decides how the count is formatted.
      */
-    var itemCount: CharSequence
+    var itemCount: CharSequence?
         get() = itemCountView.text
         set(value) { itemCountView.text = value }
 }

@@ -17,7 +17,7 @@ class SeparatorViewHolder(
 
     fun bind(separator: OrderModel.Separator) {
         // The title is a string resource id, resolved with the view's own context.
-        separatorView.text = separatorView.context.getString(separator.title)
+        separatorView.setText(separatorView.context.getString(separator.title))
     }
 
 }

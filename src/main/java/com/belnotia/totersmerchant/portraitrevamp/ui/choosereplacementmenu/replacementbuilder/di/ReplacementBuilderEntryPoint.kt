@@ -11,5 +11,5 @@ import dagger.hilt.InstallIn
 @InstallIn(ReplacementBuilderComponent::class)
 interface ReplacementBuilderEntryPoint {
 
-    fun getReplacementBuilder(): ReplacementBuilder
+    val replacementBuilder: ReplacementBuilder
 }

@@ -33,7 +33,7 @@ import com.belnotia.totersmerchant.portraitrevamp.ui.orderdetails.view.orderdeta
 import com.belnotia.totersmerchant.portraitrevamp.ui.orderdetails.view.orderdetailsrecyclerview.listeners.PrintClickListener
 import com.belnotia.totersmerchant.portraitrevamp.ui.orderdetails.view.orderdetailsrecyclerview.listeners.ReadyClickListener
 import com.belnotia.totersmerchant.portraitrevamp.ui.orderdetails.view.orderdetailsrecyclerview.listeners.ShopperDetailsClickListener
-import com.belnotia.totersmerchant.portraitrevamp.utils.getContext
+import com.belnotia.totersmerchant.portraitrevamp.utils.context
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.format
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.getDrawable
 import com.belnotia.totersmerchant.portraitrevamp.utils.ext.resolvedFinalQuantity
@@ -50,7 +50,7 @@ import kotlin.math.abs
  * Each optional row is hidden when its amount is zero. Subtotal and total always stay visible.
  */
 fun ViewOrderDetailsTotalsBinding.bind(totals: Totals) {
-    val context = this.getContext()
+    val context = this.context
     val currency = totals.currency
     bindTotalsView(
         this.textViewAdjustmentsTitle,
@@ -187,7 +187,7 @@ fun ViewOrderDetailsHeaderBinding.bind(
     }
 
     val order = item.order
-    val context = this.getContext()
+    val context = this.context
     val isApproved = order.isApproved
     // Awaiting approval means not yet approved and not cancelled. A cancelled order never counts
     // as awaiting approval.
@@ -265,8 +265,8 @@ fun ViewOrderDetailsHeaderBinding.bind(
     val placedAt = DateHelper.getScheduledDay(
         order.createdAt,
         context = context,
-        dateTemplate = DateHelper.alternateDateTemplate(context),
-        format = "dd-MM hh:mm a")
+        template = DateHelper.alternateDateTemplate(context),
+        dstPattern = "dd-MM hh:mm a")
     this.textViewPlacedAt.text = placedAt
 
     val prepareDate = DateHelper.apiDateToLong(order.prepareBy)
@@ -329,7 +329,7 @@ fun ViewOrderDetailsItemBinding.bind(
     }
 
     val cardElevation = if (showEditButton) {
-        this.getContext().resources.getDimension(R.dimen.cardview_default_elevation)
+        this.context.resources.getDimension(R.dimen.cardview_default_elevation)
     } else {
         0f
     }
@@ -417,15 +417,15 @@ fun ViewOrderDetailsItemBinding.bind(
     val total = orderDetail.total?.toDouble() ?: 0.0
     val finalTotal = orderDetail.finalTotal ?: 0.0
     val additionalCharge = orderDetail.additionalCharge?.toDouble() ?: 0.0
-    this.viewOrderItemDetails.setOrderDetail(
+    setOrderDetail(this.viewOrderItemDetails,
         orderAddonGroups,
         orderDetail.additionalInfo,
         total,
         finalTotal,
         additionalCharge,
         currency,
-        replace = !isAvailable,
-        change = isReplacement)
+        isRemoved = !isAvailable,
+        isReplaced = isReplacement)
 
     // "Removed" shows only for items that were neither found nor replaced.
     this.textViewItemRemoved.visibility = if (isAvailable) {

@@ -142,7 +142,7 @@ class OrderDetailsAdapter : ListAdapter<OrderDetailsModel, OrderDetailsViewHolde
 
             is ComboItemViewHolder -> {
                 val item = getItem(position) as ComboItem
-                bind(holder.comboView, item.orderDetail, item.currency, itemClickListener)
+                holder.comboView.bind(item.orderDetail, item.currency, itemClickListener)
             }
 
             is DismissCancelledOrderButtonViewHolder -> {
@@ -184,7 +184,7 @@ class OrderDetailsAdapter : ListAdapter<OrderDetailsModel, OrderDetailsViewHolde
         if (item is ReadyButton) {
             // A ReadyButton row is expected to carry only ButtonLoading payloads.
             val loading = payloads[0] as ButtonLoading
-            (holder as ReadyButtonViewHolder).binding.root.isLoading = loading.isLoading
+            (holder as ReadyButtonViewHolder).binding.root.setLoading(loading.isLoading)
         } else if (item is Item) {
             // Any other payload on an Item row falls back to a full bind.
             val editable = payloads[0] as? ItemEditable

@@ -40,8 +40,8 @@ class OrderDetailsComboView @JvmOverloads constructor(
         // A missing store unit price is passed as 0.0.
         binding.constraintLayoutItemInfo.setHeaderDetails(
             currency,
-            orderDetail.quantity,
-            orderDetail.quantity,
+            orderDetail.quantity.toDouble(),
+            orderDetail.quantity.toDouble(),
             orderDetail.item?.measurementUnit,
             orderDetail.item?.measurementValue,
             orderDetail.item?.unitsInPack,
