@@ -17,7 +17,7 @@ class CancelledOrderViewedInteractorImpl @Inject constructor(
         // forEach would throw ConcurrentModificationException.
         cachedOrders.forEach { viewedOrderId ->
             val viewedOrder = orders.firstOrNull { it.id.toLong() == viewedOrderId }
-            viewedOrder?.let { it.cancellationConfirmedByMerchant = true }
+            viewedOrder?.let { it.isCancellationConfirmedByMerchant = true }
             if (viewedOrder == null && purgeUnavailableOrders) {
                 fetchedOrdersToRemove.add(viewedOrderId)
             }

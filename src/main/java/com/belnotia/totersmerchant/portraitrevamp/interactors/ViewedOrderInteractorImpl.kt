@@ -16,7 +16,7 @@ class ViewedOrderInteractorImpl @Inject constructor(
         // avoid ConcurrentModificationException.
         cachedOrders.forEach { viewedOrderId ->
             val viewedOrder = orders.firstOrNull { it.id.toLong() == viewedOrderId }
-            viewedOrder?.let { it.viewedByMerchant = true }
+            viewedOrder?.let { it.isViewedByMerchant = true }
             if (viewedOrder == null && purgeUnavailableOrders) {
                 fetchedOrdersToRemove.add(viewedOrderId)
             }

@@ -28,5 +28,5 @@ fun <S, E : GlobalRestError, R> NetworkResponse<S, E>.toResource(transform: (S) 
 /**
  * Unwraps the ApiResponse data field; the result is null when data is null.
  */
-fun <T> NetworkResponse<ApiResponse<T>, GlobalRestError>.toResource(): Resource<T?> =
-    toResource { it?.data }
+fun <T> NetworkResponse<ApiResponse<T>, GlobalRestError>.toResource(): Resource<T> =
+    toResource { it.data }

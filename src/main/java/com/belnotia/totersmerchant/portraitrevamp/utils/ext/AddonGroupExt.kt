@@ -19,9 +19,9 @@ fun List<AddonGroup>.toUIAddonGroups(
     return this.map { addonGroup ->
         UIOrderAddonGroup(
             id = addonGroup.id,
-            ref = addonGroup.ref,
+            title = addonGroup.ref,
             addons = addonGroup.toUIOrderAddons(preSelectedAddons, currencyRef),
-            addonGroupType = addonGroup.type,
+            selectionMode = addonGroup.type,
         )
     }
 }

@@ -20,10 +20,10 @@ fun AddonOption.toUIOrderAddon(addon: OrderAddon?, currencyRef: String): UIOrder
         id = addonOption.id,
         maxQuantity = addonOption.max,
         preSelectedQuantity = addon?.preselectedQuantity ?: 0,
-        realFinalQuantity = addon?.realFinalQuantity ?: 0,
-        ref = addonOption.ref,
+        selectedQuantity = addon?.realFinalQuantity ?: 0,
+        title = addonOption.ref,
         price = addonOption.price.toFloat(),
-        currencyRef = currencyRef,
+        currency = currencyRef,
         availability = addonOption.availability,
     )
 }
@@ -34,10 +34,10 @@ fun AddonOption.toUIOrderAddon(addon: UIOrderAddon?, currencyRef: String): UIOrd
         id = addonOption.id,
         maxQuantity = addonOption.max,
         preSelectedQuantity = addon?.preSelectedQuantity ?: 0,
-        realFinalQuantity = addon?.selectedQuantity ?: 0,
-        ref = addonOption.ref,
+        selectedQuantity = addon?.selectedQuantity ?: 0,
+        title = addonOption.ref,
         price = addonOption.price.toFloat(),
-        currencyRef = currencyRef,
+        currency = currencyRef,
         availability = addonOption.availability,
     )
 }

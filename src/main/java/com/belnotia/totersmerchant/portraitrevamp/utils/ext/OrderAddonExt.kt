@@ -24,10 +24,10 @@ fun OrderAddon.toModifyAddonAction(): ModifyAddonAction {
 fun OrderAddon.toReplaceAddon(): ReplaceAddon {
     // A missing addon option id becomes 0L.
     return ReplaceAddon(
-        replaceAddonId = this.replacedAddon.addonOption?.id?.toLong() ?: 0L,
-        replaceAddonQuantity = this.replacedAddon.quantity,
+        addonOptionId = this.replacedAddon.addonOption?.id?.toLong() ?: 0L,
+        quantity = this.replacedAddon.quantity,
 
-        originalAddonId = this.id.toLong()
+        replacedAddonId = this.id.toLong()
     )
 }
 
@@ -35,14 +35,14 @@ fun OrderAddon.toChangeAddonQuantity(): ChangeAddonQuantity {
     // With no finalQuantity, the current quantity is sent, so the change is a no-op.
     return ChangeAddonQuantity(
         addonOptionId = this.addonOption?.id?.toLong() ?: 0L,
-        finalQuantity = this.finalQuantity ?: this.quantity
+        quantity = this.finalQuantity ?: this.quantity
     )
 }
 
 fun OrderAddon.toUndoAddonChanges(): UndoAddonChanges {
     return UndoAddonChanges(
         addonOptionId = this.addonOption?.id?.toLong() ?: 0L,
-        currentQuantity = this.quantity
+        quantity = this.quantity
     )
 }
 

@@ -49,10 +49,10 @@ internal fun OrderDetail.calculatePriceAfterModifications(
             item?.measurementValue?.toDoubleOrNull() ?: 1.0
         }
         val adjustedQuantity = QuantityHelper.adjustmentValueToQuantity(
-            quantity = quantity,
-            valuePerQuantity = valuePerQuantity,
-            isReplaced = replacementItem?.isAdjustable ?: item.checkAdjustable(),
-            isAdjusted = false,
+            adjustmentValue = quantity,
+            measurementValue = valuePerQuantity,
+            isAdjustable = replacementItem?.isAdjustable ?: item.checkAdjustable(),
+            round = false,
         )
 
         // Adjustable items charge addons once, others charge them per unit. With charge 1, addons
@@ -82,9 +82,9 @@ internal fun OrderDetail.toModifyOrderItemRequest(
         // Both request types need a non-null additionalCharge; a null value throws here.
         CustomItemReplacementRequest(
             additionalCharge = additionalCharge!!.toDouble(),
-            orderAddonId = id,
+            orderDetailId = id.toLong(),
             quantity = quantity.toDouble(),
-            addonActions = modifyAddonActions,
+            addons = modifyAddonActions,
         ).apply {
             replacementItemName = replacementItem!!.name
             unitPrice = replacementItem.pricePerItem!!.toFloat()
@@ -93,10 +93,10 @@ internal fun OrderDetail.toModifyOrderItemRequest(
         // Without a replacement, the original item's id is sent as the replacement id.
         DefaultModifyOrderItemRequest(
             additionalCharge = additionalCharge!!.toDouble(),
-            orderAddonId = id,
+            orderDetailId = id.toLong(),
             quantity = quantity.toDouble(),
-            addonActions = modifyAddonActions,
-            replaceItemId = replacementItem?.itemId ?: item.id,
+            addons = modifyAddonActions,
+            itemId = (replacementItem?.itemId ?: item.id).toLong(),
         )
     }
 
@@ -118,9 +118,9 @@ internal fun OrderDetail.toModifyAddonActions(): List<ModifyAddonAction> {
 fun OrderDetail.toOrderItemAvailability(): Availability {
     return storeItem.run {
         Availability.from(
-            stockValue = isAvailable,
-            accessValue = visible,
-            until = unavailableUntil,
+            isAvailable = isAvailable,
+            isVisible = visible != false,
+            unavailableUntil = unavailableUntil,
         )
     }
 }

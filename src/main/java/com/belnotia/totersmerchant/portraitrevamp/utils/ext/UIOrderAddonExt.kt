@@ -7,8 +7,8 @@ import com.belnotia.totersmerchant.portraitrevamp.ui.model.UIOrderDetail
 
 fun UIOrderAddon.toModifyAddonAction(): ChangeAddonQuantity {
     return ChangeAddonQuantity(
-        Id = this.id,
-        Qty = this.selectedQuantity,
+        addonOptionId = this.id.toLong(),
+        quantity = this.selectedQuantity,
     )
 }
 
