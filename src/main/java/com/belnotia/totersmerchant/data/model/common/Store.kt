@@ -1,10 +1,13 @@
 package com.belnotia.totersmerchant.data.model.common
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * The merchant's store. It is kept in the session as Gson JSON, so every field here round-trips.
  */
+@Parcelize
 data class Store(
     @SerializedName("id")
     var id: Int = 0,
@@ -24,4 +27,4 @@ data class Store(
     var isShowReplacementFlow: Boolean = false,
     @SerializedName("exchange_rate")
     var exchangeRate: String? = null,
-)
+) : Parcelable

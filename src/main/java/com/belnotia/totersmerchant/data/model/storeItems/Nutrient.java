@@ -25,4 +25,13 @@ public class Nutrient {
     public String getUnit() {
         return unit;
     }
+
+    public Nutrient() {
+    }
+
+    public Nutrient(String name, String value, String unit) {
+        this.name = name;
+        this.value = value;
+        this.unit = unit;
+    }
 }

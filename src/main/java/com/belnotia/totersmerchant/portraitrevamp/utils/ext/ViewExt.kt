@@ -87,6 +87,6 @@ fun MaterialButton.applyStyle(@StyleRes styleRes: Int) {
     }
 }
 
-fun View.setOnSafeClickListener(onClick: View.OnClickListener) {
+fun View.setOnSafeClickListener(onClick: View.OnClickListener?) {
     setOnClickListener(SafeClickListener(delegate = onClick))
 }
