@@ -201,8 +201,8 @@ class OrdersListingAdapter(
                     // prepareBy is parsed with the pattern "yyyy-MM-dd HH:mm:ss".
                     val date = DateHelper.getScheduledDay(
                         date = prepareBy,
-                        oldFormat = "yyyy-MM-dd HH:mm:ss",
-                        _context = root.context
+                        srcPattern = "yyyy-MM-dd HH:mm:ss",
+                        context = root.context
                     )
                     tvDriverArrived.text = context?.getString(R.string.prepare_by_date, date)
                 } else {
@@ -410,8 +410,8 @@ class OrdersListingAdapter(
                     orderDatum.createdAt?.let {
                         DateHelper.getScheduledDay(
                             date = it,
-                            oldFormat = "yyyy-MM-dd HH:mm:ss",
-                            _context = root.context
+                            srcPattern = "yyyy-MM-dd HH:mm:ss",
+                            context = root.context
                         )
                     }
                 )

@@ -29,7 +29,7 @@ class ItemDeleteAvailabilityListener(private val activity: OrderModificationsAct
             if (item.item.checkAdjustable()) {
                 activity.openBestMatchSuggestions(item, (item.finalAdjustmentValue ?: item.adjustmentValue).toDouble())
             } else {
-                activity.openBestMatchSuggestions(item, item.quantity)
+                activity.openBestMatchSuggestions(item, item.quantity.toDouble())
             }
 
             activity.isDeleteBeforeBestMatchReplaceClicked = false
@@ -37,7 +37,7 @@ class ItemDeleteAvailabilityListener(private val activity: OrderModificationsAct
             if (item.item.checkAdjustable()) {
                 activity.openSpecificReplacement(item, (item.finalAdjustmentValue ?: item.adjustmentValue).toDouble())
             } else {
-                activity.openSpecificReplacement(item, item.quantity)
+                activity.openSpecificReplacement(item, item.quantity.toDouble())
             }
             activity.isDeleteBeforeSpecificReplaceClicked = false
         }

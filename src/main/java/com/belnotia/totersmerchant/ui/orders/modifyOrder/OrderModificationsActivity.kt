@@ -604,7 +604,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
                 fragment.listener = object : ItemQuantityChangeDialogFragment.OnQuantityChangeListener {
                     override fun onDoneClicked(newQuantity: Int) {
                         // The third argument is fixed at 0.0 for a quantity-only change.
-                        val itemListing = orderDetailsListingManager.handleReplacementQuantityChange(item.orderDetail, newQuantity, 0.0)
+                        val itemListing = orderDetailsListingManager.handleReplacementQuantityChange(item.orderDetail, newQuantity.toDouble(), 0.0)
                         adapter.replaceItems(itemListing)
                         calculateTotal()
                     }
@@ -1095,8 +1095,8 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
                             val item = gson.fromJson(createdItemJson, StoreItemsDatum::class.java)
                             val replacedItem = gson.fromJson(replacedItemJson, OrderDetail::class.java)
 
-                            val addons: List<OrderAddon>? = replacedItemAddonsJson?.let {
-                                gson.fromJson<List<OrderAddon>>(it, object : TypeToken<List<OrderAddon>>() {}.type)
+                            val addons: List<AddonOption>? = replacedItemAddonsJson?.let {
+                                gson.fromJson<List<AddonOption>>(it, AddonOptionListTypeToken().type)
                             }
 
                             val itemListing: ArrayList<OrderDetailsListingItem> =
@@ -1124,8 +1124,8 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
                             val gson = Gson()
                             val item = gson.fromJson(createdItemJson, StoreItemsDatum::class.java)
 
-                            val addons: List<OrderAddon>? = replacedItemAddonsJson?.let {
-                                gson.fromJson<List<OrderAddon>>(it, object : TypeToken<List<OrderAddon>>() {}.type)
+                            val addons: List<AddonOption>? = replacedItemAddonsJson?.let {
+                                gson.fromJson<List<AddonOption>>(it, AddonOptionListTypeToken().type)
                             }
                             val itemsListing: ArrayList<OrderDetailsListingItem> = orderDetailsListingManager.handleItemAdded(item, addons)
                             // This is the only branch that replaces items with the new listing.

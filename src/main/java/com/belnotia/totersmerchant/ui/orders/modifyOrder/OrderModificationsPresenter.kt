@@ -30,7 +30,7 @@ class OrderModificationsPresenter(override var view: OrderModificationsView?, ov
         this.orderDatum = orderDatum
     }
 
-    fun onConfirmChangesClicked(orderId: Int, data: JsonObject) {
+    fun onConfirmChangesClicked(orderId: Int, data: JsonObject?) {
 
         // Both success and error hide the loader again.
         view?.showLoader()

@@ -8,7 +8,7 @@ interface OrderModificationsView: BaseView {
 
     fun showLoader()
     fun hideLoader()
-    fun showError(message: String)
+    fun showError(message: String?)
     fun showSuccess()
     /**
      * Either argument is null when the presenter's order data was never set.

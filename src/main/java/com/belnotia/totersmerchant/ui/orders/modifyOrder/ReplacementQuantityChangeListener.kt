@@ -16,9 +16,9 @@ class ReplacementQuantityChangeListener(private val item: OrderItemItemListingIt
             // Only SPECIFIC opens a specific replacement; every other type gets best-match
             // suggestions. A missing quantity of zero or less opens nothing.
             if (item.orderDetail.replacementStrategy.type.equals(ReplacementStrategy.SPECIFIC)) {
-                activity.openSpecificReplacement(item.orderDetail, missingQuantity)
+                activity.openSpecificReplacement(item.orderDetail, missingQuantity.toDouble())
             } else {
-                activity.openBestMatchSuggestions(item.orderDetail, missingQuantity)
+                activity.openBestMatchSuggestions(item.orderDetail, missingQuantity.toDouble())
             }
         }
     }
@@ -56,9 +56,9 @@ class ReplacementQuantityChangeListener(private val item: OrderItemItemListingIt
 
     override fun onAdjustQuantityReplace(missingQuantity: Int, orderDetailID: Int) {
         if (item.orderDetail.replacementStrategy.type.equals(ReplacementStrategy.SPECIFIC)) {
-            activity.openSpecificReplacement(item.orderDetail, missingQuantity)
+            activity.openSpecificReplacement(item.orderDetail, missingQuantity.toDouble())
         } else {
-            activity.openBestMatchSuggestions(item.orderDetail, missingQuantity)
+            activity.openBestMatchSuggestions(item.orderDetail, missingQuantity.toDouble())
         }
 
         fragment.dismiss()

@@ -259,7 +259,7 @@ class NewOrdersFragment : BaseFragment(), NewOrdersView, OnStatusOrderListingLis
 
         adapter = StatusOrderListingAdapter(
             imageLoader = imageLoader,
-            itemListener = this@NewOrdersFragment,
+            listener = this@NewOrdersFragment,
             currency = currency
         )
 
@@ -299,7 +299,7 @@ class NewOrdersFragment : BaseFragment(), NewOrdersView, OnStatusOrderListingLis
                 ordersListingManager.convertOrdersToListingItems(selectedStatusId)
             }
 
-            listener?.onOrderStatusSelected(selectedItems, pushed = false)
+            listener?.onOrderStatusSelected(selectedItems, clicked = false)
         }
 
     }
@@ -367,7 +367,7 @@ class NewOrdersFragment : BaseFragment(), NewOrdersView, OnStatusOrderListingLis
         val newItemsCountBeforeSelect = adapter?.getNewItemsCount() ?: 0
         val selectedItems = ordersListingManager.convertOrdersToListingItems(statusId)
         adapter?.setStatusSelected(statusId)
-        listener?.onOrderStatusSelected(selectedItems, pushed = true)
+        listener?.onOrderStatusSelected(selectedItems, clicked = true)
 
         if (statusId == OrdersListingManager.NEW_STATUS_ID) {
             EventBus.getDefault().post(OpenNewOrdersEvent(true))

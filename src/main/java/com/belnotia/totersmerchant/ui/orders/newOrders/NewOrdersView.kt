@@ -9,11 +9,11 @@ interface NewOrdersView: BaseView {
 
     fun hideLoader()
 
-    fun showOrdersError(error: String)
+    fun showOrdersError(error: String?)
 
     /**
      * Each Orders payload comes with the newOrders flag, so implementations decide per call how to
      * show it.
      */
-    fun showOrders(data: Orders, newOrders: Boolean)
+    fun showOrders(data: Orders?, newOrders: Boolean)
 }

@@ -1398,6 +1398,7 @@ class OrderDetailsListingManager(
                         total += item.additionalCharge!!
                     }
                 }
+                else -> {}
             }
         }
 

@@ -78,7 +78,7 @@ class ProceedWarning2DialogFragment : BaseDialogFragment() {
             // A null from isPhoneNumberMasked counts as not masked. When masked, the name and
             // number are hidden and calls go through the listener; the secondary button also needs
             // a secondary number on the order.
-            val shouldBeMasked = MaskingSingleton.isPhoneNumberMasked() == true
+            val shouldBeMasked = MaskingSingleton.isPhoneNumberMasked == true
             tvCustomerName.visibility = if (!shouldBeMasked) View.VISIBLE else View.GONE
             tvCustomerPhone.visibility = if (!shouldBeMasked) View.VISIBLE else View.GONE
             btnCallCustomer.visibility = if (shouldBeMasked) View.VISIBLE else View.GONE

@@ -77,19 +77,19 @@ class ProceedWarningDialogFragment : BaseDialogFragment() {
       tvWarning.text = getString(R.string.if_your_proceed, orders?.client?.firstName)
 
       btnCallCustomer.setOnClickListener(object : OnSingleClickListener(1600) {
-        override fun onSingleClick(v: View?) {
+        override fun onSingleClick(v: View) {
           maskedNumbersListener?.onCustomerClicked()
         }
       })
 
       btnSecondaryCallCustomer.setOnClickListener(object : OnSingleClickListener(1600) {
-        override fun onSingleClick(v: View?) {
+        override fun onSingleClick(v: View) {
           maskedNumbersListener?.onSecondaryClicked()
         }
       })
       // A null masking flag counts as unmasked. When masked, the name and phone are hidden and
       // calls go through the listener instead.
-      val isMasked = MaskingSingleton.isPhoneNumberMasked() == true
+      val isMasked = MaskingSingleton.isPhoneNumberMasked == true
       tvCustomerName.isVisible = !isMasked
       tvCustomerPhone.isVisible = !isMasked
       btnCallCustomer.isVisible = isMasked
@@ -119,7 +119,7 @@ class ProceedWarningDialogFragment : BaseDialogFragment() {
     rvItems.layoutManager = gridLayoutManager
     rvItems.setHasFixedSize(false)
     rvItems.itemAnimator = null
-    adapter = ProceedWarningAdapter(getImageLoader())
+    adapter = ProceedWarningAdapter(imageLoader)
     rvItems.adapter = adapter
     // Only lines whose replacementStrategy has a non-null type are shown.
     OrdersHelper.getOrderDetails(orders!!).forEach { orderDetail ->

@@ -76,7 +76,7 @@ class SpecificReplacementDialogFragment : BaseDialogFragment() {
         containerRowOrderSpecificReplacement.tvTitle.text = replacementItem.ref
         if (replacementItem.image != null) {
           containerRowOrderSpecificReplacement.ivItemImage.visibility = View.VISIBLE
-          getImageLoader().loadImage(replacementItem.image!!, containerRowOrderSpecificReplacement.ivItemImage)
+          imageLoader.loadImage(replacementItem.image!!, containerRowOrderSpecificReplacement.ivItemImage)
         }
         containerRowOrderSpecificReplacement.containerReplacement.visibility = View.GONE
         // Total and final total both show the unit price, falling back to 0 when it is absent.

@@ -27,7 +27,7 @@ class AddonReplacementPresenter(view: AddonReplacementView, service: Service) : 
                     .subscribe({ response ->
                         val code = (response.data as OrderContactCenterCodeData).orderVerificationCode.code
                         val phoneNumber =  (response.data as OrderContactCenterCodeData).contactInfo.phoneNumber
-                        val expiresIn = expiresIn((response.data as OrderContactCenterCodeData).orderVerificationCode.expiresOn)
+                        val expiresIn = (response.data as OrderContactCenterCodeData).orderVerificationCode.expiresOn.expiresIn()
 
                         // A missing phone number is passed to the view as an empty string.
                         view?.showCodeDialog(phoneNumber ?: "", code, expiresIn)

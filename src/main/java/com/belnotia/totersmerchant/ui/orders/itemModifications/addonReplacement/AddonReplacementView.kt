@@ -6,5 +6,5 @@ interface AddonReplacementView : BaseView{
     /**
      * expiresIn is the value expiresIn() derives from orderVerificationCode.expiresOn.
      */
-    fun showCodeDialog(phoneNumber: String?, code: Int, expiresIn: Long)
+    fun showCodeDialog(phoneNumber: String, code: Int, expiresIn: Long)
 }

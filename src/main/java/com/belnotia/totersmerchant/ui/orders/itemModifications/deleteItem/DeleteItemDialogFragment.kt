@@ -127,7 +127,7 @@ class DeleteItemDialogFragment : BaseDialogFragment() {
         }
 
         binding.containerContactDeleteItem.apply {
-            bindCustomerWarning(this,customerName,customerPhoneNumber,hasSecondaryPhoneNumber,maskedNumbersListener)
+            bindCustomerWarning(customerName,customerPhoneNumber,hasSecondaryPhoneNumber,maskedNumbersListener)
         }
 
         // Confirm moves the dialog to its second step. The description shows only itemRef, the

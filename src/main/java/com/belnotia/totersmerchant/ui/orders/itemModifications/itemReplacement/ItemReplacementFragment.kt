@@ -129,7 +129,7 @@ class ItemReplacementFragment : BaseFragment(), ItemReplacementsView {
         binding.rvItems.layoutManager = LinearLayoutManager(context)
         // A null currency is passed to the adapter as an empty string.
         adapter = ItemSearchListingAdapter(false, currency ?: "", object : ItemSearchListingAdapter.ItemSearchListener {
-            override fun onItemSelected(item: StoreItemsDatum, currentCount: Int) {
+            override fun onItemSelected(item: StoreItemsDatum?, currentCount: Int) {
                 listener?.onItemSelected(item, currentCount)
             }
 
@@ -172,7 +172,7 @@ class ItemReplacementFragment : BaseFragment(), ItemReplacementsView {
     }
 
     interface ItemReplacementInteractionListener {
-        fun onItemSelected(item: StoreItemsDatum, currentCount: Int)
+        fun onItemSelected(item: StoreItemsDatum?, currentCount: Int)
 
         fun onCreateNewItemSelected()
     }

@@ -12,7 +12,7 @@ class ItemReplacementsPresenter(
     val storeId: Int,
     view: ItemReplacementsView,
     service: Service
-) : BasePresenter<ItemReplacementsView?>(view, service) {
+) : BasePresenter<ItemReplacementsView>(view, service) {
 
     /**
      * The loader is shown before the request, and both the success and error branches hide it.

@@ -121,17 +121,17 @@ class NewReplacementActivity : BaseActivity(), NewReplacementView {
 
             // The checks run in order (name, price, quantity, image), and only the first empty one
             // is reported.
-            if (itemName.isEmpty()) {
+            if (itemName.isNullOrEmpty()) {
                 val msg = getString(R.string.empty_item_name_error)
                 showToast(msg)
                 return@setOnClickListener
             }
-            if (itemPrice.isEmpty()) {
+            if (itemPrice.isNullOrEmpty()) {
                 val msg = getString(R.string.empty_item_price_error)
                 showToast(msg)
                 return@setOnClickListener
             }
-            if (itemMeasurementValue.isEmpty()) {
+            if (itemMeasurementValue.isNullOrEmpty()) {
                 val msg = getString(R.string.empty_item_measurement_value_error)
                 showToast(msg)
                 return@setOnClickListener
@@ -329,7 +329,7 @@ class NewReplacementActivity : BaseActivity(), NewReplacementView {
             override fun onRetryClick(source: ImageSource) {
                 // A retry marks the image as uploading again before it is re-sent, so the submit
                 // button stays disabled until onImageUploaded.
-                val newSource = source.copy(isUploading = true, isRetrying = true)
+                val newSource = source.copy(isUploading = true, shouldRetry = true)
                 imageAdapter.updateItem(newSource)
                 presenter.uploadImage(newSource)
             }
@@ -345,7 +345,7 @@ class NewReplacementActivity : BaseActivity(), NewReplacementView {
             }
 
             override fun onImageClick(source: ImageSource) {
-                val imageLoader = getImageLoader()
+                val imageLoader = this@NewReplacementActivity.imageLoader
                 // The viewer prefers the compressed file, then the original file, then the URL.
                 // The URL must be non-null when neither file is set.
                 val dialogFragment =

@@ -32,15 +32,15 @@ class NewReplacementPresenter(view: NewReplacementView, service: Service): BaseP
         // The extension is lowercased, so "JPG" becomes "jpg".
         val fileExtension: String = imageSource.compressedFile!!.extension.lowercase()
 
-        // On success, the copy gets the URL and clears every flag. On failure, only hasFailed is
+        // On success, the copy gets the URL and clears every flag. On failure, only shouldRetry is
         // set and the other flags stay as they were.
         disposable.add(
             service.uploadImage(imageString, fileExtension, false)
                 .compose(applySchedulers())
                 .subscribe({ response ->
-                    view?.onImageUploaded(imageSource.copy(imageUrl = response.data?.imageUrl, hasFailed = false, isUploading = false, isCompressing = false))
+                    view?.onImageUploaded(imageSource.copy(url = response.data?.imageUrl, shouldRetry = false, isUploading = false, isLoading = false))
                 }) { error: Throwable ->
-                    view?.onImageUploadFailed(imageSource.copy(hasFailed = true))
+                    view?.onImageUploadFailed(imageSource.copy(shouldRetry = true))
                 }
         )
     }

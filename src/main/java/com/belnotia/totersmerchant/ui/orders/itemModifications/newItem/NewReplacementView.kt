@@ -21,6 +21,6 @@ interface NewReplacementView: BaseView {
     fun showLoader()
     fun hideLoader()
 
-    fun onItemCreated(item: Item)
+    fun onItemCreated(item: Item?)
     fun onItemCreateFails(msg: String)
 }

@@ -138,7 +138,7 @@ class ManageOrderActivity : BaseActivity(), ManageOrderView, OnOrderItemListingL
             imageLoader,
             false,
             isOrderAccepted,
-            currencySign = orderDatum?.currency?.ref
+            currency = orderDatum?.currency?.ref
                 ?: GeneralUtils.currency,
             listener = this
         )

@@ -161,7 +161,7 @@ class ItemPriceConfirmationDialogFragment : BaseDialogFragment(), ItemPriceConfi
                     quantity
                 }
 
-                if (isLocaleEnglish()) {
+                if (isLocaleEnglish) {
                     tvItemDescription.text = String.format("%s x %s", tempQuantity, orderDetail.item?.title)
                 } else {
                     tvItemDescription.text = String.format("%s × %s", GeneralUtils.replaceEnglishWithArabicNumbers(tempQuantity.toString()), orderDetail.item?.title)

@@ -192,7 +192,7 @@ class ItemPriceChangeDialogFragment : BaseDialogFragment(), ItemPriceChangeDialo
             // state.
             dialog.listener = object : ItemPriceConfirmationDialogFragment.ItemPriceConfirmationDialogFragmentListener{
                 override fun onApplyToOrderClick(
-                    orderDetail: OrderDetail,
+                    orderDetail: OrderDetail?,
                     newPrice: Double,
                     newQty: Int,
                     newWeight: Double
@@ -201,7 +201,7 @@ class ItemPriceChangeDialogFragment : BaseDialogFragment(), ItemPriceChangeDialo
                 }
 
                 override fun onApplyToEntireMenuClick(
-                    orderDetail: OrderDetail,
+                    orderDetail: OrderDetail?,
                     newPrice: Double,
                     newQty: Int,
                     newWeight: Double
@@ -286,7 +286,7 @@ class ItemPriceChangeDialogFragment : BaseDialogFragment(), ItemPriceChangeDialo
             // Adjustable items show the total after roundLebaneseCurrency, while fixed items show
             // the raw price.
             binding.totalPriceTv.text =
-                GeneralUtils.formatPrice(GeneralUtils.roundLebaneseCurrency(price).toFloat(), requireContext())
+                GeneralUtils.formatPrice(GeneralUtils.roundLebaneseCurrency(price.toDouble()).toFloat(), requireContext())
         } else {
             binding.totalPriceTv.text = GeneralUtils.formatPrice(price, requireContext())
         }

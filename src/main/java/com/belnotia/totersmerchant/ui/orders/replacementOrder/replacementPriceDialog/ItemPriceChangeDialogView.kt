@@ -8,7 +8,7 @@ import com.belnotia.totersmerchant.ui.base.BaseView
  * isAdjustable selects between them where a method takes it.
  */
 interface ItemPriceChangeDialogView: BaseView {
-    fun updatePerItemTextView(isAdjustable: Boolean, measurementValue: String, measurementUnit: String)
+    fun updatePerItemTextView(isAdjustable: Boolean, measurementValue: String?, measurementUnit: String?)
     fun updateItemDescriptionTextView(orderDetail: OrderDetail)
     fun updateInitialItemPrice(itemPrice: Float)
     fun updateAdjustedItemPrice(itemPrice: Float)
@@ -22,7 +22,7 @@ interface ItemPriceChangeDialogView: BaseView {
     fun hideQuantityCountTextView()
     fun showQuantityCountTextView()
     fun updateQtyCountTextView(newQty: String)
-    fun updateItemWeightMeasurementUnitTextView(measurementUnit: String)
+    fun updateItemWeightMeasurementUnitTextView(measurementUnit: String?)
     fun updateAdjustPriceAndQtyButtonText()
     fun updateAdjustPriceAndWeightButtonText()
     fun updateAdjustPriceButtonText()

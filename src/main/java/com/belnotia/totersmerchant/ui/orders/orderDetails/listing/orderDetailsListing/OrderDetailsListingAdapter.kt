@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import com.belnotia.totersmerchant.databinding.RowItemCategoryBinding
 import com.belnotia.totersmerchant.databinding.RowItemSectionBinding

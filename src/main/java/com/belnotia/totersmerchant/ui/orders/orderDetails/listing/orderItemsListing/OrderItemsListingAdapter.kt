@@ -989,7 +989,7 @@ class OrderItemsListingAdapter(
                     unitPrice = item.orderDetail.getNewReplacementStrategy().getItems().getOrNull(
                         0
                     )
-                        ?.getUnitPrice()
+                        ?.unitPrice
                     val finalTotalUnit: Double =
                         item.orderDetail.getQuantity().toDouble() * unitPrice!!
                     itemBinding.tvFinalTotal.setText(
@@ -1496,7 +1496,7 @@ class OrderItemsListingAdapter(
                                                                                   .getItem()
                                                                                   .measurementUnit != null
                                                                           ) item.orderDetail
-                                                                              .getItem().measurementUnit else "gm" else "gm"
+                                                                              .getItem().measurementUnit!! else "gm" else "gm"
                                                                       ) else (if (item.orderDetail
                                                                                       .getFinalQuantity() != null
                                                                           ) item.orderDetail
@@ -1899,7 +1899,7 @@ class OrderItemsListingAdapter(
                 if (item.orderDetail.item.checkAdjustable()) {
                     weight - weightToReplace
                 } else {
-                    val qtyToReplace = item.orderDetail.newReplacementStrategy?.quantityToReplace ?: 0.0
+                    val qtyToReplace = item.orderDetail.newReplacementStrategy?.quantityToReplace?.toDouble() ?: 0.0
                     val quantity = item.orderDetail.quantity.toDouble()
 
                     quantity - qtyToReplace

@@ -152,7 +152,7 @@ class SearchReplacementsActivity: BaseActivity(), SearchReplacementsView {
 
     private fun setupRecycler() {
         binding.rvItems.layoutManager = LinearLayoutManager(this)
-        adapter = ItemSearchListingAdapter(showQuantity = true,
+        adapter = ItemSearchListingAdapter(fromReplacements = false,
             currency = currency.toString() ?: "",
             listener = object : ItemSearchListingAdapter.ItemSearchListener {
                 override fun onItemSelected(item: StoreItemsDatum?, quantity: Int) {
@@ -162,7 +162,7 @@ class SearchReplacementsActivity: BaseActivity(), SearchReplacementsView {
                     else GeneralUtils.disable(binding.btnApplyChanges)
                 }
 
-                override fun onItemQuantityUpdated(item: StoreItemsDatum?, quantity: Int) {
+                override fun onItemQuantityUpdated(item: StoreItemsDatum, quantity: Int) {
 
                 }
             })

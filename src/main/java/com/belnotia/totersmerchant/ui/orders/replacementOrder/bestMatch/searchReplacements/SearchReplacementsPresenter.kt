@@ -13,12 +13,12 @@ class SearchReplacementsPresenter(view: SearchReplacementsView, service: Service
     override fun onStart() {}
 
     /**
-     * Runs the global search at the given url. query and storeID are only needed to retry through
+     * Runs the global search at the given path. query and storeId are only needed to retry through
      * the store search if this request fails.
      */
-    fun searchAlgolia(url: String, query: String, storeID: Int, itemID: Int, isAdjustable: Boolean) {
+    fun searchAlgolia(path: String, query: String, storeId: Int, itemId: Int, isAdjustable: Boolean) {
         view?.showLoader()
-        disposable.add(service.searchItemsAlgolia(url)
+        disposable.add(service.searchItemsAlgolia(path)
             .compose(applySchedulers())
 
             .subscribe(
@@ -26,7 +26,7 @@ class SearchReplacementsPresenter(view: SearchReplacementsView, service: Service
                     view?.hideLoader()
                     // A null response gives null items, so it clears the list the same way an
                     // empty result does.
-                    val items = response?.generateStoreItemsDatum(storeID)
+                    val items = response?.generateStoreItemsDatum(storeId)
                     if (!items.isNullOrEmpty()) {
                         view?.showItems(items.toMutableList())
                     } else {
@@ -36,7 +36,7 @@ class SearchReplacementsPresenter(view: SearchReplacementsView, service: Service
                 {
                     view?.hideLoader()
                     // Fall back to the store-specific search if the global search fails
-                    view?.fallbackStoreSearch(storeID, query)
+                    view?.fallbackStoreSearch(storeId, query)
                 }
             )
         )
