@@ -338,7 +338,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
                 MyFireBaseMessagingService().clearNotifications(activity)
             }
             tvCancelOrder.setOnClickListener {
-                val dialog = CancelOrderDialogFragment.newInstance(order.getId())
+                val dialog = CancelOrderDialogFragment.newInstance(order.id)
                 dialog.listener = this@OrderDetailsFragment
                 dialog.show(childFragmentManager, "cancel_fragment")
             }
@@ -352,8 +352,8 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
             btnOrderReady.setOnSwipeListener {
                 presenter?.postReadyOrder()
             }
-            viewSwipeRefresh.setOnRefreshListener {
-                viewSwipeRefresh.isRefreshing = false
+            viewSwipeRefresh?.setOnRefreshListener {
+                viewSwipeRefresh?.isRefreshing = false
                 presenter?.fetchIsPhoneNumberMasked()
                 presenter?.fetchOrderDetails()
             }
@@ -366,15 +366,15 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
 
     private fun setUpClBagsInfo(orderDatum: OrderDatum) {
         // A null store or null flag counts as the scan feature being off.
-        val isScanFeatureEnabled = orderDatum.getStore()?.hasBagScanFeature
+        val isScanFeatureEnabled = orderDatum.store?.hasBagScanFeature
 
         // Bag info is shown only for a ready order with the scan feature on, where isArriving is
         // not 1 and the QR flow has not been skipped.
         if (isScanFeatureEnabled != null
             && isScanFeatureEnabled
-            && orderDatum.isReady()
-            && orderDatum.isArriving() != 1
-            && !orderDatum.isSkipQrFlow()
+            && orderDatum.isReady
+            && orderDatum.isArriving != 1
+            && !orderDatum.isSkipQrFlow
         ) {
             binding.clBagsInfo.visibility = VISIBLE
             presenter?.getNumberOfBags()
@@ -483,7 +483,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
             adapter =
                 OrderDetailsListingAdapter(
                     isShowReplacementFlow, isShowPriceReplacementFlow, imageLoader,
-                    false, isFutureOrder, order?.getCurrency()?.ref
+                    false, isFutureOrder, order?.currency?.ref
                         ?: GeneralUtils.getCurrency(), this@OrderDetailsFragment
                 )
             rvItems.adapter = adapter
@@ -498,17 +498,17 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
             // U+202D (left-to-right override) keeps the order code reading left to right once its
             // digits are replaced with Arabic numerals.
             tvOrderId.text =
-                if (LocaleHelper.isEnglish(context)) order.getCode() else GeneralUtils.replaceEnglishWithArabicNumbers(
-                    "\u202d" + order.getCode()
+                if (LocaleHelper.isEnglish(context)) order.code else GeneralUtils.replaceEnglishWithArabicNumbers(
+                    "\u202d" + order.code
                 )
-            tvPlaceOrderTime.text = order.getCreatedAt()?.let {
+            tvPlaceOrderTime.text = order.createdAt?.let {
                 DateHelper.getScheduledDay(
                     it,
                     "yyyy-MM-dd HH:mm:ss",
                     requireContext()
                 )
             }
-            tvPrepareByOrderTime.text = order.getPrepareBy()?.let {
+            tvPrepareByOrderTime.text = order.prepareBy?.let {
                 DateHelper.getScheduledDay(
                     it,
                     "yyyy-MM-dd HH:mm:ss",
@@ -529,18 +529,18 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
                     addressBinding.txtAddressInformation.text = String.format(
                         ": %s : %s, %s : %s, %s : %s, lat: %s, long: %s",
                         getString(R.string.street_address),
-                        order.getAddress()?.getStreet(),
+                        order.address?.getStreet(),
                         getString(R.string.building_address),
-                        order.getAddress()?.getBuildingRef(),
+                        order.address?.getBuildingRef(),
                         getString(R.string.apartment_address),
-                        order.getAddress()?.getApartment(),
-                        order.getAddress()?.getLat(),
-                        order.getAddress()?.getLon()
+                        order.address?.getApartment(),
+                        order.address?.getLat(),
+                        order.address?.getLon()
                     )
                     addressBinding.txtLink.text = String.format(
                         "https://www.google.com/maps/place/%s,%s",
-                        order.getAddress()?.getLat(),
-                        order.getAddress()?.getLon()
+                        order.address?.getLat(),
+                        order.address?.getLon()
                     )
                     addressBinding.btnCopyLink.setOnClickListener {
                         val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE)
@@ -564,7 +564,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
                 binding.tvPrepareByOrderTime.visibility = View.INVISIBLE
                 binding.prepareByLabel.visibility = View.INVISIBLE
 
-                setUpDeliveryChargeLayout(order.getDeliveryCharge())
+                setUpDeliveryChargeLayout(order.deliveryCharge)
                 setUpCardTypeLayout(order)
             }
             if (orderDetails != null) {
@@ -578,7 +578,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
             containerScheduledOrder.visibility =
                 if (OrdersHelper.isOrderScheduled(order)) View.VISIBLE else View.GONE
 
-            tvCustomerName.text = order.getClient()?.getFullName()
+            tvCustomerName.text = order.client?.getFullName()
             tvCustomerPhoneNumber.setOnClickListener {
                 presenter?.onCallCustomerClicked()
             }
@@ -591,7 +591,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
             clientUid.text = getString(R.string.customer_id) + " " +
                     (orderDetails?.getClient()?.getUid() ?: "")
 
-            order.getShopper()?.let { shopper ->
+            order.shopper?.let { shopper ->
                 containerShopper.visibility = View.VISIBLE
                 containerCircularProgress.visibility = View.VISIBLE
                 tvShopperName.text = String.format("%s %s", shopper.firstName, shopper.lastName)
@@ -605,9 +605,9 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
                 tvSubtotal.text = getOrderSubTotal(order)
             }
 
-            setUpDiscountLayout(order.getMerchantDiscount())
-            setUpCreditsLayout(order.getStoreCreditsUsed())
-            setUpRewardOnMerchantLayout(order.getRewardOnMerchant())
+            setUpDiscountLayout(order.merchantDiscount)
+            setUpCreditsLayout(order.storeCreditsUsed)
+            setUpRewardOnMerchantLayout(order.rewardOnMerchant)
 
             updateOrderStatus(order)
             presenter?.setBottomViewVisibility()
@@ -631,12 +631,12 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
 
     private fun setUpCardTypeLayout(order: OrderDatum) {
         with(binding) {
-            tvCardType.text = order.getPaymentType()
+            tvCardType.text = order.paymentType
             tvCardTypeLabel.visibility = View.VISIBLE
             tvCardType.visibility = View.VISIBLE
             // The card warning shows only for the exact payment type "card".
             paymentTypeWarning.visibility =
-                if (order.getPaymentType() == "card") View.VISIBLE else View.GONE
+                if (order.paymentType == "card") View.VISIBLE else View.GONE
         }
     }
 
@@ -645,7 +645,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
         // Shown through the parent fragment manager, unlike the other call dialogs, which use the
         // child manager.
         val dialog =
-            CallDialogFragment.newInstance(orderDatum.getId(), isFinalOrderReceived).apply {
+            CallDialogFragment.newInstance(orderDatum.id, isFinalOrderReceived).apply {
                 listener = CallCustomerListener(orders, this@OrderDetailsFragment, orderDatum)
             }
         dialog.show(requireFragmentManager(), "")
@@ -654,12 +654,12 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
     override fun showCustomerNumber(orderDatum: OrderDatum) {
         // A missing number or name part becomes an empty string, so the dialog always gets
         // non-null values.
-        val phoneNumber = orderDatum.getClient()?.getPhoneNumber() ?: ""
+        val phoneNumber = orderDatum.client?.getPhoneNumber() ?: ""
 
         val fullName = String.format(
             "%s %s",
-            orderDatum.getClient()?.getFirstName() ?: "",
-            orderDatum.getClient()?.getLastName() ?: ""
+            orderDatum.client?.getFirstName() ?: "",
+            orderDatum.client?.getLastName() ?: ""
         )
 
         val callPhoneDialogFragment =
@@ -668,10 +668,10 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
     }
 
     override fun showMaskedNumbers(orderDatum: OrderDatum) {
-        val phoneNumber = orderDatum.getClient()?.getPhoneNumber() ?: ""
+        val phoneNumber = orderDatum.client?.getPhoneNumber() ?: ""
 
         // The secondary number comes from the order address, not from the client.
-        val shopperPhoneNumber = orderDatum.getAddress()?.getPhoneNumber() ?: ""
+        val shopperPhoneNumber = orderDatum.address?.getPhoneNumber() ?: ""
 
         val callPhoneDialogFragment =
             MaskedCallPhoneDialogFragment.newInstance(phoneNumber, shopperPhoneNumber).apply {
@@ -692,7 +692,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
      * Returns an empty string when the items total is null or the fragment is detached.
      */
     private fun getOrderSubTotal(order: OrderDatum): String =
-        order.getItemsTotal()?.toFloat()?.let { context?.let { context -> GeneralUtils.formatPrice(it, context) } }
+        order.itemsTotal?.toFloat()?.let { context?.let { context -> GeneralUtils.formatPrice(it, context) } }
             .orEmpty()
 
     /**
@@ -705,14 +705,14 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
         with(binding) {
             // Once the order is in store, ready for delivery or on the way, the countdown is
             // hidden and no estimate is read.
-            if (order.getStatus() == OrderStatus.IN_STORE || OrdersHelper.isOrderReadyForDelivery(
+            if (order.status == OrderStatus.IN_STORE || OrdersHelper.isOrderReadyForDelivery(
                     order
                 ) || OrdersHelper.isOrderOnTheWay(order)
             ) {
                 containerCircularProgress.visibility = View.GONE
                 tvDeliveryTime.visibility = View.GONE
             } else {
-                val shopperArrivalEstimate = order.getShopperArrivalEstimate()
+                val shopperArrivalEstimate = order.shopperArrivalEstimate
                 shopperArrivalEstimate?.let {
                     viewCircularProgress.visibility = View.VISIBLE
                     containerCircularProgress.visibility = View.VISIBLE
@@ -766,7 +766,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
 
             // A shelf number is fetched only under the same ready and not-arriving conditions used
             // for bag info.
-            if (order.isReady() && order.isArriving() != 1) {
+            if (order.isReady && order.isArriving != 1) {
                 presenter?.getShelfNumber()
             }
 
@@ -775,7 +775,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
                         order
                     ) || OrdersHelper.isOrderReadyForDelivery(order))
                     && !OrdersHelper.isOrderScheduledNotDueDate(order)
-                    && order.getStore()?.hasBagScanFeature!! && order.isSkipQrFlow() == false
+                    && order.store?.hasBagScanFeature!! && order.isSkipQrFlow == false
                 )
                     VISIBLE else GONE
 
@@ -786,8 +786,8 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
             if (order.additionalInstructions.isNullOrEmpty()) {
                 containerAdditionalInstructions.visibility = GONE
             } else {
-                if (order.getAdditionalInstructions() != null) {
-                    binding.tvExtraInstructions.text = order.getAdditionalInstructions()
+                if (order.additionalInstructions != null) {
+                    binding.tvExtraInstructions.text = order.additionalInstructions
                 }
                 containerAdditionalInstructions.visibility = VISIBLE
             }
@@ -869,15 +869,15 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
                             // When every suggestion was skipped, the swipe posts the replacement
                             // info. An empty list sends nothing.
                             if (suggestedOrdersList.isNotEmpty()) {
-                                presenter?.postReplacementInfo(order.getId(), suggestedOrdersList, true)
+                                presenter?.postReplacementInfo(order.id, ArrayList(suggestedOrdersList), true)
                             }
                         }
                     }
 
                 } else if (OrdersHelper.isOrderExpired(order)) {
                     containerPendingExpired.visibility = VISIBLE
-                    tvCustomerNameExpired.text = order.getClient()?.getFullName()
-                    tvCustomerPhoneExpired.text = order.getClient()?.getPhoneNumber()
+                    tvCustomerNameExpired.text = order.client?.getFullName()
+                    tvCustomerPhoneExpired.text = order.client?.getPhoneNumber()
                     btnCallCustomer.setOnClickListener(object : OnSingleClickListener(1600L) {
                         override fun onSingleClick(view: View) {
                             presenter?.onCustomerPhoneNumberClicked()
@@ -1046,13 +1046,13 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
      * restore them.
      */
     override fun showOrderDetailsLoader() {
-        binding.viewProgress.visibility = VISIBLE
+        binding.viewProgress?.visibility = VISIBLE
         hideBottomButtons()
     }
 
     override fun hideOrderDetailsLoader(orderDatum: OrderDatum) {
         presenter?.setBottomViewVisibility()
-        binding.viewProgress.visibility = GONE
+        binding.viewProgress?.visibility = GONE
     }
 
     override fun showOrderDetailsError(message: String?) {
@@ -1357,8 +1357,8 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
             tvCustomerPhoneNumber.visibility = INVISIBLE
             clientUid.visibility = GONE
             tvCustomerName.text = clientFirstName
-            containerSwipeConfirm.visibility = GONE
-            viewBottomSeparator.visibility = GONE
+            containerSwipeConfirm?.visibility = GONE
+            viewBottomSeparator?.visibility = GONE
             btnModifyOrder.visibility = GONE
             btnOrderReady.visibility = GONE
             btnReplacementFlow.visibility = GONE
@@ -1369,8 +1369,8 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
 
     override fun setUpDaasOrderBottomSheet() {
         with(binding) {
-            containerSwipeConfirm.visibility = VISIBLE
-            viewBottomSeparator.visibility = VISIBLE
+            containerSwipeConfirm?.visibility = VISIBLE
+            viewBottomSeparator?.visibility = VISIBLE
             btnModifyOrder.visibility = GONE
             btnOrderReady.visibility = VISIBLE
             tvCancelOrder.visibility = VISIBLE
@@ -1381,8 +1381,8 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
 
     override fun setUpScheduledOrderNotApprovedBottomSheet() {
         with(binding) {
-            containerSwipeConfirm.visibility = VISIBLE
-            viewBottomSeparator.visibility = VISIBLE
+            containerSwipeConfirm?.visibility = VISIBLE
+            viewBottomSeparator?.visibility = VISIBLE
             btnModifyOrder.visibility = GONE
             btnOrderReady.visibility = GONE
             tvCancelOrder.visibility = VISIBLE
@@ -1392,8 +1392,8 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
 
     override fun setUpScheduledOrderReadyForDeliveryBottomSheet() {
         with(binding) {
-            containerSwipeConfirm.visibility = GONE
-            viewBottomSeparator.visibility = GONE
+            containerSwipeConfirm?.visibility = GONE
+            viewBottomSeparator?.visibility = GONE
             tvCancelOrder.visibility = GONE
             containerScheduledOrder.visibility = GONE
         }
@@ -1401,8 +1401,8 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
 
     override fun setUpScheduledNoDueDateOrderBottomSheet() {
         with(binding) {
-            containerSwipeConfirm.visibility = VISIBLE
-            viewBottomSeparator.visibility = VISIBLE
+            containerSwipeConfirm?.visibility = VISIBLE
+            viewBottomSeparator?.visibility = VISIBLE
             btnModifyOrder.visibility = VISIBLE
             btnOrderReady.visibility = GONE
             tvCancelOrder.visibility = VISIBLE
@@ -1412,8 +1412,8 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
 
     override fun setUpScheduledNotReconfirmedOrderBottomSheet() {
         with(binding) {
-            containerSwipeConfirm.visibility = VISIBLE
-            viewBottomSeparator.visibility = VISIBLE
+            containerSwipeConfirm?.visibility = VISIBLE
+            viewBottomSeparator?.visibility = VISIBLE
             btnModifyOrder.visibility = GONE
             btnOrderReady.visibility = GONE
             tvCancelOrder.visibility = VISIBLE
@@ -1426,8 +1426,8 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
 
     override fun setUpScheduledReconfirmedOrderBottomSheet() {
         with(binding) {
-            containerSwipeConfirm.visibility = VISIBLE
-            viewBottomSeparator.visibility = VISIBLE
+            containerSwipeConfirm?.visibility = VISIBLE
+            viewBottomSeparator?.visibility = VISIBLE
             btnModifyOrder.visibility = VISIBLE
             btnOrderReady.visibility = VISIBLE
             tvCancelOrder.visibility = VISIBLE
@@ -1438,8 +1438,8 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
 
     override fun setUpScheduledDefaultOrderBottomSheet() {
         with(binding) {
-            containerSwipeConfirm.visibility = VISIBLE
-            viewBottomSeparator.visibility = VISIBLE
+            containerSwipeConfirm?.visibility = VISIBLE
+            viewBottomSeparator?.visibility = VISIBLE
             btnModifyOrder.visibility = VISIBLE
             btnOrderReady.visibility = GONE
             tvCancelOrder.visibility = VISIBLE
@@ -1451,8 +1451,8 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
 
     override fun setUpNewOrderBottomSheet() {
         with(binding) {
-            containerSwipeConfirm.visibility = VISIBLE
-            viewBottomSeparator.visibility = VISIBLE
+            containerSwipeConfirm?.visibility = VISIBLE
+            viewBottomSeparator?.visibility = VISIBLE
             btnModifyOrder.visibility = GONE
             btnOrderReady.visibility = GONE
             tvCancelOrder.visibility = VISIBLE
@@ -1462,8 +1462,8 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
 
     override fun setUpPreparingOrderBottomSheet() {
         with(binding) {
-            containerSwipeConfirm.visibility = VISIBLE
-            viewBottomSeparator.visibility = VISIBLE
+            containerSwipeConfirm?.visibility = VISIBLE
+            viewBottomSeparator?.visibility = VISIBLE
             btnModifyOrder.visibility = VISIBLE
             btnOrderReady.visibility = VISIBLE
             tvCancelOrder.visibility = VISIBLE
@@ -1478,8 +1478,8 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
 
     override fun setUpReadyForDeliveryOrderBottomSheet() {
         with(binding) {
-            containerSwipeConfirm.visibility = VISIBLE
-            viewBottomSeparator.visibility = VISIBLE
+            containerSwipeConfirm?.visibility = VISIBLE
+            viewBottomSeparator?.visibility = VISIBLE
             btnModifyOrder.visibility = VISIBLE
             btnOrderReady.visibility = GONE
             btnConfirm.visibility = GONE
@@ -1495,8 +1495,8 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
 
     override fun setUpPendingReplacementApprovalOrderBottomSheet() {
         with(binding) {
-            containerSwipeConfirm.visibility = VISIBLE
-            viewBottomSeparator.visibility = VISIBLE
+            containerSwipeConfirm?.visibility = VISIBLE
+            viewBottomSeparator?.visibility = VISIBLE
             btnModifyOrder.visibility = VISIBLE
             btnOrderReady.visibility = GONE
             btnReplacementFlow.visibility = VISIBLE
@@ -1507,8 +1507,8 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
 
     override fun setUpCompletedReplacementApprovalOrderBottomSheet() {
         with(binding) {
-            containerSwipeConfirm.visibility = VISIBLE
-            viewBottomSeparator.visibility = VISIBLE
+            containerSwipeConfirm?.visibility = VISIBLE
+            viewBottomSeparator?.visibility = VISIBLE
             btnModifyOrder.visibility = VISIBLE
             btnOrderReady.visibility = VISIBLE
             tvCancelOrder.visibility = VISIBLE

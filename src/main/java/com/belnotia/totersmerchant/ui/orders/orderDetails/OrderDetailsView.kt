@@ -16,7 +16,7 @@ interface OrderDetailsView : BaseView {
 
     fun showOrderDetailsLoader()
 
-    fun hideOrderDetailsLoader(orderDatum: OrderDatum?)
+    fun hideOrderDetailsLoader(orderDatum: OrderDatum)
 
     fun setUpPendingReplacementApprovalOrderBottomSheet()
 
@@ -35,14 +35,13 @@ interface OrderDetailsView : BaseView {
     fun skippedQrScanFlow()
 
     /**
-     * The order and the printer socket are both nullable, so implementations must handle either
-     * being absent.
+     * The presenter calls this only with the order and an open printer socket.
      */
-    fun order(validOrder: Orders?, orderPrinterSocket: BluetoothSocket?)
+    fun order(validOrder: Orders, orderPrinterSocket: BluetoothSocket)
 
     fun setUpReadyForDeliveryOrderBottomSheet()
 
-    fun setUpCancelledOrderBottomSheet(clientFirstName: String?)
+    fun setUpCancelledOrderBottomSheet(clientFirstName: String)
 
     fun setUpScheduledNoDueDateOrderBottomSheet()
 
@@ -56,22 +55,22 @@ interface OrderDetailsView : BaseView {
 
     fun setUpScheduledDefaultOrderBottomSheet()
 
-    fun showOrderDetails(orderListingItem: Orders?, orderDatum: OrderDatum?)
+    fun showOrderDetails(orderListingItem: Orders?, orderDatum: OrderDatum)
 
-    fun showCodeDialog(phoneNumber: String?, code: Int, expiresIn: Long)
+    fun showCodeDialog(phoneNumber: String, code: Int, expiresIn: Long)
 
     fun loadBluetoothPrinter()
 
-    fun openPrinterSelectionDialog(printersList: List<Printer?>?)
+    fun openPrinterSelectionDialog(printersList: List<Printer>)
 
     /**
-     * The device and socket may each be null.
+     * The device and its open socket.
      */
-    fun handleBlueToothSelection(device: BluetoothDevice?, socket: BluetoothSocket?)
+    fun handleBlueToothSelection(device: BluetoothDevice, socket: BluetoothSocket)
 
     fun showShelfNumber(shelfNumber: String)
 
-    fun showCallCustomerDialog(orderDatum: OrderDatum?, orders: Orders?)
+    fun showCallCustomerDialog(orderDatum: OrderDatum, orders: Orders?)
 
     fun requestedMoreVehicles()
 
@@ -101,13 +100,13 @@ interface OrderDetailsView : BaseView {
 
     fun informOrderReadySuccess()
 
-    fun showOrderReadyError(errorMessage: String?)
+    fun showOrderReadyError(errorMessage: String)
 
     fun showDaaSOrder()
 
     fun hideDaaSOrder()
 
-    fun showCustomerNumber(orderDatum: OrderDatum?)
+    fun showCustomerNumber(orderDatum: OrderDatum)
 
     fun updateNumberOfBags(numberOfBags: Int)
 
@@ -115,10 +114,10 @@ interface OrderDetailsView : BaseView {
 
     fun enablePrintButton()
 
-    fun showMaskedNumbers(orderDatum: OrderDatum?)
+    fun showMaskedNumbers(orderDatum: OrderDatum)
 
     /**
-     * printer and shelfNumber may be null, so implementations cannot assume a selected printer.
+     * Called only once a printer is chosen.
      */
-    fun updateNumberOfBagsClicked(orderDatum: OrderDatum?, numberOfBags: Int, shelfNumber: String?, printer: Printer?)
+    fun updateNumberOfBagsClicked(orderDatum: OrderDatum, numberOfBags: Int, shelfNumber: String, printer: Printer)
 }
