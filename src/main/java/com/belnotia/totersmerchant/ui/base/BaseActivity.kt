@@ -293,7 +293,7 @@ open class BaseActivity: Hilt_BaseActivity() {
                     // For non-English locales the code is reordered, its direction is forced, and
                     // its digits become Arabic numerals.
                     orderCode = GeneralUtils.replaceEnglishWithArabicNumbers(
-                        swapOrderCodeOrder(code).forceDirection(0))
+                        code.swapOrderCodeOrder().forceDirection(0))
                 }
 
                 // No negative text and no callback. The dialog is not cancellable, so only the

@@ -55,8 +55,8 @@ class MainActivity : BaseActivity(), MainView, OnNewOrderListener {
         presenter = MainPresenter(this, service)
         // Register before the fragment is added, so order counts reported once it starts reach
         // this activity.
-        OrdersListingManager.setOnNewOrderListener(this)
-        NewOrdersFragment.setOnNewOrdersListener(this)
+        OrdersListingManager.onNewOrderListener = this
+        NewOrdersFragment.onNewOrdersListener = this
 
         initToolbar()
         initNavigationView()
@@ -346,7 +346,7 @@ class MainActivity : BaseActivity(), MainView, OnNewOrderListener {
     override fun onNewOrderReceived(nbOrders: Int) {
         // While isRunning() is true, count updates are ignored and the banner stays as it is. A
         // count of zero or less hides the banner and clears the flag passed on to other screens.
-        if (binding.include.notificationBanner != null && !isRunning()) {
+        if (binding.include.notificationBanner != null && !isRunning) {
             if (nbOrders > 0) {
                 startHandler()
                 binding.include.notificationBanner.visibility = View.VISIBLE
@@ -368,7 +368,7 @@ class MainActivity : BaseActivity(), MainView, OnNewOrderListener {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Any new intent brings the user back to live orders. This method does not pass the new
         // intent to setIntent.

@@ -21,12 +21,12 @@ class MainPresenter(
             service.getContactCenterCode(storeId)
                 .compose(applySchedulers())
                 .subscribe({ response: ApiResponse<ContactCenterCodeData> ->
-                    val code: Int = response.data.getMerchantVerificationCode().code
-                    val phoneNumber: String = response.data.getContactInfo().phoneNumber
+                    val code: Int = response.data.merchantVerificationCode.code
+                    val phoneNumber: String = response.data.contactInfo.phoneNumber
                     // Converts the absolute expiresOn into the time left, which is what the dialog
                     // receives.
                     val expiresIn: Long =
-                        expiresIn(response.data.getMerchantVerificationCode().expiresOn)
+                        response.data.merchantVerificationCode.expiresOn.expiresIn()
                     // A null view skips the dialog rather than failing.
                     view?.showCodeDialog(phoneNumber, code, expiresIn)
                 }) { e: Throwable ->

@@ -7,5 +7,5 @@ interface MainView : BaseView {
      * expiresIn is the time left, already derived from the expiry by the presenter.
      */
     fun showCodeDialog(phoneNumber: String, code: Int, expiresIn: Long)
-    fun showFailDialog(message: String)
+    fun showFailDialog(message: String?)
 }

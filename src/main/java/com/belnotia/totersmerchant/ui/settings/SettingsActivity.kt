@@ -161,11 +161,11 @@ class SettingsActivity : BaseActivity(), SettingsView {
             QrPrinterSelectorDialogFragment::class.simpleName
         )
         // This only updates the label on screen; it does not save the chosen printer here.
-        qrPrinterDialog.setListener(object : QrPrinterItemSelectedListener {
+        qrPrinterDialog.listener = object : QrPrinterItemSelectedListener {
             override fun qrPrinterSelected(printer: Printer) {
                 binding.selectedQrPrinter.text = printer.printerName
             }
-        })
+        }
 
     }
 

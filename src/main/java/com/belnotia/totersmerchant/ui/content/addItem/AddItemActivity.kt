@@ -497,11 +497,11 @@ class AddItemActivity : BaseActivity(), AddItemView {
         // English is always enabled; Arabic and Kurdish follow the store's session flags, which
         // must be set, or the !! throws.
         isEnglishEnabled = true
-        if (MerchantSessionManager.isStoreArabicLanguageEnabled!!) {
+        if (MerchantSessionManager.isStoreArabicLanguageEnabled()!!) {
             binding.tilNameArabic.visibility = VISIBLE
             isArabicEnabled = true
         }
-        if (MerchantSessionManager.isStoreKurdishLanguageEnabled!!) {
+        if (MerchantSessionManager.isStoreKurdishLanguageEnabled()!!) {
             binding.tilNameKurdish.visibility = VISIBLE
             isKurdishEnabled = true
         }
@@ -773,17 +773,17 @@ class AddItemActivity : BaseActivity(), AddItemView {
         val storeItemsDatum = constructStoreItemFromInput()
 
         return Item(
-            itemRef = itemRef,
-            itemRefAr = itemRefAr,
-            itemRefKur = itemRefKur,
-            catId = categoryId,
-            itemPackSize = numberOfUnitsInAPack,
+            ref = itemRef,
+            refAr = itemRefAr,
+            refKrs = itemRefKur,
+            catId = categoryId?.id,
+            unitsInPack = numberOfUnitsInAPack,
             measurementUnit = measurementUnit,
-            measurementValue = measurementValue,
-            catImg = categoryImage,
+            _measurementValue = measurementValue,
+            image = categoryImage,
             images = images,
-            EAN = barcodes,
-            store = storeItemsDatum
+            barcodes = barcodes,
+            storeItem = storeItemsDatum
         )
     }
 
@@ -793,7 +793,7 @@ class AddItemActivity : BaseActivity(), AddItemView {
             // submit path.
             catId = (subcategory ?: parentCategory)!!.id
             unitPrice = binding.etPrice.extractPriceToDoubleOrNull()
-            available = binding.switchAvailable.isChecked
+            isAvailable = binding.switchAvailable.isChecked
         }
         return storeItemsDatum
     }

@@ -36,7 +36,7 @@ class AddItemPresenter(view: AddItemView, service: Service) : BasePresenter<AddI
      * uploadAndSubmitItem retries it.
      */
     fun uploadImage(imageSource: ImageSource) {
-        disposable.add(service.uploadImage(base64Image = FileUtils.convertFileToBase64(imageSource.compressedFile), extension = imageSource.compressedFile!!.extension.lowercase(), shouldRemoveBackground = false)
+        disposable.add(service.uploadImage(FileUtils.convertFileToBase64(imageSource.compressedFile), imageSource.compressedFile!!.extension.lowercase(), false)
             .compose(applySchedulers())
             .subscribe({
                 view?.onImageUploaded(imageSource.copy(url = it.data?.imageUrl, shouldUpload = false, isUploading = false, isLoading = false))
@@ -55,7 +55,7 @@ class AddItemPresenter(view: AddItemView, service: Service) : BasePresenter<AddI
         val imagesToUpload = images.filter { it.shouldUpload }
         val uploadItem = if (imagesToUpload.isNotEmpty()) {
             val imageUploads = imagesToUpload.map { imageSource ->
-                service.uploadImage(base64Image = FileUtils.convertFileToBase64(imageSource.compressedFile), extension = imageSource.compressedFile!!.extension.lowercase(), shouldRemoveBackground = removeBackground).toObservable()
+                service.uploadImage(FileUtils.convertFileToBase64(imageSource.compressedFile), imageSource.compressedFile!!.extension.lowercase(), removeBackground).toObservable()
             }
 
             // Waits for every upload. Any failed upload fails the whole chain, so no item is

@@ -469,12 +469,12 @@ class EditItemActivity : BaseActivity(), EditItemView {
         binding.etNameKurdish.setText(item.refKrs)
 
         isEnglishEnabled = true
-        if (MerchantSessionManager.isStoreArabicLanguageEnabled!!) {
+        if (MerchantSessionManager.isStoreArabicLanguageEnabled()!!) {
             binding.tilNameArabic.visibility = View.VISIBLE
 
             isArabicEnabled = true
         }
-        if (MerchantSessionManager.isStoreKurdishLanguageEnabled!!) {
+        if (MerchantSessionManager.isStoreKurdishLanguageEnabled()!!) {
             binding.tilNameKurdish.visibility = View.VISIBLE
 
             isKurdishEnabled = true
@@ -868,7 +868,7 @@ class EditItemActivity : BaseActivity(), EditItemView {
         val barcodes = barcodeItemAdapter.items?.filter { it.isNotBlank() }
 
         val storeItem = constructStoreItemFromInput()
-        return Item(id, refEn, refAr = refAr, refKrs = refKrd, unitsInPack = unitsInPack, measurementUnit =  measurementUnit, measurementValue = measurementValue, image = imageUrl, images =  imageUrls, category = category, storeItem = storeItem, barcodes = barcodes)
+        return Item(id, refEn, refAr = refAr, refKrs = refKrd, unitsInPack = unitsInPack, measurementUnit =  measurementUnit, _measurementValue = measurementValue, image = imageUrl, images =  imageUrls, category = category, storeItem = storeItem, barcodes = barcodes)
     }
 
     private fun constructStoreItemFromInput(): StoreItemsDatum {

@@ -49,9 +49,9 @@ class EditItemPresenter(
 		val name = file.extension.lowercase()
 		disposable.add(
 			service.uploadImage(
-				base64 = base64,
-				extension = name,
-				removeBg = false
+				base64,
+				name,
+				false
 			)
 				.compose(applySchedulers())
 				.subscribe(
@@ -111,9 +111,9 @@ class EditItemPresenter(
 					val base64 = FileUtils.convertFileToBase64(source.compressedFile)
 					val extension = source.compressedFile!!.extension.lowercase()
 					service.uploadImage(
-						base64 = base64,
-						extension = extension,
-						removeBg = removeBackground
+						base64,
+						extension,
+						removeBackground
 					).toObservable()
 				}
 			) { responses ->
@@ -136,14 +136,14 @@ class EditItemPresenter(
 				// that returned no imageUrl.
 				item.images = images.map { it.url!! }
 				service.createItem(
-					itemData = getItemData(item, removeBackground)
+					getItemData(item, removeBackground)
 				).toObservable()
 			}
 		} else {
 			// Nothing needs uploading, so every image is expected to already carry its url.
 			item.images = images.map { it.url!! }
 			service.createItem(
-				itemData = getItemData(item, removeBackground)
+				getItemData(item, removeBackground)
 			).toObservable()
 		}
 
@@ -157,8 +157,8 @@ class EditItemPresenter(
 				Single.just(response)
 					.zipWith(
 						service.assignItemToStore(
-							storeId = item.storeItem!!.storeId!!,
-							storeItemsData = assignToStoreData
+							item.storeItem!!.storeId!!,
+							assignToStoreData
 						)
 					) { first, second ->
 						Pair(first, second)
@@ -188,7 +188,7 @@ class EditItemPresenter(
 
 		disposable.add(
 			service.createItem(
-				itemData = getItemData(item)
+				getItemData(item)
 			).flatMap { response ->
 				item.id = (response.data as ItemData).item.id
 				item.storeItem!!.itemId = (response.data as ItemData).item.id
@@ -196,8 +196,8 @@ class EditItemPresenter(
 				val assignToStoreData = getAssignToStoreData(item.storeItem!!, isPriceInLbp)
 				Single.just(response).zipWith(
 					service.assignItemToStore(
-						storeId = item.storeItem!!.storeId!!,
-						storeItemsData = assignToStoreData
+						item.storeItem!!.storeId!!,
+						assignToStoreData
 					)
 				) { first, second ->
 					Pair(first, second)
@@ -233,9 +233,9 @@ class EditItemPresenter(
 			val base64 = FileUtils.convertFileToBase64(source.compressedFile)
 			val extension = source.compressedFile!!.extension.lowercase()
 			service.uploadImage(
-				base64 = base64,
-				extension = extension,
-				removeBg = removeBackground
+				base64,
+				extension,
+				removeBackground
 			).toObservable()
 		}
 
@@ -258,15 +258,15 @@ class EditItemPresenter(
 
 					item.images = images.map { it.url!! }
 					service.editItem(
-						itemId = item.id,
-						itemData = getItemData(item, removeBackground)
+						item.id,
+						getItemData(item, removeBackground)
 					).toObservable()
 				}
 		} else {
 			item.images = images.map { it.url!! }
 			service.editItem(
-				itemId = item.id,
-				itemData = getItemData(item, removeBackground)
+				item.id,
+				getItemData(item, removeBackground)
 			).toObservable()
 		}
 
@@ -275,8 +275,8 @@ class EditItemPresenter(
 		disposable.add(
 			uploadAndEdit.zipWith(
 				service.assignItemToStore(
-					storeId = storeId,
-					storeItemsData = assignToStoreData
+					storeId,
+					assignToStoreData
 				).toObservable()
 			) { editItemResponse, assignItemToStoreResponse ->
 				Pair(editItemResponse, assignItemToStoreResponse)
@@ -304,12 +304,12 @@ class EditItemPresenter(
 		val assignToStoreData = getAssignToStoreData(item.storeItem!!, isPriceInLbp)
 		disposable.add(
 			service.editItem(
-				itemId = item.id,
-				itemData = getItemData(item, removeBackground)
+				item.id,
+				getItemData(item, removeBackground)
 			).zipWith(
 				service.assignItemToStore(
-					storeId = storeId,
-					storeItemsData = assignToStoreData
+					storeId,
+					assignToStoreData
 				)
 			) { first, second ->
 				Pair(
@@ -339,9 +339,9 @@ class EditItemPresenter(
 		val itemId = item.id
 		disposable.add(
 			service.updateCompleteStoreItem(
-				storeId = storeId,
-				itemId = itemId,
-				storeItemsData = getAssignToStoreData(item.storeItem!!, isPriceInLbp)
+				storeId,
+				itemId,
+				getAssignToStoreData(item.storeItem!!, isPriceInLbp)
 			)
 				.compose(applySchedulers())
 				.subscribe(
@@ -366,8 +366,8 @@ class EditItemPresenter(
 		val assignToStoreData = getAssignToStoreData(item.storeItem!!, isPriceInLbp)
 		disposable.add(
 			service.assignItemToStore(
-				storeId = storeId,
-				storeItemsData = assignToStoreData
+				storeId,
+				assignToStoreData
 			)
 				.compose(applySchedulers())
 				.subscribeOn(Schedulers.io())

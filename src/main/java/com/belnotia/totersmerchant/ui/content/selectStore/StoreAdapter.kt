@@ -34,7 +34,7 @@ class StoreAdapter(private var mLstStore: MutableList<Store>, private val listen
                 mFilteredList = mLstStore.filter {
                     // Case-insensitive substring match, so "main" matches "Main Street". A store
                     // with a null ref never matches a non-empty query.
-                    it.ref?.toLowerCase(Locale.ROOT)?.contains(charSearch.toLowerCase(Locale.ROOT)) == true
+                    it.ref?.lowercase(Locale.ROOT)?.contains(charSearch.lowercase(Locale.ROOT)) == true
                 }.toMutableList()
             }
 
