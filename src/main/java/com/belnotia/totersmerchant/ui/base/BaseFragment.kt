@@ -138,8 +138,10 @@ open class BaseFragment : Hilt_BaseFragment() {
         }
     }
 
+    @JvmName("collectFlowInViewLifecycleScope")
     protected fun <T> collectInViewLifecycleScope(flow: Flow<T>, collector: FlowCollector<T>) =
         flow.collectInViewLifecycleScope(collector)
 
+    @JvmName("collectFlowAsSnackBar")
     protected fun collectAsSnackBar(flow: Flow<SnackBarModel>) = flow.collectAsSnackBar()
 }

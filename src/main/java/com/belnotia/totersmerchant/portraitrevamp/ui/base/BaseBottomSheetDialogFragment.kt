@@ -38,9 +38,11 @@ open class BaseBottomSheetDialogFragment : Hilt_BaseBottomSheetDialogFragment() 
         }
     }
 
+    @JvmName("collectFlowInViewLifecycleScope")
     protected fun <T> collectInViewLifecycleScope(flow: Flow<T>, collector: FlowCollector<T>) =
         flow.collectInViewLifecycleScope(collector)
 
+    @JvmName("collectFlowAsSnackBar")
     protected fun collectAsSnackBar(flow: Flow<SnackBarModel>) = flow.collectAsSnackBar()
 
     protected fun showSnackBar(

@@ -462,7 +462,7 @@ class MainActivity : BaseActivity(), MainView, OnNewOrderListener {
         }.apply { if (!isFinishing) show() }
     }
 
-    override fun showFailDialog(message: String) {
+    override fun showFailDialog(message: String?) {
         showRoundedEdgesDialog(
             getString(R.string.err_log_in_title),
             message.orEmpty(),
