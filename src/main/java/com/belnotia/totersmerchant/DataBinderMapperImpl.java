@@ -8,8 +8,31 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belnotia.totersmerchant.databinding.ActivityMainPortraitBindingImpl;
+import com.belnotia.totersmerchant.databinding.FragmentChooseItemAddonBindingImpl;
+import com.belnotia.totersmerchant.databinding.FragmentChooseReplacementAddonBindingImpl;
+import com.belnotia.totersmerchant.databinding.FragmentChooseUnavailabilityDateBindingImpl;
+import com.belnotia.totersmerchant.databinding.FragmentCustomItemDetailsBindingImpl;
+import com.belnotia.totersmerchant.databinding.FragmentEditOrderConfirmationBindingImpl;
+import com.belnotia.totersmerchant.databinding.FragmentEditOrderItemBindingImpl;
+import com.belnotia.totersmerchant.databinding.FragmentEditOrderItemNavContainerBindingImpl;
+import com.belnotia.totersmerchant.databinding.FragmentEditOrderItemQuantityBindingImpl;
+import com.belnotia.totersmerchant.databinding.FragmentExtraChargeAmountBindingImpl;
+import com.belnotia.totersmerchant.databinding.FragmentMenuPortraitBindingImpl;
+import com.belnotia.totersmerchant.databinding.FragmentModifyAddonsBindingImpl;
+import com.belnotia.totersmerchant.databinding.FragmentNewOrdersNotificationBindingImpl;
+import com.belnotia.totersmerchant.databinding.FragmentOrderDetailsPortraitBindingImpl;
+import com.belnotia.totersmerchant.databinding.FragmentOrdersPortraitBindingImpl;
+import com.belnotia.totersmerchant.databinding.FragmentPrintOrderBindingImpl;
+import com.belnotia.totersmerchant.databinding.FragmentRemoveAddonBindingImpl;
+import com.belnotia.totersmerchant.databinding.FragmentRemoveOrderItemBindingImpl;
+import com.belnotia.totersmerchant.databinding.FragmentVerificationCodeBottomSheetBindingImpl;
 import com.belnotia.totersmerchant.databinding.ViewEditOrderItemOptionBindingImpl;
 import com.belnotia.totersmerchant.databinding.ViewItemReplacementNoteBindingImpl;
+import com.belnotia.totersmerchant.databinding.ViewOrderDetailComboItemBindingImpl;
+import com.belnotia.totersmerchant.databinding.ViewOrderItemDetailsBindingImpl;
+import com.belnotia.totersmerchant.databinding.ViewOrderItemDetailsComboBindingImpl;
+import com.belnotia.totersmerchant.databinding.ViewOrderItemDetailsNonComboBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,15 +44,84 @@ import java.util.List;
  * layouts whose *BindingImpl is in the build.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_VIEWEDITORDERITEMOPTION = 1;
+  private static final int LAYOUT_ACTIVITYMAINPORTRAIT = 1;
 
-  private static final int LAYOUT_VIEWITEMREPLACEMENTNOTE = 2;
+  private static final int LAYOUT_FRAGMENTCHOOSEITEMADDON = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_FRAGMENTCHOOSEREPLACEMENTADDON = 3;
+
+  private static final int LAYOUT_FRAGMENTCHOOSEUNAVAILABILITYDATE = 4;
+
+  private static final int LAYOUT_FRAGMENTCUSTOMITEMDETAILS = 5;
+
+  private static final int LAYOUT_FRAGMENTEDITORDERCONFIRMATION = 6;
+
+  private static final int LAYOUT_FRAGMENTEDITORDERITEM = 7;
+
+  private static final int LAYOUT_FRAGMENTEDITORDERITEMNAVCONTAINER = 8;
+
+  private static final int LAYOUT_FRAGMENTEDITORDERITEMQUANTITY = 9;
+
+  private static final int LAYOUT_FRAGMENTEXTRACHARGEAMOUNT = 10;
+
+  private static final int LAYOUT_FRAGMENTMENUPORTRAIT = 11;
+
+  private static final int LAYOUT_FRAGMENTMODIFYADDONS = 12;
+
+  private static final int LAYOUT_FRAGMENTNEWORDERSNOTIFICATION = 13;
+
+  private static final int LAYOUT_FRAGMENTORDERDETAILSPORTRAIT = 14;
+
+  private static final int LAYOUT_FRAGMENTORDERSPORTRAIT = 15;
+
+  private static final int LAYOUT_FRAGMENTPRINTORDER = 16;
+
+  private static final int LAYOUT_FRAGMENTREMOVEADDON = 17;
+
+  private static final int LAYOUT_FRAGMENTREMOVEORDERITEM = 18;
+
+  private static final int LAYOUT_FRAGMENTVERIFICATIONCODEBOTTOMSHEET = 19;
+
+  private static final int LAYOUT_VIEWEDITORDERITEMOPTION = 20;
+
+  private static final int LAYOUT_VIEWITEMREPLACEMENTNOTE = 21;
+
+  private static final int LAYOUT_VIEWORDERDETAILCOMBOITEM = 22;
+
+  private static final int LAYOUT_VIEWORDERITEMDETAILS = 23;
+
+  private static final int LAYOUT_VIEWORDERITEMDETAILSCOMBO = 24;
+
+  private static final int LAYOUT_VIEWORDERITEMDETAILSNONCOMBO = 25;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belnotia.totersmerchant.R.layout.activity_main_portrait, LAYOUT_ACTIVITYMAINPORTRAIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belnotia.totersmerchant.R.layout.fragment_choose_item_addon, LAYOUT_FRAGMENTCHOOSEITEMADDON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belnotia.totersmerchant.R.layout.fragment_choose_replacement_addon, LAYOUT_FRAGMENTCHOOSEREPLACEMENTADDON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belnotia.totersmerchant.R.layout.fragment_choose_unavailability_date, LAYOUT_FRAGMENTCHOOSEUNAVAILABILITYDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belnotia.totersmerchant.R.layout.fragment_custom_item_details, LAYOUT_FRAGMENTCUSTOMITEMDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belnotia.totersmerchant.R.layout.fragment_edit_order_confirmation, LAYOUT_FRAGMENTEDITORDERCONFIRMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belnotia.totersmerchant.R.layout.fragment_edit_order_item, LAYOUT_FRAGMENTEDITORDERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belnotia.totersmerchant.R.layout.fragment_edit_order_item_nav_container, LAYOUT_FRAGMENTEDITORDERITEMNAVCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belnotia.totersmerchant.R.layout.fragment_edit_order_item_quantity, LAYOUT_FRAGMENTEDITORDERITEMQUANTITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belnotia.totersmerchant.R.layout.fragment_extra_charge_amount, LAYOUT_FRAGMENTEXTRACHARGEAMOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belnotia.totersmerchant.R.layout.fragment_menu_portrait, LAYOUT_FRAGMENTMENUPORTRAIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belnotia.totersmerchant.R.layout.fragment_modify_addons, LAYOUT_FRAGMENTMODIFYADDONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belnotia.totersmerchant.R.layout.fragment_new_orders_notification, LAYOUT_FRAGMENTNEWORDERSNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belnotia.totersmerchant.R.layout.fragment_order_details_portrait, LAYOUT_FRAGMENTORDERDETAILSPORTRAIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belnotia.totersmerchant.R.layout.fragment_orders_portrait, LAYOUT_FRAGMENTORDERSPORTRAIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belnotia.totersmerchant.R.layout.fragment_print_order, LAYOUT_FRAGMENTPRINTORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belnotia.totersmerchant.R.layout.fragment_remove_addon, LAYOUT_FRAGMENTREMOVEADDON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belnotia.totersmerchant.R.layout.fragment_remove_order_item, LAYOUT_FRAGMENTREMOVEORDERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belnotia.totersmerchant.R.layout.fragment_verification_code_bottom_sheet, LAYOUT_FRAGMENTVERIFICATIONCODEBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belnotia.totersmerchant.R.layout.view_edit_order_item_option, LAYOUT_VIEWEDITORDERITEMOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belnotia.totersmerchant.R.layout.view_item_replacement_note, LAYOUT_VIEWITEMREPLACEMENTNOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belnotia.totersmerchant.R.layout.view_order_detail_combo_item, LAYOUT_VIEWORDERDETAILCOMBOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belnotia.totersmerchant.R.layout.view_order_item_details, LAYOUT_VIEWORDERITEMDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belnotia.totersmerchant.R.layout.view_order_item_details_combo, LAYOUT_VIEWORDERITEMDETAILSCOMBO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belnotia.totersmerchant.R.layout.view_order_item_details_non_combo, LAYOUT_VIEWORDERITEMDETAILSNONCOMBO);
   }
 
   @Override
@@ -41,6 +133,120 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYMAINPORTRAIT: {
+          if ("layout/activity_main_portrait_0".equals(tag)) {
+            return new ActivityMainPortraitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main_portrait is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCHOOSEITEMADDON: {
+          if ("layout/fragment_choose_item_addon_0".equals(tag)) {
+            return new FragmentChooseItemAddonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_choose_item_addon is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCHOOSEREPLACEMENTADDON: {
+          if ("layout/fragment_choose_replacement_addon_0".equals(tag)) {
+            return new FragmentChooseReplacementAddonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_choose_replacement_addon is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCHOOSEUNAVAILABILITYDATE: {
+          if ("layout/fragment_choose_unavailability_date_0".equals(tag)) {
+            return new FragmentChooseUnavailabilityDateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_choose_unavailability_date is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCUSTOMITEMDETAILS: {
+          if ("layout/fragment_custom_item_details_0".equals(tag)) {
+            return new FragmentCustomItemDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_custom_item_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTEDITORDERCONFIRMATION: {
+          if ("layout/fragment_edit_order_confirmation_0".equals(tag)) {
+            return new FragmentEditOrderConfirmationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_edit_order_confirmation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTEDITORDERITEM: {
+          if ("layout/fragment_edit_order_item_0".equals(tag)) {
+            return new FragmentEditOrderItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_edit_order_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTEDITORDERITEMNAVCONTAINER: {
+          if ("layout/fragment_edit_order_item_nav_container_0".equals(tag)) {
+            return new FragmentEditOrderItemNavContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_edit_order_item_nav_container is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTEDITORDERITEMQUANTITY: {
+          if ("layout/fragment_edit_order_item_quantity_0".equals(tag)) {
+            return new FragmentEditOrderItemQuantityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_edit_order_item_quantity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTEXTRACHARGEAMOUNT: {
+          if ("layout/fragment_extra_charge_amount_0".equals(tag)) {
+            return new FragmentExtraChargeAmountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_extra_charge_amount is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMENUPORTRAIT: {
+          if ("layout/fragment_menu_portrait_0".equals(tag)) {
+            return new FragmentMenuPortraitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_menu_portrait is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMODIFYADDONS: {
+          if ("layout/fragment_modify_addons_0".equals(tag)) {
+            return new FragmentModifyAddonsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_modify_addons is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTNEWORDERSNOTIFICATION: {
+          if ("layout/fragment_new_orders_notification_0".equals(tag)) {
+            return new FragmentNewOrdersNotificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_new_orders_notification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTORDERDETAILSPORTRAIT: {
+          if ("layout/fragment_order_details_portrait_0".equals(tag)) {
+            return new FragmentOrderDetailsPortraitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_order_details_portrait is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTORDERSPORTRAIT: {
+          if ("layout/fragment_orders_portrait_0".equals(tag)) {
+            return new FragmentOrdersPortraitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_orders_portrait is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPRINTORDER: {
+          if ("layout/fragment_print_order_0".equals(tag)) {
+            return new FragmentPrintOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_print_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREMOVEADDON: {
+          if ("layout/fragment_remove_addon_0".equals(tag)) {
+            return new FragmentRemoveAddonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_remove_addon is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREMOVEORDERITEM: {
+          if ("layout/fragment_remove_order_item_0".equals(tag)) {
+            return new FragmentRemoveOrderItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_remove_order_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVERIFICATIONCODEBOTTOMSHEET: {
+          if ("layout/fragment_verification_code_bottom_sheet_0".equals(tag)) {
+            return new FragmentVerificationCodeBottomSheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_verification_code_bottom_sheet is invalid. Received: " + tag);
+        }
         case  LAYOUT_VIEWEDITORDERITEMOPTION: {
           if ("layout/view_edit_order_item_option_0".equals(tag)) {
             return new ViewEditOrderItemOptionBindingImpl(component, new View[]{view});
@@ -52,6 +258,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewItemReplacementNoteBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for view_item_replacement_note is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWORDERDETAILCOMBOITEM: {
+          if ("layout/view_order_detail_combo_item_0".equals(tag)) {
+            return new ViewOrderDetailComboItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_order_detail_combo_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWORDERITEMDETAILS: {
+          if ("layout/view_order_item_details_0".equals(tag)) {
+            return new ViewOrderItemDetailsBindingImpl(component, new View[]{view});
+          }
+          throw new IllegalArgumentException("The tag for view_order_item_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWORDERITEMDETAILSCOMBO: {
+          if ("layout/view_order_item_details_combo_0".equals(tag)) {
+            return new ViewOrderItemDetailsComboBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_order_item_details_combo is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWORDERITEMDETAILSNONCOMBO: {
+          if ("layout/view_order_item_details_non_combo_0".equals(tag)) {
+            return new ViewOrderItemDetailsNonComboBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_order_item_details_non_combo is invalid. Received: " + tag);
         }
       }
     }
@@ -81,6 +311,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewItemReplacementNoteBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for view_item_replacement_note is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWORDERITEMDETAILS: {
+          if ("layout/view_order_item_details_0".equals(tag)) {
+            return new ViewOrderItemDetailsBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for view_order_item_details is invalid. Received: " + tag);
         }
       }
     }
@@ -122,11 +358,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
 
     static {
+      sKeys.put("layout/activity_main_portrait_0", com.belnotia.totersmerchant.R.layout.activity_main_portrait);
+      sKeys.put("layout/fragment_choose_item_addon_0", com.belnotia.totersmerchant.R.layout.fragment_choose_item_addon);
+      sKeys.put("layout/fragment_choose_replacement_addon_0", com.belnotia.totersmerchant.R.layout.fragment_choose_replacement_addon);
+      sKeys.put("layout/fragment_choose_unavailability_date_0", com.belnotia.totersmerchant.R.layout.fragment_choose_unavailability_date);
+      sKeys.put("layout/fragment_custom_item_details_0", com.belnotia.totersmerchant.R.layout.fragment_custom_item_details);
+      sKeys.put("layout/fragment_edit_order_confirmation_0", com.belnotia.totersmerchant.R.layout.fragment_edit_order_confirmation);
+      sKeys.put("layout/fragment_edit_order_item_0", com.belnotia.totersmerchant.R.layout.fragment_edit_order_item);
+      sKeys.put("layout/fragment_edit_order_item_nav_container_0", com.belnotia.totersmerchant.R.layout.fragment_edit_order_item_nav_container);
+      sKeys.put("layout/fragment_edit_order_item_quantity_0", com.belnotia.totersmerchant.R.layout.fragment_edit_order_item_quantity);
+      sKeys.put("layout/fragment_extra_charge_amount_0", com.belnotia.totersmerchant.R.layout.fragment_extra_charge_amount);
+      sKeys.put("layout/fragment_menu_portrait_0", com.belnotia.totersmerchant.R.layout.fragment_menu_portrait);
+      sKeys.put("layout/fragment_modify_addons_0", com.belnotia.totersmerchant.R.layout.fragment_modify_addons);
+      sKeys.put("layout/fragment_new_orders_notification_0", com.belnotia.totersmerchant.R.layout.fragment_new_orders_notification);
+      sKeys.put("layout/fragment_order_details_portrait_0", com.belnotia.totersmerchant.R.layout.fragment_order_details_portrait);
+      sKeys.put("layout/fragment_orders_portrait_0", com.belnotia.totersmerchant.R.layout.fragment_orders_portrait);
+      sKeys.put("layout/fragment_print_order_0", com.belnotia.totersmerchant.R.layout.fragment_print_order);
+      sKeys.put("layout/fragment_remove_addon_0", com.belnotia.totersmerchant.R.layout.fragment_remove_addon);
+      sKeys.put("layout/fragment_remove_order_item_0", com.belnotia.totersmerchant.R.layout.fragment_remove_order_item);
+      sKeys.put("layout/fragment_verification_code_bottom_sheet_0", com.belnotia.totersmerchant.R.layout.fragment_verification_code_bottom_sheet);
       sKeys.put("layout/view_edit_order_item_option_0", com.belnotia.totersmerchant.R.layout.view_edit_order_item_option);
       sKeys.put("layout/view_item_replacement_note_0", com.belnotia.totersmerchant.R.layout.view_item_replacement_note);
+      sKeys.put("layout/view_order_detail_combo_item_0", com.belnotia.totersmerchant.R.layout.view_order_detail_combo_item);
+      sKeys.put("layout/view_order_item_details_0", com.belnotia.totersmerchant.R.layout.view_order_item_details);
+      sKeys.put("layout/view_order_item_details_combo_0", com.belnotia.totersmerchant.R.layout.view_order_item_details_combo);
+      sKeys.put("layout/view_order_item_details_non_combo_0", com.belnotia.totersmerchant.R.layout.view_order_item_details_non_combo);
     }
   }
 }
