@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.fragment.app.FragmentActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
@@ -24,15 +24,22 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The binding classes in the build against the layouts they were written for. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingInflationTest {
 
-    private final ContextThemeWrapper context =
-            new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-    private final LayoutInflater inflater = LayoutInflater.from(context);
+    /** A fragment activity's inflater, so that layouts holding a <fragment> inflate too. */
+    private final FragmentActivity context = themedActivity();
+    private final LayoutInflater inflater = context.getLayoutInflater();
+
+    private static FragmentActivity themedActivity() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        return controller.setup().get();
+    }
 
     /** Every compiled view-binding class inflates its layout and finds each view it names. */
     @Test
