@@ -1,0 +1,101 @@
+package com.belnotia.totersmerchant.testing
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.EditText
+import com.belnotia.totersmerchant.data.session.MerchantSessionManager
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Drives the app as a user does, under Robolectric: from the launcher, through the screens each
+ * one starts, against the backend replacement ([TestBackend]).
+ */
+object AppDriver {
+
+    /** A fresh install: seeded backend, the permissions asked at start granted or not. */
+    fun freshInstall(grantPermissions: Boolean = true) {
+        TestBackend.restart()
+        // Robolectric gives each test a new application but keeps the app's singletons: read the
+        // session again from the new (empty) storage, as a new process would.
+        MerchantSessionManager.restoreSession()
+        if (grantPermissions) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT
+            )
+        }
+    }
+
+    /** Runs the main looper until [condition] holds (network calls answer on other threads). */
+    fun waitUntil(what: String = "condition", timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the launcher activity the manifest names, as the home screen does. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The next activity [from] started (waiting for it), of type [type], created and shown. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        var intent: Intent? = null
+        waitUntil("${type.simpleName} to start") {
+            intent = shadowOf(from).peekNextStartedActivity()
+            intent != null
+        }
+        shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The result [from] finished with goes back to [caller] for the request it was started with. */
+    fun deliverResult(caller: Activity, from: Activity) {
+        shadowOf(caller).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+    }
+
+    /** The texts a person sees on [activity]'s window: each shown TextView's text, in layout order. */
+    fun texts(activity: Activity): List<String> {
+        val found = ArrayList<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) found.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return found
+    }
+
+    /** Waits until [activity] shows a text containing [part]. */
+    fun waitForText(activity: Activity, part: String) =
+        waitUntil("\"$part\" on ${activity.javaClass.simpleName} (shown: ${texts(activity)})") {
+            texts(activity).any { it.contains(part) }
+        }
+
+    fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<EditText>(id).setText(text)
+    }
+
+    fun click(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
