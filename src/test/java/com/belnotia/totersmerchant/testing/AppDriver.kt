@@ -8,11 +8,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.EditText
+import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.data.session.MerchantSessionManager
+import com.belnotia.totersmerchant.ui.login.LoginActivity
+import com.belnotia.totersmerchant.ui.splash.SelectLanguageActivity
+import com.belnotia.totersmerchant.ui.splash.SplashActivity
+import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Drives the app as a user does, under Robolectric: from the launcher, through the screens each
@@ -96,6 +102,61 @@ object AppDriver {
 
     fun click(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Launcher on a fresh install → language (English) → the launcher again → login. */
+    fun toLoginFromStart(): Pair<Activity, LoginActivity> {
+        val splash = launch()
+        val language = next(splash, SelectLanguageActivity::class.java)
+        click(language, R.id.btn_english)
+        val splashAgain = next(language, SplashActivity::class.java)
+        return splashAgain to next(splashAgain, LoginActivity::class.java)
+    }
+
+    /** Logs [email] in from the start; the splash has the login's result and routes on. */
+    fun logInFromStart(email: String): Activity {
+        val (splash, login) = toLoginFromStart()
+        type(login, R.id.email, email)
+        type(login, R.id.password, "secret123")
+        click(login, R.id.email_sign_in_button)
+        waitUntil("login to finish") { login.isFinishing }
+        deliverResult(splash, login)
+        return splash
+    }
+
+    /** Taps the item [itemId] of [activity]'s navigation drawer. */
+    fun drawerItem(activity: Activity, itemId: Int) {
+        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(itemId, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts shown by the dialog opened last (none when it is closed). */
+    fun dialogTexts(): List<String> {
+        val dialog = ShadowDialog.getLatestDialog()
+        if (dialog == null || !dialog.isShowing) return emptyList()
+        val found = ArrayList<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) found.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(dialog.window!!.decorView)
+        return found
+    }
+
+    /** Waits for the dialog opened last to show a text containing [part]. */
+    fun waitForDialogText(part: String) =
+        waitUntil("\"$part\" in a dialog (shown: ${dialogTexts()})") { dialogTexts().any { it.contains(part) } }
+
+    /** Taps the button labelled [label] in the dialog opened last. */
+    fun clickInDialog(label: String) {
+        fun find(view: View): View? {
+            if (view is TextView && view.text.toString() == label && view.isShown) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -28,4 +28,12 @@ public final class TestBackend {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Stops the running replacement, so that the app's calls fail as with no network. */
+    public static synchronized void stop() {
+        Object running = System.getProperties().remove(SERVER);
+        if (running instanceof HttpServer) {
+            ((HttpServer) running).stop(0);
+        }
+    }
 }
