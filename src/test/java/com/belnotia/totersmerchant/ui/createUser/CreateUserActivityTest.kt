@@ -1,5 +1,6 @@
 package com.belnotia.totersmerchant.ui.createUser
 
+import androidx.appcompat.app.AlertDialog
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.testing.AppDriver
 import com.belnotia.totersmerchant.utils.UserType
@@ -11,10 +12,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.belnotia.totersmerchant.portraitrevamp.ui.main.MainActivity as NewMainActivity
 
-/** A10: a retailer adds an operator account from the drawer; an empty field stops the form. */
+/** A10: a retailer adds an operator account (phone with a chosen country) from the drawer; an empty field stops the form. */
 @RunWith(RobolectricTestRunner::class)
 class CreateUserActivityTest {
 
@@ -40,13 +42,16 @@ class CreateUserActivityTest {
 
     @Test
     fun operatorAccountIsCreatedAndCanLogIn() {
+        AppDriver.click(screen, R.id.tv_selected_country)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        AppDriver.waitForText(screen, "IQ +964")
         fill("Nadim")
         AppDriver.waitUntil("the success message") {
             ShadowToast.getTextOfLatestToast() == "User new.operator@example.com created successfully"
         }
         val user = screen.service.loginUser("new.operator@example.com", "opsecret").blockingGet().data.user
         assertEquals(UserType.RETAILER_OPERATOR, user.type)
-        assertEquals("+96170123456", user.phoneNumber)
+        assertEquals("+96470123456", user.phoneNumber)
         assertEquals(1, user.retailerInfo!![0].store!!.id)
     }
 

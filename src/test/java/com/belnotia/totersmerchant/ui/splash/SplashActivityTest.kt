@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import com.belnotia.totersmerchant.data.session.MerchantSessionManager
 import com.belnotia.totersmerchant.testing.AppDriver
 import com.belnotia.totersmerchant.testing.TestBackend
+import com.belnotia.totersmerchant.ui.content.selectOpCity.SelectOpCityActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
@@ -59,6 +60,13 @@ class SplashActivityTest {
         AppDriver.next(AppDriver.logInFromStart("retailer@example.com"), NewMainActivity::class.java)
         TestBackend.stop()
         AppDriver.next(AppDriver.launch(), NewMainActivity::class.java)
+    }
+
+    @Test
+    fun launchTakesALoggedInEditorToOpCitySelection() {
+        AppDriver.freshInstall()
+        AppDriver.next(AppDriver.logInFromStart("editor@example.com"), SelectOpCityActivity::class.java)
+        AppDriver.next(AppDriver.launch(), SelectOpCityActivity::class.java)
     }
 
     /** The form bodies the app posts to mobile/retailer/info from now on (answered as the backend does). */
