@@ -98,4 +98,19 @@ object AppDriver {
         activity.findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** From a fresh install: launcher, English, login as [email] (password secret123), the screen of [type] it lands on. */
+    fun <T : Activity> logInTo(email: String, type: Class<T>): T {
+        val splash = launch()
+        val language = next(splash, com.belnotia.totersmerchant.ui.splash.SelectLanguageActivity::class.java)
+        click(language, com.belnotia.totersmerchant.R.id.btn_english)
+        val splashAgain = next(language, com.belnotia.totersmerchant.ui.splash.SplashActivity::class.java)
+        val login = next(splashAgain, com.belnotia.totersmerchant.ui.login.LoginActivity::class.java)
+        type(login, com.belnotia.totersmerchant.R.id.email, email)
+        type(login, com.belnotia.totersmerchant.R.id.password, "secret123")
+        click(login, com.belnotia.totersmerchant.R.id.email_sign_in_button)
+        waitUntil("login to finish") { login.isFinishing }
+        deliverResult(splashAgain, login)
+        return next(splashAgain, type)
+    }
 }

@@ -41,7 +41,9 @@ class AppStartTest {
     @Test
     fun retailerOfAnOrdinaryStoreLandsOnTheNewerMainScreen() {
         val splash = logIn("retailer@example.com")
-        AppDriver.next(splash, NewMainActivity::class.java)
+        val main = AppDriver.next(splash, NewMainActivity::class.java)
+        // The first row of the New tab: of the new orders, 502 is due last (the small screen shows one row).
+        AppDriver.waitForText(main, "Order #502")
     }
 
     @Test

@@ -305,7 +305,7 @@ interface NetworkService {
      */
     @GET("orders")
     suspend fun fetchAllOrders(
-        @Query("statuses[]") statusList: List<OrderStatus> = OrderStatus.values().toList(),
+        @Query("statuses[]") statusList: List<@JvmSuppressWildcards OrderStatus> = OrderStatus.values().toList(),
         @Query("searchTerm") searchTerm: String? = null,
         @Query("sort") sortType: String? = null,
         @Query("page") page: Int = 1,

@@ -42,10 +42,10 @@ class OrderRepositoryImpl @Inject constructor(
 
     private val _allOrders: MutableStateFlow<Resource<List<OrderDatum>?>> = MutableStateFlow(Resource.Loading)
     /**
-     * With no replay or buffer, emit suspends until the debounce collector takes the value, and
-     * requests emitted before that collector subscribes are lost.
+     * The last request is replayed, so one emitted before the debounce collector subscribes still
+     * reaches it.
      */
-    private val refreshRequests: MutableSharedFlow<Unit> = MutableSharedFlow()
+    private val refreshRequests: MutableSharedFlow<Unit> = MutableSharedFlow(replay = 1)
 
     init {
         // The refresh collector is launched before order events are observed so that event-driven

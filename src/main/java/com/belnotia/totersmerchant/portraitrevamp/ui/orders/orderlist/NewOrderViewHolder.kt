@@ -1,5 +1,6 @@
 package com.belnotia.totersmerchant.portraitrevamp.ui.orders.orderlist
 
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.data.model.orders.OrderDatum
 import com.belnotia.totersmerchant.portraitrevamp.utils.OrdersHelper
@@ -13,7 +14,7 @@ class NewOrderViewHolder(
     private val newOrderView: NewOrderItemView
 ) : OrderDatumViewHolder(newOrderView), CancelledOrderAware {
 
-    override val swipeDirection: Int = 0
+    override val swipeDirection: Int = ItemTouchHelper.RIGHT
     override var listHasCancelledOrder: Boolean = false
 
     override fun bind(orderDatum: OrderDatum, listHasCancelledOrder: Boolean) {
