@@ -159,4 +159,7 @@ object AppDriver {
         find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** From a fresh install: launcher, English, login as [email] (password secret123), the screen of [type] it lands on. */
+    fun <T : Activity> logInTo(email: String, type: Class<T>): T = next(logInFromStart(email), type)
 }
