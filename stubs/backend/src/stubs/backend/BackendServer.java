@@ -543,7 +543,8 @@ public final class BackendServer {
             String search = r.q("search") == null ? "" : r.q("search").toLowerCase();
             List<JsonObject> found = state.storeItems.values().stream().filter(si -> integer(si, "store_id") == storeId)
                     .filter(si -> str(state.items.get(integer(si, "item_id")), "title").toLowerCase().contains(search)
-                            || str(state.items.get(integer(si, "item_id")), "ref").toLowerCase().contains(search))
+                            || str(state.items.get(integer(si, "item_id")), "ref").toLowerCase().contains(search)
+                            || array(state.items.get(integer(si, "item_id")), "barcodes").contains(Json.of(search)))
                     .map(state::storeItemView).collect(Collectors.toList());
             if (!"category".equals(r.q("groupby"))) return obj("store_items", obj("current_page", 1, "data", found));
             Map<String, List<JsonObject>> byCategory = new TreeMap<>();

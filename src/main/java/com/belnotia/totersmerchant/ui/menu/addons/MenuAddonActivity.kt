@@ -178,6 +178,7 @@ class MenuAddonActivity : BaseActivity(), AddonMenuView, MenuListingListener {
                 }
 
 
+                adapter.clearItems()
                 adapter.addItems(generateListingItems(itemAddons!!))
                 EventBus.getDefault().post(addon)
             }

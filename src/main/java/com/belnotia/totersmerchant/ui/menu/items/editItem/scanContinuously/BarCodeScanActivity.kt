@@ -50,6 +50,18 @@ class BarCodeScanActivity : BaseActivity() {
     var orderDatum : OrderDatum? = null
     var orders : Orders? = null
 
+    /** Reads each camera frame; the first barcode found goes back to the caller. */
+    val analyzer = BarCodeAnalyzer { result ->
+        binding.cameraView.post {
+            val intent = Intent()
+            intent.putExtra(BAR_CODE, result.text)
+            // The caller receives RESULT_CODE_SCAN as the result code, not RESULT_OK, with the
+            // text under BAR_CODE.
+            setResult(RESULT_CODE_SCAN, intent)
+            finish()
+        }
+    }
+
     companion object {
         const val RESULT_CODE_SCAN = 1001
         const val BAR_CODE: String = "barCode"
@@ -115,16 +127,7 @@ class BarCodeScanActivity : BaseActivity() {
             .build()
 
 
-        imageAnalysis.setAnalyzer(cameraExecutor, BarCodeAnalyzer { result ->
-            binding.cameraView.post {
-                val intent = Intent()
-                intent.putExtra(BAR_CODE, result.text)
-                // The caller receives RESULT_CODE_SCAN as the result code, not RESULT_OK, with the
-                // text under BAR_CODE.
-                setResult(RESULT_CODE_SCAN, intent)
-                finish()
-            }
-        })
+        imageAnalysis.setAnalyzer(cameraExecutor, analyzer)
 
         // Clears earlier bindings so that a second call, as after a permission grant, does not
         // bind the use cases twice.
