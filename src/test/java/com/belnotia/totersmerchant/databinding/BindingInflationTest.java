@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
 import com.belnotia.totersmerchant.R;
+import com.belnotia.totersmerchant.ui.base.BaseActivity;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -31,12 +32,12 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class BindingInflationTest {
 
-    /** A fragment activity's inflater, so that layouts holding a <fragment> inflate too. */
+    /** A (Hilt) fragment activity's inflater, so that layouts holding a Hilt <fragment> inflate too. */
     private final FragmentActivity context = themedActivity();
     private final LayoutInflater inflater = context.getLayoutInflater();
 
     private static FragmentActivity themedActivity() {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        ActivityController<? extends FragmentActivity> controller = Robolectric.buildActivity(BaseActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         return controller.setup().get();
     }
