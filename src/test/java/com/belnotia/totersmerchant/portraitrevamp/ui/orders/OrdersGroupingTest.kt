@@ -69,6 +69,7 @@ class OrdersGroupingTest {
             order(7, "canceled", """"prepare_by":"${at(-30)}"""").apply { isCancellationConfirmedByMerchant = true },
             order(8, "accepted", """"approved":true,"prepare_by":"${at(10)}"""")
         )
+        AppDriver.waitUntil("both tabs") { tabs.preparingOrderCount.value > 0 && tabs.newOrderCount.value > 0 }
         assertEquals(listOf(2, 1, 4, 5, "separator", 3), ids(tabs.newOrderModels.value))
         assertEquals(5, tabs.newOrderCount.value)
     }
@@ -82,6 +83,7 @@ class OrdersGroupingTest {
             order(4, "in_store", """"approved":true,"is_ready":true"""),
             order(5, "pending", """"prepare_by":"${at(10)}"""")
         )
+        AppDriver.waitUntil("all three tabs") { tabs.readyOrderCount.value > 0 && tabs.preparingOrderCount.value > 0 && tabs.newOrderCount.value > 0 }
         assertEquals(listOf(2, 1), ids(tabs.preparingOrderModels.value))
         assertEquals(listOf(4), ids(tabs.readyOrderModels.value))
         assertEquals(listOf(5), ids(tabs.newOrderModels.value))
