@@ -167,6 +167,7 @@ final class BackendState {
         order(502, 1, 402, "assign_request", n.minusMinutes(3), line(105, 6), line(108, 2));
         o = order(503, 1, 401, "accepted", n.minusMinutes(25), line(106, 1), line(110, 1, 305, 306));
         approveNow(o, n.minusMinutes(20));
+        array(o, "lines").get(0).getAsJsonObject().addProperty("additional_info", "Extra cold, please");
         o = order(504, 1, 402, "in_store", n.minusMinutes(40), line(104, 1, 0.8), line(101, 1));
         approveNow(o, n.minusMinutes(35));
         o.addProperty("is_ready", true);
@@ -878,6 +879,10 @@ final class BackendState {
             for (JsonElement a : array(line, "addons")) {
                 JsonObject candidate = a.getAsJsonObject();
                 if (integer(candidate, "id") == target || integer(candidate, "addon_option_id") == target) addon = candidate;
+            }
+            if (addon == null && !isSet(change, "replaced_addon_id")) {
+                addon = lineAddon(optionId, 0); // an addon the merchant adds
+                line.getAsJsonArray("addons").add(addon);
             }
             if (addon == null) throw fail(422, "Addon " + target + " is not on this line.");
             if (isSet(change, "replaced_addon_id")) {

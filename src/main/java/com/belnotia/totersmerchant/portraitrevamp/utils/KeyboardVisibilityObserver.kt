@@ -41,7 +41,7 @@ class KeyboardVisibilityObserver : ViewTreeObserver.OnGlobalLayoutListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // If display is null, the metrics stay at zero. The check then yields false, because
             // heightDiff is negative and the threshold is 0.
-            activity.display?.getRealMetrics(screenMetrics)
+            rootView.display?.getRealMetrics(screenMetrics)
         } else {
             activity.windowManager.defaultDisplay.getMetrics(screenMetrics)
         }

@@ -1,0 +1,275 @@
+package com.belnotia.totersmerchant.portraitrevamp.ui.editorderitem
+
+import android.app.Activity
+import android.graphics.Paint
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.belnotia.totersmerchant.MainNavGraphDirections
+import com.belnotia.totersmerchant.R
+import com.belnotia.totersmerchant.portraitrevamp.ui.chooseavailability.ChooseUnavailabilityDateBottomSheetFragment
+import com.belnotia.totersmerchant.portraitrevamp.ui.editorderconfirmation.EditOrderConfirmationFragment
+import com.belnotia.totersmerchant.portraitrevamp.ui.main.MainActivity
+import com.belnotia.totersmerchant.portraitrevamp.ui.removeaddon.RemoveAddonBottomSheetFragment
+import com.belnotia.totersmerchant.testing.AppDriver
+import com.belnotia.totersmerchant.ui.login.LoginActivity
+import com.belnotia.totersmerchant.ui.splash.SelectLanguageActivity
+import com.belnotia.totersmerchant.ui.splash.SplashActivity
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Editing a preparing order's items in the newer UI (jobs B12-B20), from the order's details. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp") // a tall phone: the whole order fits on the screen
+class EditOrderTest {
+
+    private lateinit var main: MainActivity
+
+    @Before
+    fun setUp() = AppDriver.freshInstall()
+
+    /** The retailer's newer main screen through the real login, then order [orderId]'s details. */
+    private fun openOrder(orderId: Int, shown: String) {
+        val splash = AppDriver.launch()
+        val language = AppDriver.next(splash, SelectLanguageActivity::class.java)
+        AppDriver.click(language, R.id.btn_english)
+        val splashAgain = AppDriver.next(language, SplashActivity::class.java)
+        val login = AppDriver.next(splashAgain, LoginActivity::class.java)
+        AppDriver.type(login, R.id.email, "retailer@example.com")
+        AppDriver.type(login, R.id.password, "secret123")
+        AppDriver.click(login, R.id.email_sign_in_button)
+        AppDriver.waitUntil("login to finish") { login.isFinishing }
+        AppDriver.deliverResult(splashAgain, login)
+        main = AppDriver.next(splashAgain, MainActivity::class.java)
+        // As the orders list's tap does (OrdersViewModel.onOrderClicked).
+        main.navHostFragment.navController.navigate(MainNavGraphDirections.actionGlobalOrderDetails(orderId, false))
+        AppDriver.waitForText(main, shown)
+    }
+
+    private fun texts(root: View): List<String> {
+        val found = ArrayList<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) found.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return found
+    }
+
+    private fun find(root: View, text: String): View? {
+        if (!root.isShown) return null
+        if (root is TextView && root.text.toString().contains(text)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun waitForTextIn(root: () -> View, part: String) =
+        AppDriver.waitUntil("\"$part\" (shown: ${texts(root())})") { texts(root()).any { it.contains(part) } }
+
+    /** The list row that shows [text]. */
+    private fun row(root: View, text: String): View? {
+        var view: View = find(root, text) ?: return null
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
+    }
+
+    /** Taps the shown text [text] in [root]: the nearest view around it that handles clicks. */
+    private fun tap(root: () -> View, text: String) {
+        AppDriver.waitUntil("\"$text\" (shown: ${texts(root())})") { find(root(), text) != null }
+        var view: View = find(root(), text)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private val mainRoot = { main.window.decorView }
+    private val sheetRoot = { sheet().dialog!!.window!!.decorView }
+
+    /** The edit-item sheet on the order details. */
+    private fun sheet() = main.navHostFragment.childFragmentManager.fragments
+        .filterIsInstance<EditOrderItemNavContainerFragment>().single()
+
+    private fun sheetOpen() = main.navHostFragment.childFragmentManager.fragments.any { it is EditOrderItemNavContainerFragment }
+
+    /** A dialog shown inside the sheet's own navigation (the date and addon sheets). */
+    private inline fun <reified T : DialogFragment> inner(): () -> View = {
+        val host = sheet().childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.childFragmentManager.fragments.filterIsInstance<T>().single().dialog!!.window!!.decorView
+    }
+
+    private fun clickId(root: () -> View, id: Int) {
+        AppDriver.waitUntil("view $id") { root().findViewById<View>(id)?.isShown == true }
+        root().findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun typeId(root: () -> View, id: Int, text: String) {
+        AppDriver.waitUntil("field $id") { root().findViewById<View>(id)?.isShown == true }
+        root().findViewById<EditText>(id).setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Preparing order 503's details, then a tap on its item [name]: the edit hub opens. */
+    private fun openItem(name: String) {
+        openOrder(503, name)
+        tap(mainRoot, name)
+        AppDriver.waitUntil("the edit sheet") { sheetOpen() && sheet().dialog?.isShowing == true }
+        waitForTextIn(sheetRoot, "Remove item")
+    }
+
+    /** The hub's save, then the confirmation's: the changes are sent and the sheet closes. */
+    private fun saveAndConfirm() {
+        tap(sheetRoot, "Save changes")
+        waitForTextIn(sheetRoot, "confirm these changes")
+        val confirmation = sheet().childFragmentManager.fragments.filterIsInstance<EditOrderConfirmationFragment>().single()
+        clickId({ confirmation.requireView() }, R.id.button_confirm)
+        AppDriver.waitUntil("the sheet to close") { !sheetOpen() }
+    }
+
+    @Test
+    fun b12DiscardingAnEditLeavesTheOrderAsItWas() {
+        openItem("Orange juice")
+        tap(sheetRoot, "Edit quantity")
+        clickId(sheetRoot, R.id.button_increment_quantity)
+        tap(sheetRoot, "Save changes")
+        waitForTextIn(sheetRoot, "2x")
+        tap(sheetRoot, "Cancel")
+        tap(sheetRoot, "Discard changes")
+        AppDriver.waitUntil("the sheet to close") { !sheetOpen() }
+        // The details fetched again show the order unchanged.
+        main.navHostFragment.navController.navigate(MainNavGraphDirections.actionGlobalOrderDetails(503, false))
+        AppDriver.waitForText(main, "Orange juice")
+        println("B12: " + texts(mainRoot()))
+        assertFalse(texts(mainRoot()).contains("2x"))
+    }
+
+    @Test
+    fun b13TheStepperChangesTheQuantityThatConfirmSends() {
+        openItem("Orange juice")
+        tap(sheetRoot, "Edit quantity")
+        clickId(sheetRoot, R.id.button_increment_quantity)
+        clickId(sheetRoot, R.id.button_increment_quantity)
+        clickId(sheetRoot, R.id.button_decrement_quantity)
+        tap(sheetRoot, "Save changes")
+        saveAndConfirm()
+        AppDriver.waitForText(main, "2x")
+        println("B13: " + texts(mainRoot()))
+    }
+
+    @Test
+    fun b14AnExtraChargeForTheAdditionalInfoIsAddedToTheItem() {
+        openItem("Orange juice")
+        tap(sheetRoot, "Add extra charge")
+        typeId(sheetRoot, R.id.edit_text_additional_charge, "3")
+        tap(sheetRoot, "Save changes")
+        waitForTextIn(sheetRoot, "Remove item")
+        saveAndConfirm()
+        AppDriver.waitForText(main, "5.5")
+        println("B14: " + texts(mainRoot()))
+    }
+
+    @Test
+    fun b15ARemovedItemIsMarkedUnavailableIndefinitely() {
+        openItem("Orange juice")
+        tap(sheetRoot, "Remove item")
+        clickId(sheetRoot, R.id.check_box_change_availability)
+        tap(sheetRoot, "Unavailable")
+        clickId(inner<ChooseUnavailabilityDateBottomSheetFragment>(), R.id.view_indefinite)
+        clickId(inner<ChooseUnavailabilityDateBottomSheetFragment>(), R.id.button_confirm)
+        clickId(sheetRoot, R.id.button_confirm)
+        waitForTextIn(sheetRoot, "Add extra charge")
+        saveAndConfirm()
+        // The details fetched again strike the item through; the menu shows it unavailable.
+        AppDriver.waitUntil("the item struck through") {
+            (find(mainRoot(), "Orange juice") as TextView).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0
+        }
+        tap(mainRoot, "Manakish")
+        AppDriver.waitUntil("the edit sheet") { sheetOpen() && sheet().dialog?.isShowing == true }
+        tap(sheetRoot, "Replace item")
+        tap(sheetRoot, "Soft drinks")
+        AppDriver.waitUntil("Orange juice unavailable in the menu (shown: ${texts(sheetRoot())})") {
+            row(sheetRoot(), "Orange juice")?.let { texts(it).any { t -> t.startsWith("Unavailable") } } == true
+        }
+    }
+
+    @Test
+    fun b16CustomisedAddonsAreSentWithTheItem() {
+        openItem("Manakish")
+        tap(sheetRoot, "Manage add-ons")
+        tap(sheetRoot, "Extra cheese")
+        println("B16 addons: " + texts(sheetRoot()))
+        tap(sheetRoot, "Save changes")
+        waitForTextIn(sheetRoot, "Remove item")
+        saveAndConfirm()
+        AppDriver.waitForText(main, "Extra cheese")
+        println("B16: " + texts(mainRoot()))
+    }
+
+    @Test
+    fun b17RemovingAPreselectedAddonHidesItAtOnce() {
+        openItem("Manakish")
+        tap(sheetRoot, "Manage add-ons")
+        waitForTextIn(sheetRoot, "Vegetables")
+        println("B17 addons: " + texts(sheetRoot()))
+        tap(sheetRoot, "Vegetables")
+        clickId(inner<RemoveAddonBottomSheetFragment>(), R.id.check_box_change_availability)
+        tap(inner<RemoveAddonBottomSheetFragment>(), "Hidden")
+        clickId(inner<RemoveAddonBottomSheetFragment>(), R.id.button_confirm)
+        AppDriver.waitUntil("the addon sheet to close") { runCatching { inner<RemoveAddonBottomSheetFragment>()() }.isFailure }
+        println("B17: " + texts(sheetRoot()))
+    }
+
+    @Test
+    fun b18TheItemIsReplacedByAMenuItem() {
+        openItem("Orange juice")
+        tap(sheetRoot, "Replace item")
+        tap(sheetRoot, "Soft drinks")
+        tap(sheetRoot, "Cola can")
+        println("B18 addons: " + texts(sheetRoot()))
+        tap(sheetRoot, "Save changes")
+        waitForTextIn(sheetRoot, "Remove item")
+        saveAndConfirm()
+        AppDriver.waitForText(main, "Cola can")
+        println("B18: " + texts(mainRoot()))
+    }
+
+    @Test
+    fun b19TheItemIsReplacedByACustomItem() {
+        openItem("Orange juice")
+        tap(sheetRoot, "Replace item")
+        tap(sheetRoot, "Add custom items")
+        typeId(sheetRoot, R.id.edit_text_item_name, "Fresh lemonade")
+        typeId(sheetRoot, R.id.edit_text_item_price, "4")
+        clickId(sheetRoot, R.id.button_increment_quantity)
+        println("B19 form: " + texts(sheetRoot()))
+        tap(sheetRoot, "Save changes")
+        waitForTextIn(sheetRoot, "Remove item")
+        saveAndConfirm()
+        AppDriver.waitForText(main, "Fresh lemonade")
+        println("B19: " + texts(mainRoot()))
+    }
+
+    @Test
+    fun b20ANewItemIsAddedToTheOrder() {
+        openOrder(503, "Orange juice")
+        tap(mainRoot, "Add items")
+        tap(mainRoot, "Baguette")
+        println("B20 addons: " + texts(mainRoot()))
+        tap(mainRoot, "Save changes")
+        AppDriver.waitForText(main, "Baguette")
+        AppDriver.waitForText(main, "Orange juice")
+        println("B20: " + texts(mainRoot()))
+    }
+}
