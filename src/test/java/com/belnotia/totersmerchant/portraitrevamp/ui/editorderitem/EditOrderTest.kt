@@ -81,7 +81,7 @@ class EditOrderTest {
     /** The list row that shows [text]. */
     private fun row(root: View, text: String): View? {
         var view: View = find(root, text) ?: return null
-        while (view.parent !is RecyclerView) view = view.parent as View
+        while (view.parent !is RecyclerView) view = view.parent as? View ?: return null
         return view
     }
 
@@ -89,7 +89,7 @@ class EditOrderTest {
     private fun tap(root: () -> View, text: String) {
         AppDriver.waitUntil("\"$text\" (shown: ${texts(root())})") { find(root(), text) != null }
         var view: View = find(root(), text)!!
-        while (!view.hasOnClickListeners()) view = view.parent as View
+        while (!view.hasOnClickListeners() && !view.isClickable) view = view.parent as View
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -151,7 +151,6 @@ class EditOrderTest {
         // The details fetched again show the order unchanged.
         main.navHostFragment.navController.navigate(MainNavGraphDirections.actionGlobalOrderDetails(503, false))
         AppDriver.waitForText(main, "Orange juice")
-        println("B12: " + texts(mainRoot()))
         assertFalse(texts(mainRoot()).contains("2x"))
     }
 
@@ -165,7 +164,6 @@ class EditOrderTest {
         tap(sheetRoot, "Save changes")
         saveAndConfirm()
         AppDriver.waitForText(main, "2x")
-        println("B13: " + texts(mainRoot()))
     }
 
     @Test
@@ -177,7 +175,6 @@ class EditOrderTest {
         waitForTextIn(sheetRoot, "Remove item")
         saveAndConfirm()
         AppDriver.waitForText(main, "5.5")
-        println("B14: " + texts(mainRoot()))
     }
 
     @Test
@@ -209,12 +206,10 @@ class EditOrderTest {
         openItem("Manakish")
         tap(sheetRoot, "Manage add-ons")
         tap(sheetRoot, "Extra cheese")
-        println("B16 addons: " + texts(sheetRoot()))
         tap(sheetRoot, "Save changes")
         waitForTextIn(sheetRoot, "Remove item")
         saveAndConfirm()
         AppDriver.waitForText(main, "Extra cheese")
-        println("B16: " + texts(mainRoot()))
     }
 
     @Test
@@ -222,13 +217,11 @@ class EditOrderTest {
         openItem("Manakish")
         tap(sheetRoot, "Manage add-ons")
         waitForTextIn(sheetRoot, "Vegetables")
-        println("B17 addons: " + texts(sheetRoot()))
         tap(sheetRoot, "Vegetables")
         clickId(inner<RemoveAddonBottomSheetFragment>(), R.id.check_box_change_availability)
         tap(inner<RemoveAddonBottomSheetFragment>(), "Hidden")
         clickId(inner<RemoveAddonBottomSheetFragment>(), R.id.button_confirm)
         AppDriver.waitUntil("the addon sheet to close") { runCatching { inner<RemoveAddonBottomSheetFragment>()() }.isFailure }
-        println("B17: " + texts(sheetRoot()))
     }
 
     @Test
@@ -237,12 +230,10 @@ class EditOrderTest {
         tap(sheetRoot, "Replace item")
         tap(sheetRoot, "Soft drinks")
         tap(sheetRoot, "Cola can")
-        println("B18 addons: " + texts(sheetRoot()))
         tap(sheetRoot, "Save changes")
         waitForTextIn(sheetRoot, "Remove item")
         saveAndConfirm()
         AppDriver.waitForText(main, "Cola can")
-        println("B18: " + texts(mainRoot()))
     }
 
     @Test
@@ -250,26 +241,24 @@ class EditOrderTest {
         openItem("Orange juice")
         tap(sheetRoot, "Replace item")
         tap(sheetRoot, "Add custom items")
-        typeId(sheetRoot, R.id.edit_text_item_name, "Fresh lemonade")
         typeId(sheetRoot, R.id.edit_text_item_price, "4")
         clickId(sheetRoot, R.id.button_increment_quantity)
-        println("B19 form: " + texts(sheetRoot()))
+        // With no name the custom item can't be saved.
+        assertFalse(sheetRoot().findViewById<View>(R.id.button_save_changes).isEnabled)
+        typeId(sheetRoot, R.id.edit_text_item_name, "Fresh lemonade")
         tap(sheetRoot, "Save changes")
         waitForTextIn(sheetRoot, "Remove item")
         saveAndConfirm()
         AppDriver.waitForText(main, "Fresh lemonade")
-        println("B19: " + texts(mainRoot()))
     }
 
     @Test
     fun b20ANewItemIsAddedToTheOrder() {
         openOrder(503, "Orange juice")
-        tap(mainRoot, "Add items")
+        tap(mainRoot, "Add item")
         tap(mainRoot, "Baguette")
-        println("B20 addons: " + texts(mainRoot()))
         tap(mainRoot, "Save changes")
         AppDriver.waitForText(main, "Baguette")
         AppDriver.waitForText(main, "Orange juice")
-        println("B20: " + texts(mainRoot()))
     }
 }
