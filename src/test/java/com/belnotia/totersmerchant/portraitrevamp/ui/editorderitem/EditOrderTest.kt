@@ -1,6 +1,5 @@
 package com.belnotia.totersmerchant.portraitrevamp.ui.editorderitem
 
-import android.app.Activity
 import android.graphics.Paint
 import android.os.Looper
 import android.view.View
@@ -8,19 +7,14 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.belnotia.totersmerchant.MainNavGraphDirections
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.portraitrevamp.ui.chooseavailability.ChooseUnavailabilityDateBottomSheetFragment
 import com.belnotia.totersmerchant.portraitrevamp.ui.editorderconfirmation.EditOrderConfirmationFragment
 import com.belnotia.totersmerchant.portraitrevamp.ui.main.MainActivity
 import com.belnotia.totersmerchant.portraitrevamp.ui.removeaddon.RemoveAddonBottomSheetFragment
 import com.belnotia.totersmerchant.testing.AppDriver
-import com.belnotia.totersmerchant.ui.login.LoginActivity
-import com.belnotia.totersmerchant.ui.splash.SelectLanguageActivity
-import com.belnotia.totersmerchant.ui.splash.SplashActivity
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
@@ -39,21 +33,15 @@ class EditOrderTest {
     @Before
     fun setUp() = AppDriver.freshInstall()
 
-    /** The retailer's newer main screen through the real login, then order [orderId]'s details. */
-    private fun openOrder(orderId: Int, shown: String) {
-        val splash = AppDriver.launch()
-        val language = AppDriver.next(splash, SelectLanguageActivity::class.java)
-        AppDriver.click(language, R.id.btn_english)
-        val splashAgain = AppDriver.next(language, SplashActivity::class.java)
-        val login = AppDriver.next(splashAgain, LoginActivity::class.java)
-        AppDriver.type(login, R.id.email, "retailer@example.com")
-        AppDriver.type(login, R.id.password, "secret123")
-        AppDriver.click(login, R.id.email_sign_in_button)
-        AppDriver.waitUntil("login to finish") { login.isFinishing }
-        AppDriver.deliverResult(splashAgain, login)
-        main = AppDriver.next(splashAgain, MainActivity::class.java)
-        // As the orders list's tap does (OrdersViewModel.onOrderClicked).
-        main.navHostFragment.navController.navigate(MainNavGraphDirections.actionGlobalOrderDetails(orderId, false))
+    /** The retailer's live orders through the real login, then a tap on preparing order 503. */
+    private fun openOrder(shown: String) {
+        main = AppDriver.logInTo("retailer@example.com", MainActivity::class.java)
+        openFromList(shown)
+    }
+
+    private fun openFromList(shown: String) {
+        AppDriver.click(main, R.id.preparing_orders)
+        tap(mainRoot, "#503")
         AppDriver.waitForText(main, shown)
     }
 
@@ -123,7 +111,7 @@ class EditOrderTest {
 
     /** Preparing order 503's details, then a tap on its item [name]: the edit hub opens. */
     private fun openItem(name: String) {
-        openOrder(503, name)
+        openOrder(name)
         tap(mainRoot, name)
         AppDriver.waitUntil("the edit sheet") { sheetOpen() && sheet().dialog?.isShowing == true }
         waitForTextIn(sheetRoot, "Remove item")
@@ -149,8 +137,8 @@ class EditOrderTest {
         tap(sheetRoot, "Discard changes")
         AppDriver.waitUntil("the sheet to close") { !sheetOpen() }
         // The details fetched again show the order unchanged.
-        main.navHostFragment.navController.navigate(MainNavGraphDirections.actionGlobalOrderDetails(503, false))
-        AppDriver.waitForText(main, "Orange juice")
+        main.onBackPressedDispatcher.onBackPressed()
+        openFromList("Orange juice")
         assertFalse(texts(mainRoot()).contains("2x"))
     }
 
@@ -254,7 +242,7 @@ class EditOrderTest {
 
     @Test
     fun b20ANewItemIsAddedToTheOrder() {
-        openOrder(503, "Orange juice")
+        openOrder("Orange juice")
         tap(mainRoot, "Add item")
         tap(mainRoot, "Baguette")
         tap(mainRoot, "Save changes")
