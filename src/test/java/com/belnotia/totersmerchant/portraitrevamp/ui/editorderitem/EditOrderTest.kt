@@ -1,0 +1,252 @@
+package com.belnotia.totersmerchant.portraitrevamp.ui.editorderitem
+
+import android.graphics.Paint
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.belnotia.totersmerchant.R
+import com.belnotia.totersmerchant.portraitrevamp.ui.chooseavailability.ChooseUnavailabilityDateBottomSheetFragment
+import com.belnotia.totersmerchant.portraitrevamp.ui.editorderconfirmation.EditOrderConfirmationFragment
+import com.belnotia.totersmerchant.portraitrevamp.ui.main.MainActivity
+import com.belnotia.totersmerchant.portraitrevamp.ui.removeaddon.RemoveAddonBottomSheetFragment
+import com.belnotia.totersmerchant.testing.AppDriver
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Editing a preparing order's items in the newer UI (jobs B12-B20), from the order's details. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp") // a tall phone: the whole order fits on the screen
+class EditOrderTest {
+
+    private lateinit var main: MainActivity
+
+    @Before
+    fun setUp() = AppDriver.freshInstall()
+
+    /** The retailer's live orders through the real login, then a tap on preparing order 503. */
+    private fun openOrder(shown: String) {
+        main = AppDriver.logInTo("retailer@example.com", MainActivity::class.java)
+        openFromList(shown)
+    }
+
+    private fun openFromList(shown: String) {
+        AppDriver.click(main, R.id.preparing_orders)
+        tap(mainRoot, "#503")
+        AppDriver.waitForText(main, shown)
+    }
+
+    private fun texts(root: View): List<String> {
+        val found = ArrayList<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) found.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return found
+    }
+
+    private fun find(root: View, text: String): View? {
+        if (!root.isShown) return null
+        if (root is TextView && root.text.toString().contains(text)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun waitForTextIn(root: () -> View, part: String) =
+        AppDriver.waitUntil("\"$part\" (shown: ${texts(root())})") { texts(root()).any { it.contains(part) } }
+
+    /** The list row that shows [text]. */
+    private fun row(root: View, text: String): View? {
+        var view: View = find(root, text) ?: return null
+        while (view.parent !is RecyclerView) view = view.parent as? View ?: return null
+        return view
+    }
+
+    /** Taps the shown text [text] in [root]: the nearest view around it that handles clicks. */
+    private fun tap(root: () -> View, text: String) {
+        AppDriver.waitUntil("\"$text\" (shown: ${texts(root())})") { find(root(), text) != null }
+        var view: View = find(root(), text)!!
+        while (!view.hasOnClickListeners() && !view.isClickable) view = view.parent as View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private val mainRoot = { main.window.decorView }
+    private val sheetRoot = { sheet().dialog!!.window!!.decorView }
+
+    /** The edit-item sheet on the order details. */
+    private fun sheet() = main.navHostFragment.childFragmentManager.fragments
+        .filterIsInstance<EditOrderItemNavContainerFragment>().single()
+
+    private fun sheetOpen() = main.navHostFragment.childFragmentManager.fragments.any { it is EditOrderItemNavContainerFragment }
+
+    /** A dialog shown inside the sheet's own navigation (the date and addon sheets). */
+    private inline fun <reified T : DialogFragment> inner(): () -> View = {
+        val host = sheet().childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.childFragmentManager.fragments.filterIsInstance<T>().single().dialog!!.window!!.decorView
+    }
+
+    private fun clickId(root: () -> View, id: Int) {
+        AppDriver.waitUntil("view $id") { root().findViewById<View>(id)?.isShown == true }
+        root().findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun typeId(root: () -> View, id: Int, text: String) {
+        AppDriver.waitUntil("field $id") { root().findViewById<View>(id)?.isShown == true }
+        root().findViewById<EditText>(id).setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Preparing order 503's details, then a tap on its item [name]: the edit hub opens. */
+    private fun openItem(name: String) {
+        openOrder(name)
+        tap(mainRoot, name)
+        AppDriver.waitUntil("the edit sheet") { sheetOpen() && sheet().dialog?.isShowing == true }
+        waitForTextIn(sheetRoot, "Remove item")
+    }
+
+    /** The hub's save, then the confirmation's: the changes are sent and the sheet closes. */
+    private fun saveAndConfirm() {
+        tap(sheetRoot, "Save changes")
+        waitForTextIn(sheetRoot, "confirm these changes")
+        val confirmation = sheet().childFragmentManager.fragments.filterIsInstance<EditOrderConfirmationFragment>().single()
+        clickId({ confirmation.requireView() }, R.id.button_confirm)
+        AppDriver.waitUntil("the sheet to close") { !sheetOpen() }
+    }
+
+    @Test
+    fun b12DiscardingAnEditLeavesTheOrderAsItWas() {
+        openItem("Orange juice")
+        tap(sheetRoot, "Edit quantity")
+        clickId(sheetRoot, R.id.button_increment_quantity)
+        tap(sheetRoot, "Save changes")
+        waitForTextIn(sheetRoot, "2x")
+        tap(sheetRoot, "Cancel")
+        tap(sheetRoot, "Discard changes")
+        AppDriver.waitUntil("the sheet to close") { !sheetOpen() }
+        // The details fetched again show the order unchanged.
+        main.onBackPressedDispatcher.onBackPressed()
+        openFromList("Orange juice")
+        assertFalse(texts(mainRoot()).contains("2x"))
+    }
+
+    @Test
+    fun b13TheStepperChangesTheQuantityThatConfirmSends() {
+        openItem("Orange juice")
+        tap(sheetRoot, "Edit quantity")
+        clickId(sheetRoot, R.id.button_increment_quantity)
+        clickId(sheetRoot, R.id.button_increment_quantity)
+        clickId(sheetRoot, R.id.button_decrement_quantity)
+        tap(sheetRoot, "Save changes")
+        saveAndConfirm()
+        AppDriver.waitForText(main, "2x")
+    }
+
+    @Test
+    fun b14AnExtraChargeForTheAdditionalInfoIsAddedToTheItem() {
+        openItem("Orange juice")
+        tap(sheetRoot, "Add extra charge")
+        typeId(sheetRoot, R.id.edit_text_additional_charge, "3")
+        tap(sheetRoot, "Save changes")
+        waitForTextIn(sheetRoot, "Remove item")
+        saveAndConfirm()
+        AppDriver.waitForText(main, "5.5")
+    }
+
+    @Test
+    fun b15ARemovedItemIsMarkedUnavailableIndefinitely() {
+        openItem("Orange juice")
+        tap(sheetRoot, "Remove item")
+        clickId(sheetRoot, R.id.check_box_change_availability)
+        tap(sheetRoot, "Unavailable")
+        clickId(inner<ChooseUnavailabilityDateBottomSheetFragment>(), R.id.view_indefinite)
+        clickId(inner<ChooseUnavailabilityDateBottomSheetFragment>(), R.id.button_confirm)
+        clickId(sheetRoot, R.id.button_confirm)
+        waitForTextIn(sheetRoot, "Add extra charge")
+        saveAndConfirm()
+        // The details fetched again strike the item through; the menu shows it unavailable.
+        AppDriver.waitUntil("the item struck through") {
+            (find(mainRoot(), "Orange juice") as TextView).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0
+        }
+        tap(mainRoot, "Manakish")
+        AppDriver.waitUntil("the edit sheet") { sheetOpen() && sheet().dialog?.isShowing == true }
+        tap(sheetRoot, "Replace item")
+        tap(sheetRoot, "Soft drinks")
+        AppDriver.waitUntil("Orange juice unavailable in the menu (shown: ${texts(sheetRoot())})") {
+            row(sheetRoot(), "Orange juice")?.let { texts(it).any { t -> t.startsWith("Unavailable") } } == true
+        }
+    }
+
+    @Test
+    fun b16CustomisedAddonsAreSentWithTheItem() {
+        openItem("Manakish")
+        tap(sheetRoot, "Manage add-ons")
+        tap(sheetRoot, "Extra cheese")
+        tap(sheetRoot, "Save changes")
+        waitForTextIn(sheetRoot, "Remove item")
+        saveAndConfirm()
+        AppDriver.waitForText(main, "Extra cheese")
+    }
+
+    @Test
+    fun b17RemovingAPreselectedAddonHidesItAtOnce() {
+        openItem("Manakish")
+        tap(sheetRoot, "Manage add-ons")
+        waitForTextIn(sheetRoot, "Vegetables")
+        tap(sheetRoot, "Vegetables")
+        clickId(inner<RemoveAddonBottomSheetFragment>(), R.id.check_box_change_availability)
+        tap(inner<RemoveAddonBottomSheetFragment>(), "Hidden")
+        clickId(inner<RemoveAddonBottomSheetFragment>(), R.id.button_confirm)
+        AppDriver.waitUntil("the addon sheet to close") { runCatching { inner<RemoveAddonBottomSheetFragment>()() }.isFailure }
+    }
+
+    @Test
+    fun b18TheItemIsReplacedByAMenuItem() {
+        openItem("Orange juice")
+        tap(sheetRoot, "Replace item")
+        tap(sheetRoot, "Soft drinks")
+        tap(sheetRoot, "Cola can")
+        tap(sheetRoot, "Save changes")
+        waitForTextIn(sheetRoot, "Remove item")
+        saveAndConfirm()
+        AppDriver.waitForText(main, "Cola can")
+    }
+
+    @Test
+    fun b19TheItemIsReplacedByACustomItem() {
+        openItem("Orange juice")
+        tap(sheetRoot, "Replace item")
+        tap(sheetRoot, "Add custom items")
+        typeId(sheetRoot, R.id.edit_text_item_price, "4")
+        clickId(sheetRoot, R.id.button_increment_quantity)
+        // With no name the custom item can't be saved.
+        assertFalse(sheetRoot().findViewById<View>(R.id.button_save_changes).isEnabled)
+        typeId(sheetRoot, R.id.edit_text_item_name, "Fresh lemonade")
+        tap(sheetRoot, "Save changes")
+        waitForTextIn(sheetRoot, "Remove item")
+        saveAndConfirm()
+        AppDriver.waitForText(main, "Fresh lemonade")
+    }
+
+    @Test
+    fun b20ANewItemIsAddedToTheOrder() {
+        openOrder("Orange juice")
+        tap(mainRoot, "Add item")
+        tap(mainRoot, "Baguette")
+        tap(mainRoot, "Save changes")
+        AppDriver.waitForText(main, "Baguette")
+        AppDriver.waitForText(main, "Orange juice")
+    }
+}
