@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.belnotia.totersmerchant.portraitrevamp.ui.main.MainActivity as NewMainActivity
 
-/** An order's details on the newer main screen (jobs B3, B4, B5, B9), opened from the live list. */
+/** An order's details on the newer main screen (jobs B3, B4, B5, B8, B9), opened from the live list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class OrderDetailsScreenTest {
@@ -84,6 +84,15 @@ class OrderDetailsScreenTest {
             main.findViewById<View>(R.id.rv_orders) != null && AppDriver.texts(main).let { shown ->
                 shown.any { it.contains("#501") } && shown.none { it.contains("#508") }
             }
+        }
+    }
+
+    @Test
+    fun theAssignedShopperShowsFromTheDetails() {
+        val main = details("#506", R.id.ready_orders)
+        AppDriver.click(main, R.id.button_shopper_details)
+        AppDriver.waitUntil("the shopper sheet") {
+            ShadowDialog.getLatestDialog()?.window?.decorView?.let { shows(it, "Sami Rizk") } == true
         }
     }
 }
