@@ -49,9 +49,13 @@ class OrdersGroupingTest {
         val repository = proxy(OrderRepository::class.java) { if (it == "getAllOrders") all else null }
         val printing = Printing(proxy(NetworkService::class.java) { null }, CoroutineScope(Dispatchers.IO),
             Dispatchers.IO, Dispatchers.IO, HtmlToBitmapConverter(app), PrinterDiscovery)
-        return OrdersViewModel(repository, printing, NotificationManager(app), SavedStateHandle()).also { vm ->
-            AppDriver.waitUntil("the tabs to fill") { vm.newOrderCount.value + vm.preparingOrderCount.value + vm.readyOrderCount.value > 0 }
-        }
+        return OrdersViewModel(repository, printing, NotificationManager(app), SavedStateHandle())
+    }
+
+    /** Each tab's flow fills on its own thread: waits for [expected], then compares. */
+    private fun <T> assertSettles(expected: T, actual: () -> T) {
+        runCatching { AppDriver.waitUntil("$expected", 5000) { actual() == expected } }
+        assertEquals(expected, actual())
     }
 
     private fun ids(models: List<OrderModel>) =
@@ -69,8 +73,8 @@ class OrdersGroupingTest {
             order(7, "canceled", """"prepare_by":"${at(-30)}"""").apply { isCancellationConfirmedByMerchant = true },
             order(8, "accepted", """"approved":true,"prepare_by":"${at(10)}"""")
         )
-        assertEquals(listOf(2, 1, 4, 5, "separator", 3), ids(tabs.newOrderModels.value))
-        assertEquals(5, tabs.newOrderCount.value)
+        assertSettles(listOf(2, 1, 4, 5, "separator", 3)) { ids(tabs.newOrderModels.value) }
+        assertSettles(5) { tabs.newOrderCount.value }
     }
 
     @Test
@@ -82,8 +86,8 @@ class OrdersGroupingTest {
             order(4, "in_store", """"approved":true,"is_ready":true"""),
             order(5, "pending", """"prepare_by":"${at(10)}"""")
         )
-        assertEquals(listOf(2, 1), ids(tabs.preparingOrderModels.value))
-        assertEquals(listOf(4), ids(tabs.readyOrderModels.value))
-        assertEquals(listOf(5), ids(tabs.newOrderModels.value))
+        assertSettles(listOf(2, 1)) { ids(tabs.preparingOrderModels.value) }
+        assertSettles(listOf(4)) { ids(tabs.readyOrderModels.value) }
+        assertSettles(listOf(5)) { ids(tabs.newOrderModels.value) }
     }
 }
