@@ -8,7 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.EditText
+import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.data.session.MerchantSessionManager
+import com.belnotia.totersmerchant.ui.login.LoginActivity
+import com.belnotia.totersmerchant.ui.splash.SelectLanguageActivity
+import com.belnotia.totersmerchant.ui.splash.SplashActivity
+import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -96,6 +101,28 @@ object AppDriver {
 
     fun click(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The main screen of type [type] that [email]'s account lands on: launcher, English, real login. */
+    fun <T : Activity> signedInTo(email: String, type: Class<T>): T {
+        val splash = launch()
+        val language = next(splash, SelectLanguageActivity::class.java)
+        click(language, R.id.btn_english)
+        val splashAgain = next(language, SplashActivity::class.java)
+        val login = next(splashAgain, LoginActivity::class.java)
+        type(login, R.id.email, email)
+        type(login, R.id.password, "secret123")
+        click(login, R.id.email_sign_in_button)
+        waitUntil("login to finish") { login.isFinishing }
+        deliverResult(splashAgain, login)
+        return next(splashAgain, type)
+    }
+
+    /** Taps the drawer entry [itemId] of a main screen's navigation view. */
+    fun tapDrawerItem(main: Activity, itemId: Int) {
+        main.findViewById<NavigationView>(R.id.nav_view)
+            .menu.performIdentifierAction(itemId, 0)
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
