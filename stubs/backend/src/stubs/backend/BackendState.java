@@ -228,7 +228,7 @@ final class BackendState {
 
     private void printer(int storeId, String name) {
         stores.get(storeId).getAsJsonArray("printers").add(obj("id", nextId(), "printer_name", name,
-                "ip_address", "127.0.0.1", "store_id", storeId, "printer_roll_model", obj("id", 1, "roll_model_name", "62mm")));
+                "ip_address", "127.0.0.1", "store_id", storeId, "printer_roll_model", obj("id", 1, "roll_model_name", "RollW62")));
     }
 
     private void user(int id, String email, String first, String last, String type, boolean newApp,

@@ -137,7 +137,7 @@ class MyFireBaseMessagingService : Hilt_MyFireBaseMessagingService() {
         // either state.
         if (GeneralUtils.isAppOnForeground(this)) {
             getNotificationMessageType(action)?.let {
-                EventBus.getDefault().post(NotificationMessage(it, orderId))
+                EventBus.getDefault().post(NotificationMessage(it, orderId, paramsString?.let { params -> JSONObject(params) }))
             }
         }
 

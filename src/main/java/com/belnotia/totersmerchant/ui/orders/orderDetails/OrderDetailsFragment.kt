@@ -926,7 +926,9 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
                         frag.maskedNumbersListener = ManageOrderMaskedCallListener(this@OrderDetailsFragment)
                         frag.listener = object :
                             ProceedWarning2DialogFragment.OnConfirmReplacementsListener {
-                            override fun onConfirmed() {}
+                            override fun onConfirmed() {
+                                presenter?.proceedWithOrder()
+                            }
                         }
                     }
                 } else if (OrdersHelper.isOrderOnTheWay(order)) {

@@ -86,7 +86,10 @@ class ProceedWarning2DialogFragment : BaseDialogFragment() {
                 if (shouldBeMasked && orders?.hasSecondaryPhoneNumber() == true) View.VISIBLE else View.GONE
 
             tvClose.setOnClickListener { dismiss() }
-            btnConfirmChanges.setOnClickListener { dismiss() }
+            btnConfirmChanges.setOnClickListener {
+                listener?.onConfirmed()
+                dismiss()
+            }
         }
     }
 

@@ -1,0 +1,270 @@
+package com.belnotia.totersmerchant.ui.orders.orderDetails
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import com.belnotia.totersmerchant.R
+import com.belnotia.totersmerchant.testing.AppDriver
+import com.belnotia.totersmerchant.ui.main.MainActivity
+import com.belnotia.totersmerchant.ui.orders.itemModifications.cancelOrder.CancelOrderDialogFragment
+import com.belnotia.totersmerchant.ui.orders.main.OlderUi
+import com.belnotia.totersmerchant.ui.orders.newOrders.OrderDetailsActivity
+import com.belnotia.totersmerchant.ui.orders.orderDetails.dialogs.RequestMoreShoppersDialog
+import com.belnotia.totersmerchant.ui.orders.orderDetails.dialogs.UpdateBagsDialog
+import com.belnotia.totersmerchant.ui.orders.orderDetails.printerSelector.BluetoothSelectorDialogFragment
+import com.belnotia.totersmerchant.ui.orders.orderDetails.printerSelector.QrPrinterSelectorDialogFragment
+import com.belnotia.totersmerchant.ui.menu.items.editItem.EditItemActivity
+import com.belnotia.totersmerchant.ui.orders.replacementOrder.ProceedWarning2DialogFragment
+import com.belnotia.totersmerchant.ui.orders.replacementOrder.manageOrder.CallPhoneDialogFragment
+import com.belnotia.totersmerchant.ui.orders.replacementOrder.manageOrder.MaskedCallPhoneDialogFragment
+import com.belnotia.totersmerchant.utils.phoneMasking.MaskingSingleton
+import com.belnotia.totersmerchant.utils.widgets.ProSwipeButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.shadows.ShadowDialog
+
+/** An order's details in the older UI (C2-C13, C16): what it shows and the actions on it. */
+@RunWith(RobolectricTestRunner::class)
+class OrderDetailsScreenTest {
+
+    @Before
+    fun setUp() {
+        AppDriver.freshInstall()
+        MaskingSingleton.isPhoneNumberMasked = null
+    }
+
+    private fun open(email: String, status: String, client: String): Pair<MainActivity, OrderDetailsActivity> {
+        val main = OlderUi.logIn(email)
+        return main to OlderUi.openOrder(main, status, client)
+    }
+
+    private fun swipe(button: ProSwipeButton) {
+        assertTrue("laid out", button.width > 0)
+        val t = SystemClock.uptimeMillis()
+        val y = button.height / 2f
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 1f, MotionEvent.ACTION_MOVE to button.width.toFloat(),
+                MotionEvent.ACTION_UP to button.width.toFloat())) {
+            button.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+        }
+    }
+
+    private fun assertAfterRefresh(main: MainActivity, what: String, shows: (List<String>) -> Boolean) =
+        OlderUi.waitUntil("$what (${AppDriver.texts(main)})") { shows(AppDriver.texts(main)) }
+
+    /** C2: the phone screen shows the order's code, customer and items. */
+    @Test
+    fun orderDetailsShowTheOrder() {
+        val (_, details) = open("tracking@example.com", "PREPARING", "Jad Sfeir")
+        OlderUi.waitForText(details, "M70512")
+        OlderUi.waitForText(details, "Jad Sfeir")
+        OlderUi.waitForText(details, "Fresh milk 1L")
+    }
+
+    /** C3: accepting a new order moves it to the preparing group. */
+    @Test
+    fun acceptingANewOrder() {
+        val (main, details) = open("tracking@example.com", "New", "Nour Hamdan")
+        AppDriver.click(details, R.id.btn_confirm)
+        OlderUi.backToList(main, details)
+        assertAfterRefresh(main, "no new group") { "New" !in it && "PREPARING" in it }
+    }
+
+    /** C4: cancelling asks first; confirmed, the order leaves the new group for the cancelled one. */
+    @Test
+    fun cancellingAnOrderAfterConfirmation() {
+        val (main, details) = open("tracking@example.com", "New", "Nour Hamdan")
+        AppDriver.click(details, R.id.tv_cancel_order)
+        val dialog = OlderUi.fragment(details, CancelOrderDialogFragment::class.java)
+        dialog.requireView().findViewById<View>(R.id.btn_confirm_changes).performClick()
+        OlderUi.backToList(main, details)
+        assertAfterRefresh(main, "the cancelled group") { "New" !in it && "Cancelled" in it }
+    }
+
+    /** C5: a preparing order of an ordinary store is swiped ready. */
+    @Test
+    fun swipingAPreparingOrderReady() {
+        val main = OlderUi.logIn("bags@example.com")
+        val accepted = OlderUi.openOrder(main, "New", "Nour Hamdan")
+        AppDriver.click(accepted, R.id.btn_confirm)
+        OlderUi.backToList(main, accepted)
+        val details = OlderUi.openOrder(main, "PREPARING", "Nour Hamdan")
+        val button = details.findViewById<ProSwipeButton>(R.id.btn_order_ready)
+        assertEquals("Order ready", button.text.toString())
+        swipe(button)
+        OlderUi.backToList(main, details)
+        assertAfterRefresh(main, "no preparing group") { "PREPARING" !in it }
+    }
+
+    /** C6: a limited-tracking store swipes its preparing order on the way. */
+    @Test
+    fun swipingASelfDeliveryOrderOnTheWay() {
+        val (main, details) = open("tracking@example.com", "PREPARING", "Jad Sfeir")
+        swipe(details.findViewById(R.id.btn_order_ready))
+        OlderUi.backToList(main, details)
+        assertAfterRefresh(main, "no preparing group") { "PREPARING" !in it && "On the way" in it }
+    }
+
+    /** C7: then swipes the order on the way arrived; it leaves the live orders. */
+    @Test
+    fun swipingASelfDeliveryOrderArrived() {
+        val (main, details) = open("tracking@example.com", "On the way", "Maya Karam")
+        val button = details.findViewById<ProSwipeButton>(R.id.btn_order_ready)
+        assertEquals("Mark arrived", button.text.toString())
+        swipe(button)
+        OlderUi.backToList(main, details)
+        assertAfterRefresh(main, "no group on the way") { "On the way" !in it && "New" in it }
+    }
+
+    /** C8: the delivery address popup copies the map link of the address. */
+    @Test
+    fun copyingTheDeliveryAddressMapLink() {
+        val (_, details) = open("tracking@example.com", "PREPARING", "Jad Sfeir")
+        AppDriver.click(details, R.id.clientAddress)
+        val popup = ShadowDialog.getLatestDialog()
+        assertTrue(OlderUi.textsOf(popup.window!!.decorView).toString().contains("Gemmayze street"))
+        popup.findViewById<View>(R.id.btnCopyLink).performClick()
+        val clipboard = details.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("https://www.google.com/maps/place/33.89,35.5", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    /** C9: the first print asks for the paired printer; once chosen, the receipt goes to it. */
+    @Test
+    fun printingTheReceiptOverBluetooth() {
+        val app = RuntimeEnvironment.getApplication()
+        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        shadowOf(adapter).setEnabled(true)
+        val printer = ShadowBluetoothDevice.newInstance("01:23:45:67:89:AB")
+        shadowOf(printer).setName("Receipt printer")
+        shadowOf(adapter).setBondedDevices(setOf(printer))
+        val (main, details) = open("tracking@example.com", "PREPARING", "Jad Sfeir")
+        AppDriver.click(details, R.id.btnPrint)
+        val chooser = OlderUi.fragment(details, BluetoothSelectorDialogFragment::class.java)
+        OlderUi.tapText(chooser.requireView(), "Receipt printer")
+        OlderUi.waitUntil("the printer's socket") { printer.createRfcommSocketToServiceRecord(null).isConnected }
+
+        details.onBackPressedDispatcher.onBackPressed()
+        val again = OlderUi.openOrder(main, "PREPARING", "Jad Sfeir")
+        OlderUi.waitUntil("print button") { again.findViewById<View>(R.id.btnPrint).isEnabled }
+        AppDriver.click(again, R.id.btnPrint)
+        val sink = shadowOf(printer.createRfcommSocketToServiceRecord(null)).outputStreamSink
+        OlderUi.waitUntil("the receipt's bytes") { sink.available() > 0 }
+    }
+
+    /** C10: a masked number gives a code for the primary number; an unmasked one dials it. */
+    @Test
+    fun callingTheCustomerMaskedOrDirect() {
+        val (_, details) = open("tracking@example.com", "PREPARING", "Jad Sfeir")
+        AppDriver.click(details, R.id.tv_customer_phone_number)
+        OlderUi.fragment(details, CallDialogFragment::class.java).requireView().findViewById<View>(R.id.btn_call).performClick()
+        val masked = OlderUi.fragment(details, MaskedCallPhoneDialogFragment::class.java)
+        masked.requireView().findViewById<View>(R.id.btn_call_customer).performClick()
+        OlderUi.waitUntil("the code dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(OlderUi.textsOf(ShadowDialog.getLatestDialog().window!!.decorView).toString().contains("+96110002"))
+    }
+
+    @Test
+    fun callingTheCustomerDirectly() {
+        val (_, details) = open("bags@example.com", "READY", "Maya Karam")
+        AppDriver.click(details, R.id.tv_customer_phone_number)
+        OlderUi.fragment(details, CallDialogFragment::class.java).requireView().findViewById<View>(R.id.btn_call).performClick()
+        val direct = OlderUi.fragment(details, CallPhoneDialogFragment::class.java)
+        direct.requireView().findViewById<View>(R.id.btn_ok).performClick()
+        val dial = shadowOf(details).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:9647501234567", dial.data.toString())
+    }
+
+    /** C11: more shoppers are requested once; the button stays off, also when the order is reopened. */
+    @Test
+    fun requestingMoreShoppersOnce() {
+        val (main, details) = open("tracking@example.com", "PREPARING", "Jad Sfeir")
+        AppDriver.click(details, R.id.btnRequestExtraVehicle)
+        OlderUi.fragment(details, RequestMoreShoppersDialog::class.java).requireView().findViewById<View>(R.id.yesBtn).performClick()
+        OlderUi.waitUntil("the button off") { !details.findViewById<View>(R.id.btnRequestExtraVehicle).isEnabled }
+        details.onBackPressedDispatcher.onBackPressed()
+        val again = OlderUi.openOrder(main, "PREPARING", "Jad Sfeir")
+        assertFalse(again.findViewById<View>(R.id.btnRequestExtraVehicle).isEnabled)
+    }
+
+    /** C12: the shelf and bag count show; a printer is chosen, one more bag is recorded and labelled. */
+    @Test
+    fun recordingBagsAndPrintingTheirLabels() {
+        val (_, details) = open("bags@example.com", "READY", "Maya Karam")
+        OlderUi.waitForText(details, "Shelf B4")
+        OlderUi.waitForText(details, "2 bags")
+        AppDriver.click(details, R.id.cl_bags_info)
+        OlderUi.tapText(OlderUi.fragment(details, QrPrinterSelectorDialogFragment::class.java).requireView(), "Packing printer")
+        val bags = OlderUi.fragment(details, UpdateBagsDialog::class.java).requireView()
+        assertEquals("2", bags.findViewById<TextView>(R.id.nbOfbags).text.toString())
+        bags.findViewById<View>(R.id.increaseQty).performClick()
+        bags.findViewById<View>(R.id.doneBtn).performClick()
+        OlderUi.waitForText(details, "3 bags")
+    }
+
+    /** C13: skipping the QR bag-scan flow hides it, also when the order is reopened. */
+    @Test
+    fun skippingTheBagScanFlow() {
+        val (main, details) = open("bags@example.com", "READY", "Maya Karam")
+        assertTrue(details.findViewById<View>(R.id.btnSkipQrFlow).isShown)
+        AppDriver.click(details, R.id.btnSkipQrFlow)
+        OlderUi.waitUntil("the skip button gone") { !details.findViewById<View>(R.id.btnSkipQrFlow).isShown }
+        details.onBackPressedDispatcher.onBackPressed()
+        val again = OlderUi.openOrder(main, "READY", "Maya Karam")
+        assertFalse(again.findViewById<View>(R.id.btnSkipQrFlow).isShown)
+        assertFalse(again.findViewById<View>(R.id.cl_bags_info).isShown)
+    }
+
+    /** C16: tapping an order line shows the item's info. */
+    @Test
+    fun viewingAnItemsInfo() {
+        val (_, details) = open("tracking@example.com", "PREPARING", "Jad Sfeir")
+        OlderUi.tapText(details.findViewById(R.id.rv_items), "Fresh milk 1L")
+        val info = OlderUi.fragment(details, ItemInfoDialogFragment::class.java)
+        assertTrue(OlderUi.textsOf(info.requireView()).toString().contains("Fresh milk 1L"))
+    }
+
+    /** C15: an order waiting for the customer's approval is proceeded with after the warning. */
+    @Test
+    fun proceedingWhileReplacementApprovalIsPending() {
+        val (main, details) = open("replacements@example.com", "Pending replacement approval", "Jad Sfeir")
+        val button = details.findViewById<TextView>(R.id.btn_replacement_flow)
+        assertEquals("Proceed with order", button.text.toString())
+        button.performClick()
+        OlderUi.fragment(details, ProceedWarning2DialogFragment::class.java).requireView()
+            .findViewById<View>(R.id.btn_confirm_changes).performClick()
+        OlderUi.backToList(main, details)
+        assertAfterRefresh(main, "no pending group") { "Pending replacement approval" !in it }
+    }
+
+    /** C17: an order line's store item gets a new price, which the next edit shows. */
+    @Test
+    fun editingTheStoreItemOfAnOrderLine() {
+        val (main, details) = open("tracking@example.com", "PREPARING", "Jad Sfeir")
+        AppDriver.click(details, R.id.container_edit_item)
+        val edit = AppDriver.next(details, EditItemActivity::class.java)
+        OlderUi.waitForText(edit, "Fresh milk 1L")
+        AppDriver.type(edit, R.id.input_price, "1.75")
+        AppDriver.click(edit, R.id.btn_apply_changes)
+        OlderUi.waitUntil("the edit to be saved") { edit.isFinishing }
+        details.onBackPressedDispatcher.onBackPressed()
+        val again = OlderUi.openOrder(main, "PREPARING", "Jad Sfeir")
+        AppDriver.click(again, R.id.container_edit_item)
+        val reopened = AppDriver.next(again, EditItemActivity::class.java)
+        assertEquals("1.75", reopened.findViewById<TextView>(R.id.input_price).text.toString())
+    }
+}
