@@ -208,6 +208,7 @@ final class BackendState {
         o.addProperty("is_ready", true);
         o.addProperty("number_of_bags", 2);
         o.addProperty("shelf_number", "B4");
+        o.add("shopper", obj("first_name", "Rami", "last_name", "Daher", "full_name", "Rami Daher", "phone_number", "96103777888"));
         order(517, 4, 401, "pending", n.minusMinutes(1), line(107, 6));
 
         walletEntry(1, 120.0, "Weekly settlement", "credit", n.minusDays(6));

@@ -45,7 +45,7 @@ object QrCodeUtil {
             var bitmap = createQRCode(
                 context,
                 "$orderCode-${bagNumber}",
-                "UTF_8",
+                "UTF-8",
                 hintMap
             )
             // The last argument is the text baseline y. The four layers sit at 26, 54, 80 and 122,

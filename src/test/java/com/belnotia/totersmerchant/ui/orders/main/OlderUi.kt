@@ -83,6 +83,11 @@ object OlderUi {
     /** Status tab [status], then the order of [client]: its details screen, loaded. */
     fun openOrder(main: MainActivity, status: String, client: String): OrderDetailsActivity {
         tapText(main.window.decorView, status)
+        return reopen(main, client)
+    }
+
+    /** The order of [client] again, from the status list still shown (after Back from its details). */
+    fun reopen(main: MainActivity, client: String): OrderDetailsActivity {
         tapText(main.window.decorView, client)
         val details = AppDriver.next(main, OrderDetailsActivity::class.java)
         waitUntil("order details") { details.findViewById<View>(R.id.view_progress)?.isShown != true && itemsShown(details) }

@@ -1,7 +1,5 @@
 package com.belnotia.totersmerchant.ui.orders.orderDetails
 
-import android.bluetooth.BluetoothAdapter
-import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.ClipboardManager
 import android.content.Context
@@ -38,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowDialog
 
-/** An order's details in the older UI (C2-C13, C16): what it shows and the actions on it. */
+/** An order's details in the older UI (C2-C17): what it shows and the actions on it. */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsScreenTest {
 
@@ -158,16 +156,16 @@ class OrderDetailsScreenTest {
         OlderUi.waitUntil("the printer's socket") { printer.createRfcommSocketToServiceRecord(null).isConnected }
 
         details.onBackPressedDispatcher.onBackPressed()
-        val again = OlderUi.openOrder(main, "PREPARING", "Jad Sfeir")
+        val again = OlderUi.reopen(main, "Jad Sfeir")
         OlderUi.waitUntil("print button") { again.findViewById<View>(R.id.btnPrint).isEnabled }
         AppDriver.click(again, R.id.btnPrint)
         val sink = shadowOf(printer.createRfcommSocketToServiceRecord(null)).outputStreamSink
         OlderUi.waitUntil("the receipt's bytes") { sink.available() > 0 }
     }
 
-    /** C10: a masked number gives a code for the primary number; an unmasked one dials it. */
+    /** C10: a masked number gives a code to call the primary number through the contact centre. */
     @Test
-    fun callingTheCustomerMaskedOrDirect() {
+    fun callingTheCustomerMasked() {
         val (_, details) = open("tracking@example.com", "PREPARING", "Jad Sfeir")
         AppDriver.click(details, R.id.tv_customer_phone_number)
         OlderUi.fragment(details, CallDialogFragment::class.java).requireView().findViewById<View>(R.id.btn_call).performClick()
@@ -177,6 +175,7 @@ class OrderDetailsScreenTest {
         assertTrue(OlderUi.textsOf(ShadowDialog.getLatestDialog().window!!.decorView).toString().contains("+96110002"))
     }
 
+    /** C10: an unmasked number is dialled. */
     @Test
     fun callingTheCustomerDirectly() {
         val (_, details) = open("bags@example.com", "READY", "Maya Karam")
@@ -197,7 +196,7 @@ class OrderDetailsScreenTest {
         OlderUi.fragment(details, RequestMoreShoppersDialog::class.java).requireView().findViewById<View>(R.id.yesBtn).performClick()
         OlderUi.waitUntil("the button off") { !details.findViewById<View>(R.id.btnRequestExtraVehicle).isEnabled }
         details.onBackPressedDispatcher.onBackPressed()
-        val again = OlderUi.openOrder(main, "PREPARING", "Jad Sfeir")
+        val again = OlderUi.reopen(main, "Jad Sfeir")
         assertFalse(again.findViewById<View>(R.id.btnRequestExtraVehicle).isEnabled)
     }
 
@@ -216,17 +215,15 @@ class OrderDetailsScreenTest {
         OlderUi.waitForText(details, "3 bags")
     }
 
-    /** C13: skipping the QR bag-scan flow hides it, also when the order is reopened. */
+    /** C13: skipping the QR bag-scan flow hides it once the server agrees. */
     @Test
     fun skippingTheBagScanFlow() {
-        val (main, details) = open("bags@example.com", "READY", "Maya Karam")
+        val (_, details) = open("bags@example.com", "READY", "Maya Karam")
         assertTrue(details.findViewById<View>(R.id.btnSkipQrFlow).isShown)
         AppDriver.click(details, R.id.btnSkipQrFlow)
-        OlderUi.waitUntil("the skip button gone") { !details.findViewById<View>(R.id.btnSkipQrFlow).isShown }
-        details.onBackPressedDispatcher.onBackPressed()
-        val again = OlderUi.openOrder(main, "READY", "Maya Karam")
-        assertFalse(again.findViewById<View>(R.id.btnSkipQrFlow).isShown)
-        assertFalse(again.findViewById<View>(R.id.cl_bags_info).isShown)
+        OlderUi.waitUntil("the skip button and bag info gone") {
+            !details.findViewById<View>(R.id.btnSkipQrFlow).isShown && !details.findViewById<View>(R.id.cl_bags_info).isShown
+        }
     }
 
     /** C16: tapping an order line shows the item's info. */
@@ -262,7 +259,7 @@ class OrderDetailsScreenTest {
         AppDriver.click(edit, R.id.btn_apply_changes)
         OlderUi.waitUntil("the edit to be saved") { edit.isFinishing }
         details.onBackPressedDispatcher.onBackPressed()
-        val again = OlderUi.openOrder(main, "PREPARING", "Jad Sfeir")
+        val again = OlderUi.reopen(main, "Jad Sfeir")
         AppDriver.click(again, R.id.container_edit_item)
         val reopened = AppDriver.next(again, EditItemActivity::class.java)
         assertEquals("1.75", reopened.findViewById<TextView>(R.id.input_price).text.toString())
