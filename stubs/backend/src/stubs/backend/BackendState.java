@@ -209,6 +209,7 @@ final class BackendState {
         o.addProperty("is_ready", true);
         o.addProperty("number_of_bags", 2);
         o.addProperty("shelf_number", "B4");
+        o.add("shopper", obj("first_name", "Rami", "last_name", "Daher", "full_name", "Rami Daher", "phone_number", "96103777888"));
         order(517, 4, 401, "pending", n.minusMinutes(1), line(107, 6));
 
         walletEntry(1, 120.0, "Weekly settlement", "credit", n.minusDays(6));
@@ -229,7 +230,7 @@ final class BackendState {
 
     private void printer(int storeId, String name) {
         stores.get(storeId).getAsJsonArray("printers").add(obj("id", nextId(), "printer_name", name,
-                "ip_address", "127.0.0.1", "store_id", storeId, "printer_roll_model", obj("id", 1, "roll_model_name", "62mm")));
+                "ip_address", "127.0.0.1", "store_id", storeId, "printer_roll_model", obj("id", 1, "roll_model_name", "RollW62")));
     }
 
     private void user(int id, String email, String first, String last, String type, boolean newApp,
