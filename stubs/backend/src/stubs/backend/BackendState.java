@@ -194,8 +194,9 @@ final class BackendState {
         approveNow(o, n.minusMinutes(15));
         o.addProperty("is_ready", true);
         order(511, 2, 401, "pending", n.minusMinutes(4), line(106, 1));
-        o = order(512, 2, 402, "accepted", n.minusMinutes(20), line(101, 2));
+        o = order(512, 2, 402, "accepted", n.minusMinutes(20), line(101, 2), line(110, 1, 305, 306), line(103, 1, 1.5));
         approveNow(o, n.minusMinutes(18));
+        o.getAsJsonArray("lines").get(1).getAsJsonObject().addProperty("additional_info", "Cut in four");
         o = order(513, 2, 403, "en_route_to_client", n.minusMinutes(45), line(105, 3));
         approveNow(o, n.minusMinutes(40));
         o.addProperty("is_ready", true);
@@ -203,6 +204,9 @@ final class BackendState {
         o = order(515, 3, 402, "accepted", n.minusMinutes(35), line(104, 1, 1.0), line(106, 1));
         approveNow(o, n.minusMinutes(30));
         pendingReplacement(o, n);
+        o = order(518, 3, 403, "accepted", n.minusMinutes(12), line(101, 2), line(106, 1), line(104, 1, 1.0));
+        approveNow(o, n.minusMinutes(10));
+        customerStrategies(o);
         o = order(516, 4, 403, "in_store", n.minusMinutes(50), line(108, 2), line(110, 1, 304));
         approveNow(o, n.minusMinutes(45));
         o.addProperty("is_ready", true);
@@ -354,6 +358,17 @@ final class BackendState {
                 "unit_price", by.get("unit_price"), "addons", arr()));
         o.addProperty("pending_replacement_approval", true);
         o.addProperty("replacement_time_expire_on", time(n.plusMinutes(10)));
+    }
+
+    /** What the customer chose for each line should it be missing: given items, the best match, or none. */
+    private void customerStrategies(JsonObject o) {
+        JsonArray lines = o.getAsJsonArray("lines");
+        JsonObject[] choices = {obj("type", "specific", "item_ids", arr("107", "105")), obj("type", "best_match", "item_ids", arr()),
+                obj("type", "remove", "item_ids", arr())};
+        for (int i = 0; i < choices.length; i++) {
+            JsonObject line = lines.get(i).getAsJsonObject();
+            line.add("item_replacement_strategy", strategy(o, line, choices[i]));
+        }
     }
 
     private void walletEntry(int storeId, double amount, String reason, String type, LocalDateTime at) {
@@ -678,6 +693,7 @@ final class BackendState {
         v.addProperty("order_count", 1);
         v.addProperty("discount_value", 0);
         v.addProperty("show_replacement_flow", bool(store, "show_replacement_flow"));
+        v.addProperty("show_price_replacement_flow", bool(store, "show_replacement_flow"));
         v.add("store", store);
         v.add("client", client == null ? null : clientView(client));
         v.add("address", isSet(o, "address_id") ? addresses.get(integer(o, "address_id")) : null);
