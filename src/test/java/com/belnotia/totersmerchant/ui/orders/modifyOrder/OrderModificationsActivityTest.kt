@@ -1,0 +1,143 @@
+package com.belnotia.totersmerchant.ui.orders.modifyOrder
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.belnotia.totersmerchant.R
+import com.belnotia.totersmerchant.data.session.MerchantSessionManager
+import com.belnotia.totersmerchant.testing.AppDriver
+import com.belnotia.totersmerchant.ui.login.LoginActivity
+import com.belnotia.totersmerchant.ui.main.MainActivity
+import com.belnotia.totersmerchant.ui.orders.itemModifications.itemReplacement.ItemReplacementActivity
+import com.belnotia.totersmerchant.ui.orders.newOrders.OrderDetailsActivity
+import com.belnotia.totersmerchant.ui.orders.replacementOrder.manageOrder.ManageOrderActivity
+import com.belnotia.totersmerchant.ui.splash.SelectLanguageActivity
+import com.belnotia.totersmerchant.ui.splash.SplashActivity
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Modifying an order in the older UI: the modification screen, its dialogs and the screens it opens. */
+@RunWith(RobolectricTestRunner::class)
+// A phone tall enough for each screen's whole list.
+@Config(qualifiers = "w360dp-h2000dp")
+class OrderModificationsActivityTest {
+
+    @Before
+    fun setUp() {
+        AppDriver.freshInstall()
+        // A new process starts with no cached replacement strategies.
+        MerchantSessionManager.replacementStrategiesList.clear()
+    }
+
+    /** Logs in from the launcher, opens the customer's order from the older main screen, then its modification screen. */
+    private fun openModifications(email: String, status: String, customer: String): Pair<OrderDetailsActivity, OrderModificationsActivity> {
+        val splash = AppDriver.launch()
+        val language = AppDriver.next(splash, SelectLanguageActivity::class.java)
+        AppDriver.click(language, R.id.btn_english)
+        val splashAgain = AppDriver.next(language, SplashActivity::class.java)
+        val login = AppDriver.next(splashAgain, LoginActivity::class.java)
+        AppDriver.type(login, R.id.email, email)
+        AppDriver.type(login, R.id.password, "secret123")
+        AppDriver.click(login, R.id.email_sign_in_button)
+        AppDriver.waitUntil("login to finish") { login.isFinishing }
+        AppDriver.deliverResult(splashAgain, login)
+        val main = AppDriver.next(splashAgain, MainActivity::class.java)
+        tap(main, status)
+        tap(main, customer)
+        val details = AppDriver.next(main, OrderDetailsActivity::class.java)
+        AppDriver.waitUntil("the order's items") { details.findViewById<View>(R.id.btn_modify_order).isShown }
+        tap(details, R.id.btn_modify_order)
+        return details to AppDriver.next(details, OrderModificationsActivity::class.java)
+    }
+
+    /** Confirms the changes, hands the result back and waits for the refetched details to show [shown]. */
+    private fun confirm(details: OrderDetailsActivity, modify: OrderModificationsActivity, shown: String) {
+        tap(modify, R.id.btn_confirm_changes)
+        AppDriver.waitUntil("the changes to be sent") { modify.isFinishing }
+        AppDriver.deliverResult(details, modify)
+        AppDriver.waitForText(details, shown)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The list row (or else the view) that shows [text], waiting for it to appear. */
+    private fun row(activity: Activity, text: String): View {
+        var found: View? = null
+        fun walk(view: View): Boolean {
+            if (!view.isShown) return false
+            if (view is TextView && view.text.contains(text)) return true
+            if (view is ViewGroup) for (i in 0 until view.childCount) {
+                val child = view.getChildAt(i)
+                if (walk(child)) {
+                    if (found == null && view is RecyclerView) found = child
+                    return true
+                }
+            }
+            return false
+        }
+        AppDriver.waitForText(activity, text)
+        if (!walk(activity.window.decorView)) throw AssertionError("no \"$text\"")
+        return found ?: throw AssertionError("\"$text\" is in no list")
+    }
+
+    private fun tap(activity: Activity, text: String) {
+        row(activity, text).performClick()
+        idle()
+    }
+
+    /** Taps the view [id] under [view]; performClick alone would also fire a disabled one. */
+    private fun tap(view: View, id: Int) {
+        val target = view.findViewById<View>(id)
+        assertTrue("${view.resources.getResourceEntryName(id)} is disabled", target.isEnabled)
+        target.performClick()
+        idle()
+    }
+
+    private fun tap(activity: Activity, id: Int) = tap(activity.window.decorView, id)
+
+    /** The view of the dialog shown last. */
+    private fun dialog(activity: FragmentActivity): View {
+        idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
+    }
+
+    @Test
+    fun changedQuantityIsSentOnConfirmAndTheDetailsRefetch() {
+        val (details, modify) = openModifications("tracking@example.com", "PREPARING", "Jad Sfeir")
+        AppDriver.waitForText(details, "4 items")
+        assertTrue(!modify.findViewById<View>(R.id.btn_confirm_changes).isEnabled)
+
+        tap(row(modify, "Fresh milk"), R.id.iv_quantity)
+        val quantity = dialog(modify)
+        tap(quantity, R.id.tv_add_charge)
+        tap(quantity, R.id.btn_confirm_changes)
+
+        confirm(details, modify, "5 items")
+    }
+
+    @Test
+    fun callingTheCustomerLeadsToPickingTheItemToReplace() {
+        val (_, modify) = openModifications("tracking@example.com", "PREPARING", "Jad Sfeir")
+        tap(modify, R.id.tv_customer_phone_number)
+        tap(dialog(modify), R.id.btn_replace)
+        val manage = AppDriver.next(modify, ManageOrderActivity::class.java)
+        tap(manage, "Manakish")
+        tap(manage, R.id.btn_confirm)
+        AppDriver.waitUntil("the item to be picked") { manage.isFinishing }
+        AppDriver.deliverResult(modify, manage)
+
+        val replace = AppDriver.next(modify, ItemReplacementActivity::class.java)
+        assertTrue(replace.intent.getStringExtra(OrderModificationsActivity.EXTRA_SELECTED_ITEM)!!.contains("Manakish"))
+    }
+
+}
