@@ -1,6 +1,7 @@
 /*
  * Stand-in for Firebase Cloud Messaging (a Google push service that can't be reached here): the
- * push token is made once per process on this machine, and the task holding it is already done,
+ * push token is made once per process on this machine (a new one comes through
+ * FirebaseMessagingService.onNewToken), and the task holding it is already done,
  * so its success listeners fire.
  */
 package com.google.firebase.messaging;
@@ -16,7 +17,7 @@ public class FirebaseMessaging {
 
     private static FirebaseMessaging instance;
 
-    private final String token = "local-" + UUID.randomUUID();
+    String token = "local-" + UUID.randomUUID();
 
     private FirebaseMessaging() {
     }

@@ -1,6 +1,7 @@
 /*
- * Stand-in for Firebase's messaging service base class (push service): a plain Service whose
- * callbacks do nothing; the app's subclass overrides them and tests call them directly.
+ * Stand-in for Firebase's messaging service base class (push service): a plain Service. A new
+ * token handed to onNewToken becomes the one FirebaseMessaging gives out, as with the real
+ * service; the app's subclass overrides the callbacks and tests call them directly.
  */
 package com.google.firebase.messaging;
 
@@ -13,6 +14,7 @@ import androidx.annotation.NonNull;
 public class FirebaseMessagingService extends Service {
 
     public void onNewToken(@NonNull String token) {
+        FirebaseMessaging.getInstance().token = token;
     }
 
     public void onMessageReceived(@NonNull RemoteMessage message) {
