@@ -98,4 +98,28 @@ object AppDriver {
         activity.findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** Launcher → language (English) → login as [email] (seeded password); the splash that then routes. */
+    fun splashAfterLogIn(email: String): Activity {
+        val language = next(launch(), com.belnotia.totersmerchant.ui.splash.SelectLanguageActivity::class.java)
+        click(language, com.belnotia.totersmerchant.R.id.btn_english)
+        val splash = next(language, com.belnotia.totersmerchant.ui.splash.SplashActivity::class.java)
+        val login = next(splash, com.belnotia.totersmerchant.ui.login.LoginActivity::class.java)
+        type(login, com.belnotia.totersmerchant.R.id.email, email)
+        type(login, com.belnotia.totersmerchant.R.id.password, "secret123")
+        click(login, com.belnotia.totersmerchant.R.id.email_sign_in_button)
+        waitUntil("login to finish") { login.isFinishing }
+        deliverResult(splash, login)
+        return splash
+    }
+
+    /** Taps the row of a list on [activity] that shows [text]. */
+    fun clickRowWithText(activity: Activity, text: String) {
+        val found = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        var view = found.first { it.isShown }
+        while (view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

@@ -5,9 +5,6 @@ import android.app.NotificationManager
 import android.content.Context
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.testing.AppDriver
-import com.belnotia.totersmerchant.ui.login.LoginActivity
-import com.belnotia.totersmerchant.ui.splash.SelectLanguageActivity
-import com.belnotia.totersmerchant.ui.splash.SplashActivity
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.messaging.RemoteMessage
 import java.util.logging.Handler
@@ -44,19 +41,7 @@ class MyFireBaseMessagingServiceTest {
             JSONObject(mapOf("action" to action, "order_id" to "$orderId", "client_name" to "Rami", "code" to "M70$orderId",
                 "deliver_on" to "2026-12-17 18:30:00")).toString())))
 
-    /** Launcher → language → login as [email] → the main screen the app picks for it. */
-    private fun <T : Activity> logIn(email: String, main: Class<T>): T {
-        val language = AppDriver.next(AppDriver.launch(), SelectLanguageActivity::class.java)
-        AppDriver.click(language, R.id.btn_english)
-        val splash = AppDriver.next(language, SplashActivity::class.java)
-        val login = AppDriver.next(splash, LoginActivity::class.java)
-        AppDriver.type(login, R.id.email, email)
-        AppDriver.type(login, R.id.password, "secret123")
-        AppDriver.click(login, R.id.email_sign_in_button)
-        AppDriver.waitUntil("login to finish") { login.isFinishing }
-        AppDriver.deliverResult(splash, login)
-        return AppDriver.next(splash, main)
-    }
+    private fun <T : Activity> logIn(email: String, main: Class<T>): T = AppDriver.next(AppDriver.splashAfterLogIn(email), main)
 
     @Test
     fun eachShownActionIsNotifiedOnItsChannelAndTheOthersOnlyRefresh() {
