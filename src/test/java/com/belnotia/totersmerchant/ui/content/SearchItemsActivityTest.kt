@@ -25,22 +25,23 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** An editor, through op city (the first) and store selection, on the catalogue search for Corner Market. */
+internal fun searchCornerMarket(): SearchItemsActivity {
+    val opCity = AppDriver.next(AppDriver.splashAfterLogIn("editor@example.com"), SelectOpCityActivity::class.java)
+    AppDriver.waitUntil("the op cities") { opCity.findViewById<android.widget.Spinner>(R.id.op_city_spinner).adapter != null }
+    AppDriver.click(opCity, R.id.btn_next)
+    val stores = AppDriver.next(opCity, SelectStoreActivity::class.java)
+    AppDriver.waitForText(stores, "Corner Market")
+    AppDriver.clickRowWithText(stores, "Corner Market")
+    return AppDriver.next(stores, SearchItemsActivity::class.java)
+}
+
 /** The global catalogue for the chosen store: search, barcode, create as new (H3), unassign by swipe (H4). */
 @RunWith(RobolectricTestRunner::class)
 class SearchItemsActivityTest {
 
     @Before
     fun setUp() = AppDriver.freshInstall()
-
-    private fun searchCornerMarket(): SearchItemsActivity {
-        val opCity = AppDriver.next(AppDriver.splashAfterLogIn("editor@example.com"), SelectOpCityActivity::class.java)
-        AppDriver.waitUntil("the op cities") { opCity.findViewById<android.widget.Spinner>(R.id.op_city_spinner).adapter != null }
-        AppDriver.click(opCity, R.id.btn_next)
-        val stores = AppDriver.next(opCity, SelectStoreActivity::class.java)
-        AppDriver.waitForText(stores, "Corner Market")
-        AppDriver.clickRowWithText(stores, "Corner Market")
-        return AppDriver.next(stores, SearchItemsActivity::class.java)
-    }
 
     @Test
     fun searchScanAndCreateAsNewFromTheQuery() {

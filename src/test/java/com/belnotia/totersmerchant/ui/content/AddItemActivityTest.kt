@@ -1,0 +1,77 @@
+package com.belnotia.totersmerchant.ui.content
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.belnotia.totersmerchant.R
+import com.belnotia.totersmerchant.testing.AppDriver
+import com.belnotia.totersmerchant.ui.content.addItem.AddItemActivity
+import com.belnotia.totersmerchant.ui.content.selectParentCategory.SelectParentCategoryActivity
+import com.belnotia.totersmerchant.ui.content.selectSubcategory.SelectSubcategoryActivity
+import com.yalantis.ucrop.UCropActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** A new catalogue item, created from the search and assigned to the store (job H5). */
+@RunWith(RobolectricTestRunner::class)
+class AddItemActivityTest {
+
+    @Before
+    fun setUp() = AppDriver.freshInstall()
+
+    @Test
+    fun aNewItemWithCategoryBarcodePriceAndPictureIsCreatedAndAssigned() {
+        val search = searchCornerMarket()
+        AppDriver.type(search, R.id.et_search, "Pistachio spread")
+        AppDriver.waitUntil("create as new") { search.findViewById<View>(R.id.btn_create_as_new_item).isShown }
+        AppDriver.click(search, R.id.btn_create_as_new_item)
+        val add = AppDriver.next(search, AddItemActivity::class.java)
+        assertEquals("Pistachio spread", add.findViewById<EditText>(R.id.et_name_english).text.toString())
+
+        AppDriver.click(add, R.id.btn_scan_barcode)
+        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, 1001,
+            Intent().putExtra("barCode", "5280000000999"))
+
+        AppDriver.click(add, R.id.et_parent_category)
+        val parents = AppDriver.next(add, SelectParentCategoryActivity::class.java)
+        AppDriver.waitForText(parents, "Groceries")
+        AppDriver.clickRowWithText(parents, "Groceries")
+        val subcategories = AppDriver.next(parents, SelectSubcategoryActivity::class.java)
+        AppDriver.waitForText(subcategories, "Fruits")
+        AppDriver.clickRowWithText(subcategories, "Fruits")
+        AppDriver.deliverResult(parents, subcategories)
+        AppDriver.deliverResult(add, parents)
+        AppDriver.type(add, R.id.et_price, "4.5")
+
+        // A picture from the gallery, cropped, compressed and uploaded.
+        shadowOf(add.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        AppDriver.click(add, R.id.btn_upload_image)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        val picture = File(add.cacheDir, "shelf.jpg")
+        picture.outputStream().use { Bitmap.createBitmap(810, 700, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.fromFile(picture)))
+        AppDriver.deliverResult(add, AppDriver.next(add, UCropActivity::class.java))
+        AppDriver.waitUntil("the upload") { add.findViewById<View>(R.id.btn_submit_item).isEnabled && add.findViewById<View>(R.id.view_progress).visibility != View.VISIBLE }
+
+        AppDriver.click(add, R.id.btn_submit_item)
+        AppDriver.waitUntil("the item to be created") { add.isFinishing }
+        assertTrue(shadowOf(add).resultIntent.getStringExtra(AddItemActivity.ARG_ITEM)!!.contains("/images/"))
+        AppDriver.deliverResult(search, add)
+        AppDriver.waitUntil("the new item in the search (shown: ${AppDriver.texts(search)})") {
+            AppDriver.texts(search).any { it.startsWith("Pistachio spread") } && AppDriver.texts(search).contains("Assigned")
+        }
+    }
+}
