@@ -117,9 +117,9 @@ object AppDriver {
     fun clickRowWithText(activity: Activity, text: String) {
         val found = ArrayList<View>()
         activity.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        var view = found.first { it.isShown }
-        while (view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as View
-        view.performClick()
+        found.filter { it.isShown }.firstNotNullOf { shown ->
+            generateSequence(shown) { it.parent as? View }.firstOrNull { it.parent is androidx.recyclerview.widget.RecyclerView }
+        }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -24,6 +24,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
+/** The user picks a picture from the gallery for [screen]; it is cropped, compressed and uploaded. */
+internal fun pickGalleryPicture(screen: Activity) {
+    shadowOf(screen.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+    AppDriver.click(screen, R.id.btn_upload_image)
+    (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+    val picture = File(screen.cacheDir, "shelf.jpg")
+    picture.outputStream().use { Bitmap.createBitmap(810, 700, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+        Intent().setData(Uri.fromFile(picture)))
+    AppDriver.deliverResult(screen, AppDriver.next(screen, UCropActivity::class.java))
+    AppDriver.waitUntil("the upload") {
+        screen.findViewById<View>(R.id.btn_submit_item).isEnabled && screen.findViewById<View>(R.id.view_progress).visibility != View.VISIBLE
+    }
+}
+
 /** A new catalogue item, created from the search and assigned to the store (job H5). */
 @RunWith(RobolectricTestRunner::class)
 class AddItemActivityTest {
@@ -55,16 +70,7 @@ class AddItemActivityTest {
         AppDriver.deliverResult(add, parents)
         AppDriver.type(add, R.id.et_price, "4.5")
 
-        // A picture from the gallery, cropped, compressed and uploaded.
-        shadowOf(add.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        AppDriver.click(add, R.id.btn_upload_image)
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
-        val picture = File(add.cacheDir, "shelf.jpg")
-        picture.outputStream().use { Bitmap.createBitmap(810, 700, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().setData(Uri.fromFile(picture)))
-        AppDriver.deliverResult(add, AppDriver.next(add, UCropActivity::class.java))
-        AppDriver.waitUntil("the upload") { add.findViewById<View>(R.id.btn_submit_item).isEnabled && add.findViewById<View>(R.id.view_progress).visibility != View.VISIBLE }
+        pickGalleryPicture(add)
 
         AppDriver.click(add, R.id.btn_submit_item)
         AppDriver.waitUntil("the item to be created") { add.isFinishing }
