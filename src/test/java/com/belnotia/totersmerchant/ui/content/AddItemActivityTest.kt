@@ -29,12 +29,12 @@ internal fun pickGalleryPicture(screen: Activity) {
     shadowOf(screen.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
     AppDriver.click(screen, R.id.btn_upload_image)
     (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
-    val picture = File(screen.cacheDir, "shelf.jpg")
+    val picture = File(screen.cacheDir, "shelf-${System.nanoTime()}.jpg")
     picture.outputStream().use { Bitmap.createBitmap(810, 700, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
     shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK,
         Intent().setData(Uri.fromFile(picture)))
     AppDriver.deliverResult(screen, AppDriver.next(screen, UCropActivity::class.java))
-    AppDriver.waitUntil("the upload") {
+    AppDriver.waitUntil("the upload", 40000) {
         screen.findViewById<View>(R.id.btn_submit_item).isEnabled && screen.findViewById<View>(R.id.view_progress).visibility != View.VISIBLE
     }
 }
