@@ -162,4 +162,14 @@ object AppDriver {
 
     /** From a fresh install: launcher, English, login as [email] (password secret123), the screen of [type] it lands on. */
     fun <T : Activity> logInTo(email: String, type: Class<T>): T = next(logInFromStart(email), type)
+
+    /** Taps the row of a list on [activity] that shows [text]. */
+    fun clickRowWithText(activity: Activity, text: String) {
+        val found = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        found.filter { it.isShown }.firstNotNullOf { shown ->
+            generateSequence(shown) { it.parent as? View }.firstOrNull { it.parent is androidx.recyclerview.widget.RecyclerView }
+        }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }
