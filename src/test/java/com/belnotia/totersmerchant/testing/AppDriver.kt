@@ -2,6 +2,9 @@ package com.belnotia.totersmerchant.testing
 
 import android.Manifest
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothSocket
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,15 +13,22 @@ import android.widget.TextView
 import android.widget.EditText
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.data.session.MerchantSessionManager
+import com.belnotia.totersmerchant.portraitrevamp.printing.PrinterDiscovery
+import com.belnotia.totersmerchant.portraitrevamp.printing.bitmapprinters.BitImageModePrinter
 import com.belnotia.totersmerchant.ui.login.LoginActivity
 import com.belnotia.totersmerchant.ui.splash.SelectLanguageActivity
 import com.belnotia.totersmerchant.ui.splash.SplashActivity
 import com.google.android.material.navigation.NavigationView
+import java.io.ByteArrayOutputStream
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * Drives the app as a user does, under Robolectric: from the launcher, through the screens each
@@ -171,5 +181,42 @@ object AppDriver {
             generateSequence(shown) { it.parent as? View }.firstOrNull { it.parent is androidx.recyclerview.widget.RecyclerView }
         }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Bluetooth on, with a receipt printer paired (the app tells the kind by its [address]). The
+     * app's printer is forgotten first, as a new process starts without one.
+     */
+    fun pairPrinter(address: String = "00:AA:11:BB:22:CC") {
+        PrinterDiscovery::class.java.getDeclaredField("printer").apply { isAccessible = true }.set(PrinterDiscovery, null)
+        val adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager::class.java).adapter
+        shadowOf(adapter).setState(BluetoothAdapter.STATE_ON)
+        shadowOf(adapter).setBondedDevices(setOf(ShadowBluetoothDevice.newInstance(address)))
+    }
+
+    /** The paired printer's end of the link: once the app's socket connects, what it sends lands here. */
+    fun printerEnd(): ByteArrayOutputStream {
+        val received = ByteArrayOutputStream()
+        thread(isDaemon = true) {
+            var socket: BluetoothSocket? = null
+            while (socket == null) {
+                Thread.sleep(10)
+                socket = (PrinterDiscovery.get() as? BitImageModePrinter)?.bluetoothSocket?.takeIf { it.isConnected }
+            }
+            val buffer = ByteArray(4096)
+            val stream = shadowOf(socket).outputStreamSink
+            while (true) received.write(buffer, 0, stream.read(buffer).takeIf { it >= 0 } ?: break)
+        }
+        return received
+    }
+
+    /** Runs the main looper, its clock moving on, until [printer] has had a whole receipt (its closing feeds). */
+    fun waitForReceipt(printer: ByteArrayOutputStream): ByteArray {
+        val end = byteArrayOf(0x1b, 0x33, 34) + ByteArray(5) { 0x0a }
+        waitUntil("the receipt at the printer") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            printer.toByteArray().let { it.size > end.size && it.copyOfRange(it.size - end.size, it.size).contentEquals(end) }
+        }
+        return printer.toByteArray()
     }
 }

@@ -1,11 +1,16 @@
 package com.belnotia.totersmerchant.portraitrevamp.ui.orderdetails
 
+import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.testing.AppDriver
+import com.belnotia.totersmerchant.testing.PageLoadingWebViewShadow
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Ignore
 import org.junit.Test
@@ -96,5 +101,49 @@ class OrderDetailsScreenTest {
         AppDriver.waitUntil("the shopper sheet") {
             ShadowDialog.getLatestDialog()?.window?.decorView?.let { shows(it, "Sami Rizk") } == true
         }
+    }
+
+    /** Taps the details' print button and waits for the print sheet to show [title]. */
+    private fun printSheet(main: NewMainActivity, title: Int): Dialog {
+        AppDriver.click(main, R.id.button_print)
+        AppDriver.waitForDialogText(main.getString(title))
+        return ShadowDialog.getLatestDialog()
+    }
+
+    @Config(shadows = [PageLoadingWebViewShadow::class])
+    @Test
+    fun printingFromTheSheetSendsTheReceiptToThePrinter() {
+        AppDriver.pairPrinter()
+        val printer = AppDriver.printerEnd()
+        val main = details("#503", R.id.preparing_orders)
+        printSheet(main, R.string.question_print_receipt).findViewById<View>(R.id.button_print).performClick()
+        // The receipt's bitmap, 384 dots wide, goes out in bands of 24 dot rows, then 8 bytes of feeds.
+        val sent = AppDriver.waitForReceipt(printer)
+        val band = byteArrayOf(0x1b, 0x33, 0, 0x1b, 0x2a, 33, 128.toByte(), 1)
+        assertArrayEquals(band, sent.copyOf(band.size))
+        assertEquals(0, (sent.size - 8) % (band.size + 384 * 3))
+        // Marked printed on the server: the sheet now offers a reprint.
+        printSheet(main, R.string.print_receipt_again)
+    }
+
+    @Test
+    fun printingWithNoPrinterPairedSaysNoneIsFound() {
+        val main = details("#503", R.id.preparing_orders)
+        AppDriver.click(main, R.id.button_print)
+        AppDriver.waitForDialogText("No printer found")
+    }
+
+    @Test
+    fun printingAScheduledOrderBeforeItIsDueOnlyTellsWhenItIs() {
+        AppDriver.pairPrinter()
+        val main = details("#505")
+        scrollTo(main, R.id.button_approve)
+        AppDriver.click(main, R.id.button_approve)
+        scrollTo(main, R.id.button_ready)
+        main.findViewById<RecyclerView>(R.id.order_details_recycler_view).scrollToPosition(0)
+        AppDriver.waitUntil("the print button") { main.findViewById<View>(R.id.button_print)?.isShown == true }
+        val sheet = printSheet(main, R.string.print_receipt)
+        AppDriver.waitForDialogText("This scheduled order is due at")
+        assertFalse(sheet.findViewById<View>(R.id.button_print).isShown)
     }
 }

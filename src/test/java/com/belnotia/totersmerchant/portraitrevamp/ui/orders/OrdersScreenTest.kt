@@ -9,6 +9,7 @@ import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.portraitrevamp.ui.common.recyclerview.SwipeItemTouchCallback
 import com.belnotia.totersmerchant.portraitrevamp.ui.orders.orderlist.OrdersRecyclerView
 import com.belnotia.totersmerchant.testing.AppDriver
+import com.belnotia.totersmerchant.testing.PageLoadingWebViewShadow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -59,8 +60,11 @@ class OrdersScreenTest {
         assertFalse(AppDriver.texts(main).any { it.contains("#503") })
     }
 
+    @Config(shadows = [PageLoadingWebViewShadow::class])
     @Test
     fun swipingANewOrderAcceptsIt() {
+        AppDriver.pairPrinter()
+        val printer = AppDriver.printerEnd()
         val main = mainScreen()
         val list = main.findViewById<OrdersRecyclerView>(R.id.rv_orders)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { rowShows(it, "#501") }
@@ -76,6 +80,12 @@ class OrdersScreenTest {
         assertEquals("2", badge(main, R.id.text_view_preparing_orders_badge))
         AppDriver.click(main, R.id.preparing_orders)
         AppDriver.waitForText(main, "#501")
+        // Its receipt printed, and the server has it as printed: its print sheet offers a reprint.
+        AppDriver.waitForReceipt(printer)
+        AppDriver.clickRowWithText(main, "#501")
+        AppDriver.waitUntil("the details of #501") { main.findViewById<View>(R.id.rv_orders) == null }
+        AppDriver.click(main, R.id.button_print)
+        AppDriver.waitForDialogText(main.getString(R.string.print_receipt_again))
     }
 
     private fun rowShows(row: View, part: String): Boolean =
