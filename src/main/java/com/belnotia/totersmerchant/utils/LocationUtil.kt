@@ -22,7 +22,8 @@ class LocationUtil(private val context: Context, private val listener: LocationU
         fun onNewLocation(location: Location?)
     }
 
-    private val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
+    // The application's manager, the one every screen shares.
+    private val locationManager = context.applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
 
     private val locationListener = LocationListener { location -> listener.onNewLocation(location) }
 

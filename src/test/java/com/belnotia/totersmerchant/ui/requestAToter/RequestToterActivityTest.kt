@@ -69,4 +69,36 @@ class RequestToterActivityTest {
         assertTrue(wizard.supportFragmentManager.findFragmentById(R.id.frame_container) is TakeOrderFragment)
         assertFalse(wizard.isFinishing)
     }
+
+    /** Taps the shown row of the scheduling sheet that shows [text]. */
+    private fun tapInSheet(text: String) {
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        val found = ArrayList<android.view.View>()
+        com.belnotia.totersmerchant.ui.orders.main.OlderUi.waitUntil("\"$text\" in the sheet") {
+            found.clear(); sheet.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT); found.any { it.isShown }
+        }
+        generateSequence(found.first { it.isShown }) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun requestsADriverForAScheduledSlot() {
+        val wizard = toAmountStep()
+        AppDriver.type(wizard, R.id.et_custom_charge, "25000")
+        AppDriver.click(wizard, R.id.btn_schedule)
+        tapInSheet("Tomorrow")
+        tapInSheet("11:00 AM - 12:00 PM")
+        tapInSheet(wizard.getString(R.string.confirm))
+        assertEquals(" Tomorrow at 12:00 PM", wizard.findViewById<android.widget.TextView>(R.id.btn_schedule).text.toString())
+        AppDriver.click(wizard, R.id.btn_next)
+        tapFirstRow(wizard, "Hamra street")
+        AppDriver.click(wizard, R.id.btn_next)
+        AppDriver.waitUntil("the request") { wizard.isFinishing }
+        AppDriver.waitForText(main, "Delivery requested successfully")
+        // The backend starts the delivery request so that it is delivered at the slot's end.
+        val requested = wizard.service.fetchPendingOrders(1).blockingGet().ordersData.orders.data.maxBy { it.id }
+        val due = java.time.LocalDateTime.parse(requested.startPreparingBy, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        val slotEnd = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1).atTime(12, 0)
+        assertTrue(requested.startPreparingBy, java.time.Duration.between(due, slotEnd).abs().seconds <= 60)
+    }
 }
