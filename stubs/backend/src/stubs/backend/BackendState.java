@@ -112,6 +112,7 @@ final class BackendState {
         store(2, "Hill Pharmacy", 1, true, false, false, false);
         store(3, "Fresh Grocer", 1, false, true, false, true);
         store(4, "Big Basket", 2, false, false, true, true);
+        store(5, "Quiet Corner", 1, false, false, false, false);
         printer(1, "Counter printer");
         printer(4, "Packing printer");
 
@@ -124,6 +125,7 @@ final class BackendState {
         user(6, "editor@example.com", "Elias", "Matar", "editor", false, new String[0]);
         user(7, "supereditor@example.com", "Sara", "Fares", "supereditor", false, new String[0]);
         user(8, "parent@example.com", "Paul", "Abboud", "retailer", true, all, 1, 3);
+        user(9, "masked@example.com", "Mona", "Tabet", "retailer", true, all, 5);
 
         category(1, "Groceries", 0);
         category(2, "Drinks", 0);
@@ -215,6 +217,7 @@ final class BackendState {
         o.addProperty("shelf_number", "B4");
         o.add("shopper", obj("first_name", "Rami", "last_name", "Daher", "full_name", "Rami Daher", "phone_number", "96103777888"));
         order(517, 4, 401, "pending", n.minusMinutes(1), line(107, 6));
+        order(519, 5, 402, "pending", n.minusMinutes(3), line(108, 1));
 
         walletEntry(1, 120.0, "Weekly settlement", "credit", n.minusDays(6));
         walletEntry(1, -15.5, "Refund of order #509", "debit", n.minusDays(2));

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
  * The English locale keeps the digits ASCII whatever the device language.
  */
 fun nowToApiTime(): String {
-    val sdf = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
+    val sdf = SimpleDateFormat(DateHelper.API_FORMAT, Locale.ENGLISH)
     sdf.timeZone = TimeZone.getTimeZone("UTC")
     return sdf.format(Calendar.getInstance().timeInMillis)
 }

@@ -1,16 +1,33 @@
 package com.belnotia.totersmerchant.portraitrevamp.ui.orderdetails
 
+import android.app.Dialog
+import android.content.ClipboardManager
+import android.content.Intent
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belnotia.totersmerchant.R
+import com.belnotia.totersmerchant.data.notifications.MyFireBaseMessagingService
+import com.belnotia.totersmerchant.portraitrevamp.ui.ordercancelled.OrderCancelledDialogFragment
 import com.belnotia.totersmerchant.testing.AppDriver
+import com.google.firebase.messaging.RemoteMessage
+import java.time.Duration
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.belnotia.totersmerchant.portraitrevamp.ui.main.MainActivity as NewMainActivity
@@ -24,8 +41,8 @@ class OrderDetailsScreenTest {
     fun setUp() = AppDriver.freshInstall()
 
     /** The retailer's live orders, then a tap on the row of [order] (as the list shows it, e.g. "#501"). */
-    private fun details(order: String, tab: Int = R.id.new_orders): NewMainActivity {
-        val main = AppDriver.logInTo("retailer@example.com", NewMainActivity::class.java)
+    private fun details(order: String, tab: Int = R.id.new_orders, email: String = "retailer@example.com"): NewMainActivity {
+        val main = AppDriver.logInTo(email, NewMainActivity::class.java)
         AppDriver.click(main, tab)
         AppDriver.waitForText(main, order)
         row(main.findViewById(R.id.rv_orders), order).performClick()
@@ -96,5 +113,83 @@ class OrderDetailsScreenTest {
         AppDriver.waitUntil("the shopper sheet") {
             ShadowDialog.getLatestDialog()?.window?.decorView?.let { shows(it, "Sami Rizk") } == true
         }
+    }
+
+    /** The contact sheet that the call button of [main]'s open order brings up. */
+    private fun contactSheet(main: NewMainActivity): Dialog {
+        AppDriver.waitUntil("the call button") { main.findViewById<View>(R.id.button_call)?.isShown == true }
+        AppDriver.click(main, R.id.button_call)
+        AppDriver.waitUntil("the contact sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.text_view_contact_info) != null }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    private fun tapLink(view: TextView) =
+        (view.text as Spanned).getSpans(0, view.text.length, ClickableSpan::class.java).first().onClick(view)
+
+    private fun dialled() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.also {
+        assertEquals(Intent.ACTION_DIAL, it.action)
+    }.data.toString()
+
+    /** B7 with numbers shown: the customer's number, dialled by a tap. */
+    @Test
+    fun callingTheCustomerDialsTheirNumber() {
+        val main = details("#501")
+        val sheet = contactSheet(main)
+        AppDriver.waitForDialogText(main.getString(R.string.call_customer))
+        tapLink(sheet.findViewById(R.id.text_view_contact_info))
+        assertEquals("tel:96170111222", dialled())
+    }
+
+    /** B7 with numbers masked: the order's code with its countdown, copied by a tap; the note's number dials the contact centre. */
+    @Test
+    fun aMaskedCustomerIsReachedWithACodeThroughTheContactCentre() {
+        val main = details("#519", email = "masked@example.com")
+        val sheet = contactSheet(main)
+        AppDriver.waitForDialogText("Expires in 00:0")
+        val code = sheet.findViewById<TextView>(R.id.text_view_code).text.toString()
+        assertTrue(code, code.matches(Regex("\\d+")))
+        val expiry = sheet.findViewById<TextView>(R.id.text_view_expiry_time)
+        val before = expiry.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertNotEquals(before, expiry.text.toString())
+        sheet.findViewById<View>(R.id.container_code).performClick()
+        val clipboard = main.getSystemService(ClipboardManager::class.java)
+        assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        tapLink(sheet.findViewById(R.id.text_view_note))
+        assertEquals("tel:+96110005", dialled())
+    }
+
+    /** B7: a tap on the timer asks for a new code only once the old one ran out. */
+    @Test
+    fun aNewCodeOnlyOnceTheOldOneRanOut() {
+        val sheet = contactSheet(details("#519", email = "masked@example.com"))
+        AppDriver.waitForDialogText("Expires in 00:0")
+        val code = sheet.findViewById<TextView>(R.id.text_view_code)
+        val first = code.text.toString()
+        sheet.findViewById<View>(R.id.text_view_expiry_time).performClick()
+        assertTrue(code.isShown)
+        assertEquals(first, code.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6))
+        AppDriver.waitForDialogText("Generate new code")
+        sheet.findViewById<View>(R.id.text_view_expiry_time).performClick()
+        AppDriver.waitForDialogText("Expires in 00:0")
+        assertTrue(code.text.toString().matches(Regex("\\d+")))
+    }
+
+    /** B10: a push that the open order was cancelled closes its details and says so. */
+    @Test
+    fun aPushThatTheOpenOrderWasCancelledSaysSo() {
+        val main = details("#501")
+        main.service.cancelOrder(501).blockingGet()
+        Robolectric.buildService(MyFireBaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(mapOf("params" to
+            JSONObject(mapOf("action" to "order_canceled", "order_id" to "501", "client_name" to "Nour", "code" to "M70501")).toString())))
+        val dialog = { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<OrderCancelledDialogFragment>().firstOrNull() }
+        AppDriver.waitUntil("the cancelled-order dialog") { dialog()?.dialog?.isShowing == true }
+        val shown = dialog()!!.requireView()
+        assertEquals("Order M70501 cancelled", shown.findViewById<TextView>(R.id.text_view_title).text.toString())
+        assertEquals("The order of Nour (M70501) was cancelled", shown.findViewById<TextView>(R.id.text_view_message).text.toString())
+        AppDriver.waitUntil("the list under it") { main.findViewById<View>(R.id.rv_orders) != null }
+        shown.findViewById<View>(R.id.button_close).performClick()
+        AppDriver.waitUntil("the dialog closed") { dialog() == null }
     }
 }

@@ -8,12 +8,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.portraitrevamp.ui.common.recyclerview.SwipeItemTouchCallback
 import com.belnotia.totersmerchant.portraitrevamp.ui.orders.orderlist.OrdersRecyclerView
+import com.belnotia.totersmerchant.data.notifications.MyFireBaseMessagingService
 import com.belnotia.totersmerchant.testing.AppDriver
+import com.belnotia.totersmerchant.testing.CoroutineClock
+import com.google.firebase.messaging.RemoteMessage
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.belnotia.totersmerchant.portraitrevamp.ui.main.MainActivity as NewMainActivity
@@ -70,6 +76,11 @@ class OrdersScreenTest {
         assertEquals(ItemTouchHelper.RIGHT, callback.getSwipeDirs(list, holder))
 
         callback.onSwiped(holder, ItemTouchHelper.RIGHT)
+        // At once in Preparing, and first there, as the order accepted last.
+        AppDriver.click(main, R.id.preparing_orders)
+        AppDriver.waitForText(main, "#501")
+        val shown = AppDriver.texts(main)
+        assertTrue(shown.toString(), shown.indexOfFirst { it.contains("#501") } < shown.indexOfFirst { it.contains("#503") })
         AppDriver.waitUntil("the order to leave New") { badge(main, R.id.text_view_new_orders_badge) == "3" }
         // The server approved it: a fresh list still has it in Preparing.
         pullToRefresh(main)
@@ -81,4 +92,36 @@ class OrdersScreenTest {
     private fun rowShows(row: View, part: String): Boolean =
         if (row is TextView) row.text.contains(part)
         else row is android.view.ViewGroup && (0 until row.childCount).any { rowShows(row.getChildAt(it), part) }
+
+    /** A push, as the app's messaging service receives it. */
+    private fun push(action: String, orderId: String) = Robolectric.buildService(MyFireBaseMessagingService::class.java).create().get()
+        .onMessageReceived(RemoteMessage(mapOf("params" to JSONObject(mapOf("action" to action, "order_id" to orderId)).toString())))
+
+    /** B1: a push about a new order refreshes the list, which then has the order the backend has. */
+    @Test
+    fun aPushRefreshesTheLiveOrders() {
+        val main = mainScreen()
+        AppDriver.click(main, R.id.ready_orders)
+        // A driver requested elsewhere: the backend has a new (approved, ready) order that the list hasn't fetched.
+        val id = Regex("\\d+").find(main.service.requestToter(402, 12.0, null, null).blockingGet().toString())!!.value
+        // The list shows an order by its code's last three digits.
+        assertFalse(AppDriver.texts(main).any { it.contains("#" + id.takeLast(3)) })
+        push("order_placed", id)
+        AppDriver.waitForText(main, "#" + id.takeLast(3))
+    }
+
+    /** B11: after a minute without a touch, unseen new orders are recalled with their count; none, no reminder. */
+    @Test
+    fun unseenNewOrdersAreRecalledAfterAMinuteIdle() {
+        val main = mainScreen()
+        val reminder = { main.findViewById<View>(R.id.button_view_orders)?.isShown == true }
+        repeat(70) { CoroutineClock.advance(1000); AppDriver.waitUntil { true }; Thread.sleep(10) }
+        assertFalse(reminder())
+        push("order_placed", "510")
+        AppDriver.waitUntil("the reminder") { CoroutineClock.advance(1000); reminder() }
+        val count = main.findViewById<View>(R.id.button_view_orders).parent as android.view.ViewGroup
+        assertEquals("1", (count.getChildAt(0) as TextView).text.toString())
+        AppDriver.click(main, R.id.button_view_orders)
+        AppDriver.waitUntil("the list again") { main.findViewById<View>(R.id.rv_orders) != null }
+    }
 }
