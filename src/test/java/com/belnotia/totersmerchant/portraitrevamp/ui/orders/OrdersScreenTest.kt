@@ -78,7 +78,7 @@ class OrdersScreenTest {
         callback.onSwiped(holder, ItemTouchHelper.RIGHT)
         // At once in Preparing, and first there, as the order accepted last.
         AppDriver.click(main, R.id.preparing_orders)
-        AppDriver.waitForText(main, "#501")
+        AppDriver.waitUntil("#501 and #503 in Preparing") { AppDriver.texts(main).let { t -> t.any { it.contains("#501") } && t.any { it.contains("#503") } } }
         val shown = AppDriver.texts(main)
         assertTrue(shown.toString(), shown.indexOfFirst { it.contains("#501") } < shown.indexOfFirst { it.contains("#503") })
         AppDriver.waitUntil("the order to leave New") { badge(main, R.id.text_view_new_orders_badge) == "3" }
