@@ -184,10 +184,10 @@ final class BackendState {
         pendingReplacement(o, n);
         o = order(508, 1, 403, "canceled", n.minusMinutes(90), line(107, 4));
         o.addProperty("canceled_at", time(n.minusMinutes(80)));
-        o = order(509, 1, 401, "arrived", n.minusDays(1), line(101, 1), line(108, 1));
-        approveNow(o, n.minusDays(1).plusMinutes(5));
+        o = order(509, 1, 401, "arrived", n.minusDays(2), line(101, 1), line(108, 1));
+        approveNow(o, n.minusDays(2).plusMinutes(5));
         o.addProperty("is_ready", true);
-        o.addProperty("arrived_at", time(n.minusDays(1).plusMinutes(50)));
+        o.addProperty("arrived_at", time(n.minusDays(2).plusMinutes(50)));
         o = order(510, 1, 402, "pending", n.minusMinutes(15));
         o.addProperty("type", "DAAS");
         o.addProperty("is_delivery_request", true);

@@ -10,10 +10,13 @@ import android.widget.TextView
 import android.widget.EditText
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.data.session.MerchantSessionManager
+import com.belnotia.totersmerchant.utils.phoneMasking.MaskingSingleton
 import com.belnotia.totersmerchant.ui.login.LoginActivity
 import com.belnotia.totersmerchant.ui.splash.SelectLanguageActivity
 import com.belnotia.totersmerchant.ui.splash.SplashActivity
 import com.google.android.material.navigation.NavigationView
+import java.io.File
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -28,16 +31,50 @@ object AppDriver {
 
     /** A fresh install: seeded backend, the permissions asked at start granted or not. */
     fun freshInstall(grantPermissions: Boolean = true) {
+        settleEarlierTests()
         TestBackend.restart()
         // Robolectric gives each test a new application but keeps the app's singletons: read the
         // session again from the new (empty) storage, as a new process would.
         MerchantSessionManager.restoreSession()
+        MerchantSessionManager.replacementStrategiesList.clear()
+        MaskingSingleton.isPhoneNumberMasked = null
         if (grantPermissions) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT
             )
+        }
+    }
+
+    /**
+     * A new process has none of the earlier tests' leftovers, which Robolectric keeps in one JVM:
+     * their network answers still on the way (they land on this test's main looper, and would set
+     * the session or start screens here), and the library singletons that outlive a test: EventBus's
+     * default bus keeps their screens subscribed (and its main-thread poster can wait for ever on a
+     * message Robolectric dropped at the end of a test); the Snackbar queue waits for a snackbar of
+     * theirs to animate out, which never happens while tests only idle the looper.
+     */
+    private fun settleEarlierTests() {
+        val app = RuntimeEnvironment.getApplication()
+        val end = System.currentTimeMillis() + 5000
+        var quiet = 0
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val busy = Thread.getAllStackTraces().keys.any {
+                it.state == Thread.State.RUNNABLE && (it.name.startsWith("RxCachedThreadScheduler") || it.name.startsWith("DefaultDispatcher"))
+            }
+            quiet = if (busy) 0 else quiet + 1
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        File(app.applicationInfo.dataDir, "shared_prefs").list()?.forEach {
+            app.getSharedPreferences(it.removeSuffix(".xml"), 0).edit().clear().commit()
+        }
+        shadowOf(app).clearNextStartedActivities()
+        for ((type, field) in listOf(EventBus::class.java.name to "defaultInstance",
+                "com.google.android.material.snackbar.SnackbarManager" to "snackbarManager")) {
+            Class.forName(type).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
     }
 

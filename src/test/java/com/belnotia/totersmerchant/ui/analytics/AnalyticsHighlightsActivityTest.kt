@@ -12,13 +12,13 @@ import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
+import java.util.TimeZone
 import com.belnotia.totersmerchant.portraitrevamp.ui.main.MainActivity as NewMainActivity
 
 /** F2: analytics from the drawer: orders by period between two dates, an ad space's clicks, as charts. */
@@ -40,7 +40,7 @@ class AnalyticsHighlightsActivityTest {
 
     private fun pick(screen: AnalyticsHighlightsActivity, button: Int, daysAgo: Int) {
         AppDriver.click(screen, button)
-        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -daysAgo) }
+        val day = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { add(Calendar.DAY_OF_MONTH, -daysAgo) }
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -58,7 +58,6 @@ class AnalyticsHighlightsActivityTest {
         }
     }
 
-    @Ignore("passes alone, fails after earlier tests in the same run: state left by another test, to find")
     @Test
     fun drawsOrdersByDayBetweenTwoDatesAndAnAdSpacesClicks() {
         val main = AppDriver.logInTo("retailer@example.com", NewMainActivity::class.java)
@@ -72,7 +71,7 @@ class AnalyticsHighlightsActivityTest {
         pick(screen, R.id.btn_from, 6)
         pick(screen, R.id.btn_to, 0)
         AppDriver.waitUntil("the orders chart") { chart.visibility == View.VISIBLE && series(chart).size == 7 }
-        val today = java.time.LocalDate.now().toString()
+        val today = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString()
         assertTrue(series(chart).toString(), series(chart).single { it.first == today }.second.toString().toDouble() > 0)
 
         choose(screen, R.id.choose_chart_lv, R.id.choose_chart_rv, "Highlights")

@@ -9,7 +9,6 @@ import com.belnotia.totersmerchant.ui.content.editItem.EditItemActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +20,6 @@ class EditItemActivityTest {
     @Before
     fun setUp() = AppDriver.freshInstall()
 
-    @Ignore("passes alone, fails after earlier tests in the same run: state left by another test, to find")
     @Test
     fun theEditedNameAndPriceAreSavedAndShownInTheSearch() {
         val search = searchCornerMarket()

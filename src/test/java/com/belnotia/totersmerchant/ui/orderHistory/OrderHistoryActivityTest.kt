@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
+import java.util.TimeZone
 import com.belnotia.totersmerchant.portraitrevamp.ui.main.MainActivity as NewMainActivity
 
 /** F1: the order history from the drawer: arrived and cancelled orders, search, date filter, details. */
@@ -40,11 +41,12 @@ class OrderHistoryActivityTest {
         AppDriver.type(history, R.id.et_search, "")
         AppDriver.waitUntil("all again") { codes(history).size == 2 }
 
-        // From today on: yesterday's arrived order goes.
+        // From yesterday on (the backend's days are UTC): the order that arrived two days ago goes,
+        // the one cancelled 90 minutes ago stays at any time of day.
         AppDriver.click(history, R.id.btn_from)
-        val today = Calendar.getInstance()
+        val yesterday = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { add(Calendar.DAY_OF_MONTH, -1) }
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH))
+            updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH))
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         AppDriver.waitUntil("the date filter") { codes(history) == listOf("M70508") }

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
+import java.util.TimeZone
 import com.belnotia.totersmerchant.portraitrevamp.ui.main.MainActivity as NewMainActivity
 
 /** F3: the wallet from the drawer: summary, entries, the exchange-rate column, the date range. */
@@ -36,10 +37,10 @@ class WalletActivityTest {
         return AppDriver.texts(wallet).filter { it == "Weekly settlement" || it.startsWith("Refund") }
     }
 
-    /** Picks [daysAgo] days before today in the date picker that [button] opens. */
+    /** Picks [daysAgo] days before today (UTC, as the entries' dates) in the date picker that [button] opens. */
     private fun pick(wallet: WalletActivity, button: Int, daysAgo: Int) {
         AppDriver.click(wallet, button)
-        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -daysAgo) }
+        val day = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { add(Calendar.DAY_OF_MONTH, -daysAgo) }
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -61,7 +61,8 @@ class EditItemPresenter(
 						view?.onImageUploaded(
 							imageSource.copy(
 								url = it.data?.imageUrl,
-								shouldUpload = false
+								shouldUpload = false,
+								isUploading = false
 							)
 						)
 					},

@@ -17,7 +17,6 @@ import com.belnotia.totersmerchant.portraitrevamp.ui.removeaddon.RemoveAddonBott
 import com.belnotia.totersmerchant.testing.AppDriver
 import org.junit.Assert.assertFalse
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -166,7 +165,6 @@ class EditOrderTest {
         AppDriver.waitForText(main, "5.5")
     }
 
-    @Ignore("passes alone, fails after earlier tests in the same run: state left by another test, to find")
     @Test
     fun b15ARemovedItemIsMarkedUnavailableIndefinitely() {
         openItem("Orange juice")
@@ -180,7 +178,7 @@ class EditOrderTest {
         saveAndConfirm()
         // The details fetched again strike the item through; the menu shows it unavailable.
         AppDriver.waitUntil("the item struck through") {
-            (find(mainRoot(), "Orange juice") as TextView).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0
+            (find(mainRoot(), "Orange juice") as TextView?)?.let { it.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0 } == true
         }
         tap(mainRoot, "Manakish")
         AppDriver.waitUntil("the edit sheet") { sheetOpen() && sheet().dialog?.isShowing == true }

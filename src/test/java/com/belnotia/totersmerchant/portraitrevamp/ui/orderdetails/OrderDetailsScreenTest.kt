@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.testing.AppDriver
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -88,10 +87,10 @@ class OrderDetailsScreenTest {
         }
     }
 
-    @Ignore("passes alone, fails after earlier tests in the same run: state left by another test, to find")
     @Test
     fun theAssignedShopperShowsFromTheDetails() {
         val main = details("#506", R.id.ready_orders)
+        AppDriver.waitUntil("the shopper button") { main.findViewById<View>(R.id.button_shopper_details)?.isShown == true }
         AppDriver.click(main, R.id.button_shopper_details)
         AppDriver.waitUntil("the shopper sheet") {
             ShadowDialog.getLatestDialog()?.window?.decorView?.let { shows(it, "Sami Rizk") } == true
