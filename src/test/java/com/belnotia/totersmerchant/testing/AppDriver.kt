@@ -15,6 +15,7 @@ import com.belnotia.totersmerchant.ui.login.LoginActivity
 import com.belnotia.totersmerchant.ui.splash.SelectLanguageActivity
 import com.belnotia.totersmerchant.ui.splash.SplashActivity
 import com.google.android.material.navigation.NavigationView
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -68,6 +69,9 @@ object AppDriver {
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+        // their timers and repeating ticks (a splash's navigation, a list's countdown) end as with the process
+        Schedulers.shutdown()
+        Schedulers.start()
         File(app.applicationInfo.dataDir, "shared_prefs").list()?.forEach {
             app.getSharedPreferences(it.removeSuffix(".xml"), 0).edit().clear().commit()
         }
