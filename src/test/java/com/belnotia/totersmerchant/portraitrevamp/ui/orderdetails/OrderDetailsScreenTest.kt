@@ -119,9 +119,15 @@ class OrderDetailsScreenTest {
 
     /** Taps the details' print button and waits for the print sheet to show [title]. */
     private fun printSheet(main: NewMainActivity, title: Int): Dialog {
-        AppDriver.click(main, R.id.button_print)
+        tapPrint(main)
         AppDriver.waitForDialogText(main.getString(title))
         return ShadowDialog.getLatestDialog()
+    }
+
+    /** Taps the details' print button once the header holding it is bound. */
+    private fun tapPrint(main: NewMainActivity) {
+        AppDriver.waitUntil("the print button") { main.findViewById<View>(R.id.button_print)?.isShown == true }
+        AppDriver.click(main, R.id.button_print)
     }
 
     @Config(shadows = [PageLoadingWebViewShadow::class])
@@ -143,7 +149,7 @@ class OrderDetailsScreenTest {
     @Test
     fun printingWithNoPrinterPairedSaysNoneIsFound() {
         val main = details("#503", R.id.preparing_orders)
-        AppDriver.click(main, R.id.button_print)
+        tapPrint(main)
         AppDriver.waitForDialogText("No printer found")
     }
 
@@ -155,7 +161,6 @@ class OrderDetailsScreenTest {
         AppDriver.click(main, R.id.button_approve)
         scrollTo(main, R.id.button_ready)
         main.findViewById<RecyclerView>(R.id.order_details_recycler_view).scrollToPosition(0)
-        AppDriver.waitUntil("the print button") { main.findViewById<View>(R.id.button_print)?.isShown == true }
         val sheet = printSheet(main, R.string.print_receipt)
         AppDriver.waitForDialogText("This scheduled order is due at")
         assertFalse(sheet.findViewById<View>(R.id.button_print).isShown)
