@@ -823,6 +823,13 @@ final class BackendState {
         throw fail(422, "Order line " + lineId + " is not in this order.");
     }
 
+    private JsonObject lineOfItem(JsonObject o, int itemId) {
+        for (JsonElement l : array(o, "lines")) {
+            if (integer(l.getAsJsonObject(), "item_id") == itemId) return l.getAsJsonObject();
+        }
+        throw fail(422, "Item " + itemId + " is not in this order.");
+    }
+
     private JsonObject catalogItem(JsonObject entry) {
         JsonObject item = items.get(integer(entry, "id"));
         if (item == null) throw fail(422, "Item " + str(entry, "id") + " does not exist.");
@@ -849,7 +856,8 @@ final class BackendState {
                 o.getAsJsonArray("lines").add(line);
                 continue;
             }
-            JsonObject line = lineOf(o, integer(entry, "order_detail_id"));
+            // A removed line is named by its item alone.
+            JsonObject line = isSet(entry, "order_detail_id") ? lineOf(o, integer(entry, "order_detail_id")) : lineOfItem(o, integer(entry, "id"));
             if (bool(entry, "undo_item_edit")) {
                 line.add("final_quantity", line.get("quantity"));
                 line.add("final_adjustment_value", line.get("adjustment_value"));

@@ -14,10 +14,12 @@ import com.belnotia.totersmerchant.testing.AppDriver
 import com.belnotia.totersmerchant.ui.login.LoginActivity
 import com.belnotia.totersmerchant.ui.main.MainActivity
 import com.belnotia.totersmerchant.ui.orders.itemModifications.itemReplacement.ItemReplacementActivity
+import com.belnotia.totersmerchant.ui.orders.itemModifications.newItem.NewItemActivity
 import com.belnotia.totersmerchant.ui.orders.newOrders.OrderDetailsActivity
 import com.belnotia.totersmerchant.ui.orders.replacementOrder.manageOrder.ManageOrderActivity
 import com.belnotia.totersmerchant.ui.splash.SelectLanguageActivity
 import com.belnotia.totersmerchant.ui.splash.SplashActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Modifying an order in the older UI: the modification screen, its dialogs and the screens it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +103,7 @@ class OrderModificationsActivityTest {
     private fun tap(view: View, id: Int) {
         val target = view.findViewById<View>(id)
         assertTrue("${view.resources.getResourceEntryName(id)} is disabled", target.isEnabled)
+        assertTrue("${view.resources.getResourceEntryName(id)} is hidden", target.isShown)
         target.performClick()
         idle()
     }
@@ -138,6 +143,82 @@ class OrderModificationsActivityTest {
 
         val replace = AppDriver.next(modify, ItemReplacementActivity::class.java)
         assertTrue(replace.intent.getStringExtra(OrderModificationsActivity.EXTRA_SELECTED_ITEM)!!.contains("Manakish"))
+    }
+
+    @Test
+    fun deletedItemLeavesTheOrderAndIsMarkedUnavailableInTheMenu() {
+        val (details, modify) = openModifications("tracking@example.com", "PREPARING", "Jad Sfeir")
+        tap(row(modify, "Fresh milk"), R.id.iv_delete)
+        val delete = dialog(modify)
+        tap(delete, R.id.btn_confirm_changes)
+        tap(delete, R.id.rb_apply_menu)
+        tap(delete, R.id.btn_apply_changes)
+        val availability = dialog(modify)
+        tap(availability, R.id.container_unavailable_further_notice)
+        tap(availability, R.id.btn_confirm_changes)
+        AppDriver.waitUntil("the menu to be updated") { modify.supportFragmentManager.fragments.none { it is DialogFragment } }
+
+        confirm(details, modify, "2 items")
+        assertTrue(row(details, "Fresh milk").findViewById<View>(R.id.out_of_stock_badge).isShown)
+    }
+
+    @Test
+    fun catalogueItemWithAnAddonReplacesALineAndAnotherIsAdded() {
+        val (details, modify) = openModifications("tracking@example.com", "PREPARING", "Jad Sfeir")
+        tap(row(modify, "Fresh milk"), R.id.iv_replace)
+        val replace = AppDriver.next(modify, ItemReplacementActivity::class.java)
+        AppDriver.type(replace, R.id.et_search, "Croiss")
+        tap(replace, "Croissant")
+        tap(replace, R.id.btn_confirm_changes)
+        tap(replace, "Cheese")
+        tap(replace, R.id.btn_confirm_changes)
+        tap(dialog(replace), R.id.btn_confirm_changes)
+        AppDriver.waitUntil("the replacement to be chosen") { replace.isFinishing }
+        AppDriver.deliverResult(modify, replace)
+
+        tap(modify, R.id.btn_add_item)
+        val add = AppDriver.next(modify, ItemReplacementActivity::class.java)
+        AppDriver.type(add, R.id.et_search, "Cola")
+        tap(add, "Cola can")
+        tap(add, R.id.btn_confirm_changes)
+        AppDriver.waitUntil("the item to be chosen") { add.isFinishing }
+        AppDriver.deliverResult(modify, add)
+
+        confirm(details, modify, "Cola can")
+        row(details, "Croissant")
+        row(details, "Cheese")
+    }
+
+    @Test
+    fun customItemReplacesALineOnceItHasAName() {
+        val (details, modify) = openModifications("tracking@example.com", "PREPARING", "Jad Sfeir")
+        tap(row(modify, "Fresh milk"), R.id.iv_replace)
+        val replace = AppDriver.next(modify, ItemReplacementActivity::class.java)
+        tap(replace, R.id.btn_create_item)
+        val newItem = AppDriver.next(replace, NewItemActivity::class.java)
+        AppDriver.type(newItem, R.id.et_item_price, "4500")
+        tap(newItem, R.id.btn_confirm_changes)
+        assertEquals(newItem.getString(R.string.empty_item_name_error), ShadowToast.getTextOfLatestToast())
+
+        AppDriver.type(newItem, R.id.et_item_name, "Date cake")
+        tap(newItem, R.id.btn_confirm_changes)
+        tap(dialog(newItem), R.id.btn_confirm_changes)
+        AppDriver.deliverResult(replace, newItem)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        AppDriver.deliverResult(modify, replace)
+
+        confirm(details, modify, "Date cake")
+    }
+
+    @Test
+    fun changedWeightIsSentOnConfirm() {
+        val (details, modify) = openModifications("tracking@example.com", "PREPARING", "Jad Sfeir")
+        tap(row(modify, "Apples"), R.id.iv_quantity)
+        val weight = dialog(modify)
+        tap(weight, R.id.tv_add_charge)
+        tap(weight, R.id.btn_confirm_changes)
+
+        confirm(details, modify, "1.6")
     }
 
 }
