@@ -559,7 +559,7 @@ final class BackendState {
         v.addProperty("unit_price", Math.round(si == null ? num(item, "unit_price") : num(si, "unit_price")));
         v.addProperty("is_available", si == null || bool(si, "is_available"));
         v.addProperty("stock_level", si == null ? 1 : integer(si, "stock_level"));
-        v.addProperty("unavailable_until", si == null || !isSet(si, "unavailable_until") ? "" : str(si, "unavailable_until"));
+        v.addProperty("unavailable_until", si == null || !isSet(si, "unavailable_until") ? null : str(si, "unavailable_until"));
         v.add("day_time_availability", si == null ? obj("available_days", arr(), "start_time", "", "end_time", "")
                 : si.get("day_time_availability"));
         return v;
@@ -895,9 +895,20 @@ final class BackendState {
     }
 
     private void modifyAddons(JsonObject line, JsonArray changes) {
-        for (JsonElement e : changes) {
-            JsonObject change = e.getAsJsonObject();
-            if (!isSet(change, "addon_option_id")) continue;
+        // One entry per addon, in the order the order view groups them; a removed addon is an empty entry.
+        Map<Integer, List<JsonObject>> listed = new LinkedHashMap<>();
+        for (JsonElement a : array(line, "addons")) {
+            listed.computeIfAbsent(integer(addonOptions.get(integer(a.getAsJsonObject(), "addon_option_id")), "group_id"), k -> new ArrayList<>()).add(a.getAsJsonObject());
+        }
+        List<JsonObject> inOrder = new ArrayList<>();
+        listed.values().forEach(inOrder::addAll);
+        for (int i = 0; i < changes.size(); i++) {
+            JsonObject change = changes.get(i).getAsJsonObject();
+            if (!isSet(change, "addon_option_id")) {
+                if (i < inOrder.size()) inOrder.get(i).addProperty("final_quantity", 0);
+                if (i < inOrder.size()) inOrder.get(i).addProperty("is_found", false);
+                continue;
+            }
             int optionId = integer(change, "addon_option_id");
             int target = isSet(change, "replaced_addon_id") ? integer(change, "replaced_addon_id") : optionId;
             JsonObject addon = null;

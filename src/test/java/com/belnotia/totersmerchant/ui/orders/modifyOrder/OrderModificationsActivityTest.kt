@@ -9,17 +9,22 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belnotia.totersmerchant.R
+import com.belnotia.totersmerchant.data.model.orders.orderDetails.ReplacementStrategy
 import com.belnotia.totersmerchant.data.session.MerchantSessionManager
 import com.belnotia.totersmerchant.testing.AppDriver
 import com.belnotia.totersmerchant.ui.login.LoginActivity
 import com.belnotia.totersmerchant.ui.main.MainActivity
+import com.belnotia.totersmerchant.ui.orders.OrdersHelper
+import com.belnotia.totersmerchant.ui.orders.itemModifications.addonReplacement.AddonReplacementActivity
 import com.belnotia.totersmerchant.ui.orders.itemModifications.itemReplacement.ItemReplacementActivity
 import com.belnotia.totersmerchant.ui.orders.itemModifications.newItem.NewItemActivity
 import com.belnotia.totersmerchant.ui.orders.newOrders.OrderDetailsActivity
+import com.belnotia.totersmerchant.ui.orders.replacementOrder.bestMatch.BestMatchReplacementActivity
 import com.belnotia.totersmerchant.ui.orders.replacementOrder.manageOrder.ManageOrderActivity
 import com.belnotia.totersmerchant.ui.splash.SelectLanguageActivity
 import com.belnotia.totersmerchant.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -89,10 +94,16 @@ class OrderModificationsActivityTest {
             }
             return false
         }
-        AppDriver.waitForText(activity, text)
+        // Scrolls the lists down, as a person does, until the text shows.
+        AppDriver.waitUntil("\"$text\" on ${activity.javaClass.simpleName} (shown: ${AppDriver.texts(activity)})") {
+            AppDriver.texts(activity).any { it.contains(text) } || false.also { lists(activity.window.decorView).forEach { it.scrollBy(0, 300) } }
+        }
         if (!walk(activity.window.decorView)) throw AssertionError("no \"$text\"")
         return found ?: throw AssertionError("\"$text\" is in no list")
     }
+
+    private fun lists(view: View): List<RecyclerView> = (if (view is RecyclerView) listOf(view) else emptyList()) +
+        if (view is ViewGroup) (0 until view.childCount).flatMap { lists(view.getChildAt(it)) } else emptyList()
 
     private fun tap(activity: Activity, text: String) {
         row(activity, text).performClick()
@@ -221,4 +232,130 @@ class OrderModificationsActivityTest {
         confirm(details, modify, "1.6")
     }
 
+    /** The texts shown under [view]. */
+    private fun textsIn(view: View): List<String> =
+        if (!view.isShown) emptyList()
+        else if (view is TextView) listOf(view.text.toString())
+        else if (view is ViewGroup) (0 until view.childCount).flatMap { textsIn(view.getChildAt(it)) }
+        else emptyList()
+
+    /** Deletes the item or addon of [row] from the order alone, or also from the menu. */
+    private fun delete(modify: OrderModificationsActivity, row: View, choice: Int) {
+        tap(row, R.id.iv_delete)
+        val delete = dialog(modify)
+        tap(delete, R.id.btn_confirm_changes)
+        tap(delete, choice)
+        tap(delete, R.id.btn_apply_changes)
+    }
+
+    @Test
+    fun replacedAndDeletedAddonsAreSentAndTheDeletedOneLeavesTheMenu() {
+        val (details, modify) = openModifications("tracking@example.com", "PREPARING", "Jad Sfeir")
+        tap(row(modify, "Large"), R.id.iv_replace)
+        val addons = AppDriver.next(modify, AddonReplacementActivity::class.java)
+        tap(addons, "Small")
+        tap(addons, R.id.btn_confirm_changes)
+        tap(dialog(addons), R.id.btn_confirm_changes)
+        AppDriver.waitUntil("the addon to be picked") { addons.isFinishing }
+        AppDriver.deliverResult(modify, addons)
+
+        delete(modify, row(modify, "Vegetables"), R.id.rb_apply_menu)
+        val availability = dialog(modify)
+        tap(availability, R.id.container_unavailable_further_notice)
+        tap(availability, R.id.btn_confirm_changes)
+        AppDriver.waitUntil("the menu to be updated") { availability.findViewById<View>(R.id.container_success).isShown }
+
+        confirm(details, modify, "Small")
+        assertTrue(textsIn(row(details, "Vegetables")).contains(details.getString(R.string.addon_removed)))
+        val options = modify.service.getItem(110, 2).blockingGet().itemsData.items[0].addonGroups!!.flatMap { it.addonOptions }
+        assertFalse(options.first { it.ref == "Vegetables" }.isAvailable)
+    }
+
+    @Test
+    fun chargeForAdditionalInfoIsSentOnConfirm() {
+        val (details, modify) = openModifications("tracking@example.com", "PREPARING", "Jad Sfeir")
+        tap(row(modify, "Cut in four"), R.id.iv_additional_charge)
+        val charge = dialog(modify)
+        // The order is in LBP, where a charge under 500 is refused.
+        charge.findViewById<TextView>(R.id.et_custom_charge).text = "250"
+        tap(charge, R.id.btn_confirm_changes)
+        assertEquals(modify.getString(R.string.amount_less_than_500_error), ShadowToast.getTextOfLatestToast())
+        charge.findViewById<TextView>(R.id.et_custom_charge).text = "1500"
+        tap(charge, R.id.btn_confirm_changes)
+        assertTrue(textsIn(row(modify, "Cut in four")).toString(), textsIn(row(modify, "Cut in four")).any { it.contains("1,500") })
+
+        confirm(details, modify, "Cut in four")
+        assertTrue(textsIn(row(details, "Cut in four")).toString(), textsIn(row(details, "Cut in four")).any { it.contains("1,500") })
+    }
+
+    /** Sends the cached strategies from the refetched details; the order as the backend then has it, line by line. */
+    private fun sendStrategies(details: OrderDetailsActivity): Map<String, ReplacementStrategy> {
+        AppDriver.waitForText(details, details.getString(R.string.send_suggested_replacements))
+        tap(details, R.id.btn_replacement_flow)
+        tap(dialog(details), R.id.btn_confirm_changes)
+        AppDriver.waitUntil("the strategies to be sent") { details.isFinishing }
+        val order = details.service.fetchOrderDetails(518).blockingGet().data.orders
+        return OrdersHelper.getOrderDetails(order).associate { it.item.title to it.replacementStrategy }
+    }
+
+    @Test
+    fun strategyEditsAreSentForTheCustomersApproval() {
+        val (details, modify) = openModifications("replacements@example.com", "PREPARING", "Maya Karam")
+        // One of the two bottles of milk is missing: the customer named its replacements.
+        tap(row(modify, "Fresh milk"), R.id.iv_quantity)
+        val quantity = dialog(modify)
+        tap(quantity, R.id.tv_subtract_charge)
+        tap(quantity, R.id.btn_confirm_changes)
+        tap(dialog(modify), R.id.btn_confirm_changes)
+        // No orange juice, and no replacement for it.
+        delete(modify, row(modify, "Orange juice"), R.id.rb_apply_order)
+
+        confirm(details, modify, "Orange juice")
+        val strategies = sendStrategies(details)
+        assertEquals(ReplacementStrategy.SPECIFIC, strategies["Fresh milk 1L"]!!.type)
+        assertEquals(1, strategies["Fresh milk 1L"]!!.quantityToReplace)
+        assertEquals(ReplacementStrategy.DONT_REPLACE, strategies["Orange juice"]!!.type)
+    }
+
+    @Test
+    fun bestMatchesArePickedFromTheSuggestionsAndAScan() {
+        val (details, modify) = openModifications("replacements@example.com", "PREPARING", "Maya Karam")
+        tap(row(modify, "Orange juice"), R.id.iv_quantity)
+        val quantity = dialog(modify)
+        tap(quantity, R.id.tv_subtract_charge)
+        tap(quantity, R.id.btn_confirm_changes)
+        delete(modify, row(modify, "Orange juice"), R.id.rb_apply_order)
+        val best = AppDriver.next(modify, BestMatchReplacementActivity::class.java)
+        best.findViewById<RecyclerView>(R.id.rv_scanned_items).getChildAt(0).performClick()
+        val scan = dialog(best)
+        scan.findViewById<TextView>(R.id.input_barcode).text = "5280000000107"
+        tap(scan, R.id.btn_add_barcode)
+        AppDriver.waitUntil("the scanned item") { textsIn(best.findViewById(R.id.rv_scanned_items)).contains("Mineral water") }
+        tap(best, "Cola can")
+        tap(best, R.id.btn_apply_changes)
+        AppDriver.deliverResult(modify, best)
+
+        confirm(details, modify, "Orange juice")
+        val juice = sendStrategies(details)["Orange juice"]!!
+        assertEquals(ReplacementStrategy.USER_APPROVAL, juice.type)
+        assertEquals(setOf("Mineral water", "Cola can"), juice.items.map { it.title }.toSet())
+    }
+
+    @Test
+    fun replacementPriceUpdatesTheMenu() {
+        val (_, modify) = openModifications("replacements@example.com", "PREPARING", "Maya Karam")
+        tap(row(modify, "Orange juice"), R.id.container_price)
+        val price = dialog(modify)
+        // The order is in LBP, where a price under 250 is refused.
+        price.findViewById<TextView>(R.id.et_price).text = "100"
+        tap(price, R.id.btn_confirm_changes)
+        assertEquals(modify.getString(R.string.amount_less_than_250_error), ShadowToast.getTextOfLatestToast())
+        price.findViewById<TextView>(R.id.et_price).text = "3250"
+        tap(price, R.id.btn_confirm_changes)
+        val confirmation = dialog(modify)
+        tap(confirmation, R.id.rb_apply_menu)
+        tap(confirmation, R.id.btn_apply_changes)
+        AppDriver.waitUntil("the menu price") { modify.supportFragmentManager.fragments.none { it is DialogFragment } }
+        assertEquals(3250.0, modify.service.searchItems(3, "Orange juice").blockingGet().data.storeItems.data[0].unitPrice, 0.001)
+    }
 }
