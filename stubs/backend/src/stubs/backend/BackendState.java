@@ -644,7 +644,8 @@ final class BackendState {
             }
             replacement.addProperty("order_detail_id", integer(line, "id"));
             replacement.addProperty("title", str(r, "item_ref"));
-            replacement.add("item", by == null ? null : itemView(by, storeId, false));
+            // A custom item (name and price only) is shown by its name.
+            replacement.add("item", by == null ? obj("ref", str(r, "item_ref"), "title", str(r, "item_ref")) : itemView(by, storeId, false));
             replacement.add("store_item", bySi == null ? null : storeItemView(bySi));
         }
         JsonObject strategy = isSet(line, "item_replacement_strategy") ? line.getAsJsonObject("item_replacement_strategy").deepCopy() : null;
@@ -662,11 +663,11 @@ final class BackendState {
         return obj("id", line.get("id"), "order_id", o.get("id"), "line_number", line.get("line_number"),
                 "item_id", line.get("item_id"), "item_ref", item.get("ref"), "item_price", String.valueOf(price),
                 "item_cost", String.valueOf(price), "combo_extra_charge", "0", "quantity", line.get("quantity"),
-                "total", String.valueOf(lineTotal(o, line, false)), "is_replacement", false, "is_found", line.get("is_found"),
+                "total", String.valueOf(lineTotal(o, line, false)), "is_replacement", isSet(line, "replacement"), "is_found", line.get("is_found"),
                 "created_at", o.get("created_at"), "updated_at", o.get("updated_at"), "additional_info", line.get("additional_info"),
                 "item", itemView(item, storeId, false), "combo", arr(), "order_addons", addonCategories,
                 "final_quantity", line.get("final_quantity"), "replacement", replacement, "item_replacement_strategy", strategy,
-                "new_item_replacement_strategy", null, "additional_charge", line.get("additional_charge"),
+                "new_item_replacement_strategy", null, "additional_charge", num(line, "additional_charge") == 0 ? null : line.get("additional_charge"),
                 "adjustment_value", line.get("adjustment_value"), "final_adjustment_value", line.get("final_adjustment_value"),
                 "final_total", lineTotal(o, line, true), "merchant_discount", 0, "replacement_options", options,
                 "store_item", siView, "item_from_original_order", line.get("item_from_original_order"));
@@ -885,7 +886,7 @@ final class BackendState {
                 line.addProperty("is_found", false);
             } else {
                 line.addProperty("final_quantity", quantity);
-                line.addProperty("final_adjustment_value", weight);
+                if (weight != null) line.addProperty("final_adjustment_value", weight);
                 line.addProperty("additional_charge", num(entry, "additional_charge"));
                 line.addProperty("is_found", true);
                 modifyAddons(line, array(entry, "addons"));

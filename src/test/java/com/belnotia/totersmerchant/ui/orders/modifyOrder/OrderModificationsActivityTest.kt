@@ -148,6 +148,7 @@ class OrderModificationsActivityTest {
     @Test
     fun deletedItemLeavesTheOrderAndIsMarkedUnavailableInTheMenu() {
         val (details, modify) = openModifications("tracking@example.com", "PREPARING", "Jad Sfeir")
+        assertTrue(!row(details, "Fresh milk").findViewById<View>(R.id.out_of_stock_badge).isShown)
         tap(row(modify, "Fresh milk"), R.id.iv_delete)
         val delete = dialog(modify)
         tap(delete, R.id.btn_confirm_changes)
@@ -186,7 +187,8 @@ class OrderModificationsActivityTest {
 
         confirm(details, modify, "Cola can")
         row(details, "Croissant")
-        row(details, "Cheese")
+        // Croissant with cheese (1.25 + 0.75) for the milk (3), a cola can (0.75), delivery (2).
+        AppDriver.waitForText(details, "12.75")
     }
 
     @Test
@@ -213,6 +215,9 @@ class OrderModificationsActivityTest {
     @Test
     fun changedWeightIsSentOnConfirm() {
         val (details, modify) = openModifications("tracking@example.com", "PREPARING", "Jad Sfeir")
+        // The list shows as many rows as fit; the merchant scrolls down to the apples.
+        val list = modify.findViewById<RecyclerView>(R.id.rv_items)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
         tap(row(modify, "Apples"), R.id.iv_quantity)
         val weight = dialog(modify)
         tap(weight, R.id.tv_add_charge)
