@@ -287,15 +287,15 @@ class OrderModificationsActivityTest {
         assertEquals(modify.getString(R.string.amount_less_than_500_error), ShadowToast.getTextOfLatestToast())
         charge.findViewById<TextView>(R.id.et_custom_charge).text = "1500"
         tap(charge, R.id.btn_confirm_changes)
-        assertTrue(textsIn(row(modify, "Cut in four")).toString(), textsIn(row(modify, "Cut in four")).any { it.contains("1,500") })
+        assertTrue(textsIn(row(modify, "Cut in four")).any { it.contains("+1,500") })
 
-        confirm(details, modify, "Cut in four")
-        assertTrue(textsIn(row(details, "Cut in four")).toString(), textsIn(row(details, "Cut in four")).any { it.contains("1,500") })
+        confirm(details, modify, "+1,500")
+        assertTrue(textsIn(row(details, "Cut in four")).any { it.contains("+1,500") })
     }
 
-    /** Sends the cached strategies from the refetched details; the order as the backend then has it, line by line. */
-    private fun sendStrategies(details: OrderDetailsActivity): Map<String, ReplacementStrategy> {
-        AppDriver.waitForText(details, details.getString(R.string.send_suggested_replacements))
+    /** Confirms, then sends the cached strategies from the refetched details; the order's strategies as the backend then has them. */
+    private fun sendStrategies(details: OrderDetailsActivity, modify: OrderModificationsActivity): Map<String, ReplacementStrategy> {
+        confirm(details, modify, details.getString(R.string.send_suggested_replacements))
         tap(details, R.id.btn_replacement_flow)
         tap(dialog(details), R.id.btn_confirm_changes)
         AppDriver.waitUntil("the strategies to be sent") { details.isFinishing }
@@ -315,8 +315,7 @@ class OrderModificationsActivityTest {
         // No orange juice, and no replacement for it.
         delete(modify, row(modify, "Orange juice"), R.id.rb_apply_order)
 
-        confirm(details, modify, "Orange juice")
-        val strategies = sendStrategies(details)
+        val strategies = sendStrategies(details, modify)
         assertEquals(ReplacementStrategy.SPECIFIC, strategies["Fresh milk 1L"]!!.type)
         assertEquals(1, strategies["Fresh milk 1L"]!!.quantityToReplace)
         assertEquals(ReplacementStrategy.DONT_REPLACE, strategies["Orange juice"]!!.type)
@@ -340,8 +339,7 @@ class OrderModificationsActivityTest {
         tap(best, R.id.btn_apply_changes)
         AppDriver.deliverResult(modify, best)
 
-        confirm(details, modify, "Orange juice")
-        val juice = sendStrategies(details)["Orange juice"]!!
+        val juice = sendStrategies(details, modify)["Orange juice"]!!
         assertEquals(ReplacementStrategy.USER_APPROVAL, juice.type)
         assertEquals(setOf("Mineral water", "Cola can"), juice.items.map { it.title }.toSet())
     }
@@ -361,6 +359,7 @@ class OrderModificationsActivityTest {
         tap(confirmation, R.id.rb_apply_menu)
         tap(confirmation, R.id.btn_apply_changes)
         AppDriver.waitUntil("the menu price") { modify.supportFragmentManager.fragments.none { it is DialogFragment } }
+        assertTrue(modify.findViewById<View>(R.id.btn_confirm_changes).isEnabled)
         assertEquals(3250.0, modify.service.searchItems(3, "Orange juice").blockingGet().data.storeItems.data[0].unitPrice, 0.001)
     }
 }
