@@ -20,6 +20,7 @@ import com.belnotia.totersmerchant.ui.orders.itemModifications.itemReplacement.I
 import com.belnotia.totersmerchant.ui.orders.itemModifications.newItem.NewItemActivity
 import com.belnotia.totersmerchant.ui.orders.newOrders.OrderDetailsActivity
 import com.belnotia.totersmerchant.ui.orders.replacementOrder.bestMatch.BestMatchReplacementActivity
+import com.belnotia.totersmerchant.ui.orders.replacementOrder.bestMatch.searchReplacements.SearchReplacementsActivity
 import com.belnotia.totersmerchant.ui.orders.replacementOrder.manageOrder.ManageOrderActivity
 import com.belnotia.totersmerchant.ui.splash.SelectLanguageActivity
 import com.belnotia.totersmerchant.ui.splash.SplashActivity
@@ -336,12 +337,19 @@ class OrderModificationsActivityTest {
         tap(scan, R.id.btn_add_barcode)
         AppDriver.waitUntil("the scanned item") { textsIn(best.findViewById(R.id.rv_scanned_items)).contains("Mineral water") }
         tap(best, "Cola can")
+        // The third one found by a search of the store.
+        tap(best, R.id.btn_search_items)
+        val search = AppDriver.next(best, SearchReplacementsActivity::class.java)
+        AppDriver.type(search, R.id.et_search, "Bag")
+        tap(search, "Baguette")
+        tap(search, R.id.btn_apply_changes)
+        AppDriver.deliverResult(best, search)
         tap(best, R.id.btn_apply_changes)
         AppDriver.deliverResult(modify, best)
 
         val juice = sendStrategies(details, modify)["Orange juice"]!!
         assertEquals(ReplacementStrategy.USER_APPROVAL, juice.type)
-        assertEquals(setOf("Mineral water", "Cola can"), juice.items.map { it.title }.toSet())
+        assertEquals(setOf("Mineral water", "Cola can", "Baguette"), juice.items.map { it.title }.toSet())
     }
 
     @Test
