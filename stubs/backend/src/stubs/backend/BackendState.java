@@ -198,6 +198,7 @@ final class BackendState {
         o = order(512, 2, 402, "accepted", n.minusMinutes(20), line(101, 2), line(110, 1, 305, 306), line(103, 1, 1.5));
         approveNow(o, n.minusMinutes(18));
         o.getAsJsonArray("lines").get(1).getAsJsonObject().addProperty("additional_info", "Cut in four");
+        o.getAsJsonArray("lines").get(1).getAsJsonObject().add("replacement_option_ids", arr(109, 108));
         o = order(513, 2, 403, "en_route_to_client", n.minusMinutes(45), line(105, 3));
         approveNow(o, n.minusMinutes(40));
         o.addProperty("is_ready", true);

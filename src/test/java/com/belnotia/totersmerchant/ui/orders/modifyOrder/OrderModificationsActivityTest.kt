@@ -226,4 +226,19 @@ class OrderModificationsActivityTest {
         confirm(details, modify, "1.6")
     }
 
+    @Test
+    fun lineIsReplacedByOneOfItsOfferedOptions() {
+        val (details, modify) = openModifications("tracking@example.com", "PREPARING", "Jad Sfeir")
+        tap(row(modify, "Manakish"), R.id.iv_replace)
+        val replace = AppDriver.next(modify, ItemReplacementActivity::class.java)
+        assertTrue(!replace.findViewById<View>(R.id.btn_confirm_changes).isEnabled)
+        tap(replace, "Baguette")
+        tap(replace, R.id.btn_confirm_changes)
+        tap(dialog(replace), R.id.btn_confirm_changes)
+        AppDriver.waitUntil("the replacement to be chosen") { replace.isFinishing }
+        AppDriver.deliverResult(modify, replace)
+
+        confirm(details, modify, "Baguette")
+    }
+
 }
