@@ -227,15 +227,27 @@ class OrderModificationsActivityTest {
     @Test
     fun changedWeightIsSentOnConfirm() {
         val (details, modify) = openModifications("tracking@example.com", "PREPARING", "Jad Sfeir")
-        // The list shows as many rows as fit; the merchant scrolls down to the apples.
-        val list = modify.findViewById<RecyclerView>(R.id.rv_items)
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
         tap(row(modify, "Apples"), R.id.iv_quantity)
         val weight = dialog(modify)
         tap(weight, R.id.tv_add_charge)
         tap(weight, R.id.btn_confirm_changes)
 
         confirm(details, modify, "1.6")
+    }
+
+    @Test
+    fun lineIsReplacedByOneOfItsOfferedOptions() {
+        val (details, modify) = openModifications("tracking@example.com", "PREPARING", "Jad Sfeir")
+        tap(row(modify, "Manakish"), R.id.iv_replace)
+        val replace = AppDriver.next(modify, ItemReplacementActivity::class.java)
+        assertTrue(!replace.findViewById<View>(R.id.btn_confirm_changes).isEnabled)
+        tap(replace, "Baguette")
+        tap(replace, R.id.btn_confirm_changes)
+        tap(dialog(replace), R.id.btn_confirm_changes)
+        AppDriver.waitUntil("the replacement to be chosen") { replace.isFinishing }
+        AppDriver.deliverResult(modify, replace)
+
+        confirm(details, modify, "Baguette")
     }
 
     /** The texts shown under [view]. */
