@@ -12,6 +12,8 @@ import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.data.model.orders.orderDetails.ReplacementStrategy
 import com.belnotia.totersmerchant.data.session.MerchantSessionManager
 import com.belnotia.totersmerchant.testing.AppDriver
+import com.belnotia.totersmerchant.ui.content.common.ImageAdapter
+import com.belnotia.totersmerchant.ui.content.pickGalleryPicture
 import com.belnotia.totersmerchant.ui.login.LoginActivity
 import com.belnotia.totersmerchant.ui.main.MainActivity
 import com.belnotia.totersmerchant.ui.orders.OrdersHelper
@@ -19,6 +21,7 @@ import com.belnotia.totersmerchant.ui.orders.itemModifications.addonReplacement.
 import com.belnotia.totersmerchant.ui.orders.itemModifications.itemReplacement.ItemReplacementActivity
 import com.belnotia.totersmerchant.ui.orders.itemModifications.newItem.NewItemActivity
 import com.belnotia.totersmerchant.ui.orders.newOrders.OrderDetailsActivity
+import com.belnotia.totersmerchant.ui.orders.itemModifications.newItem.NewReplacementActivity
 import com.belnotia.totersmerchant.ui.orders.replacementOrder.bestMatch.BestMatchReplacementActivity
 import com.belnotia.totersmerchant.ui.orders.replacementOrder.bestMatch.searchReplacements.SearchReplacementsActivity
 import com.belnotia.totersmerchant.ui.orders.replacementOrder.manageOrder.ManageOrderActivity
@@ -362,6 +365,39 @@ class OrderModificationsActivityTest {
         val juice = sendStrategies(details, modify)["Orange juice"]!!
         assertEquals(ReplacementStrategy.USER_APPROVAL, juice.type)
         assertEquals(setOf("Mineral water", "Cola can", "Baguette"), juice.items.map { it.title }.toSet())
+    }
+
+    @Test
+    fun customReplacementIsCreatedFromTheBestMatchSearch() {
+        val (details, modify) = openModifications("replacements@example.com", "PREPARING", "Maya Karam")
+        tap(row(modify, "Orange juice"), R.id.iv_quantity)
+        val quantity = dialog(modify)
+        tap(quantity, R.id.tv_subtract_charge)
+        tap(quantity, R.id.btn_confirm_changes)
+        delete(modify, row(modify, "Orange juice"), R.id.rb_apply_order)
+        val best = AppDriver.next(modify, BestMatchReplacementActivity::class.java)
+        tap(best, R.id.btn_search_items)
+        val search = AppDriver.next(best, SearchReplacementsActivity::class.java)
+        tap(search, R.id.btn_create_item)
+        val create = AppDriver.next(search, NewReplacementActivity::class.java)
+        pickGalleryPicture(create, R.id.iv_upload_image) {
+            (create.findViewById<RecyclerView>(R.id.rv_item_images).adapter as ImageAdapter).items.let { it.isNotEmpty() && it.all { image -> image.url != null } }
+        }
+        tap(create, R.id.btn_confirm_changes)
+        assertEquals(create.getString(R.string.empty_item_name_error), ShadowToast.getTextOfLatestToast())
+        AppDriver.type(create, R.id.et_item_name, "Fresh lemonade")
+        AppDriver.type(create, R.id.et_item_price, "3000")
+        AppDriver.type(create, R.id.et_item_quantity, "1")
+        tap(create, R.id.btn_confirm_changes)
+        AppDriver.waitUntil("the item to be created") { create.isFinishing }
+        AppDriver.deliverResult(search, create)
+        AppDriver.deliverResult(best, search)
+        AppDriver.waitForText(best, "Fresh lemonade")
+        tap(best, R.id.btn_apply_changes)
+        AppDriver.deliverResult(modify, best)
+
+        val juice = sendStrategies(details, modify)["Orange juice"]!!
+        assertEquals(listOf("Fresh lemonade"), juice.items.map { it.title })
     }
 
     @Test

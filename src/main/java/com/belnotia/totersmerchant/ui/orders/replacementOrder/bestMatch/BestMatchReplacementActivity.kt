@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.gson.Gson
 import com.belnotia.totersmerchant.R
+import com.belnotia.totersmerchant.data.model.common.Item
 import com.belnotia.totersmerchant.data.model.orders.orderDetails.OrderDetail
 import com.belnotia.totersmerchant.data.model.storeItems.StoreItemsDatum
 import com.belnotia.totersmerchant.data.session.MerchantSessionManager
@@ -112,6 +113,10 @@ class BestMatchReplacementActivity : BaseActivity(), BestMatchReplacementView,
         if (requestCode == RC_SEARCH_ITEM && resultCode == SearchReplacementsActivity.RESULT_CODE_SEARCH_ITEM) {
             val item = Gson().fromJson(data?.getStringExtra(SearchReplacementsActivity.EXTRA_SEARCH_ITEM), StoreItemsDatum::class.java)
             item?.let { onBestMatchResultAdded(it) }
+        } else if (requestCode == RC_SEARCH_ITEM && resultCode == SearchReplacementsActivity.RESULT_CODE_CUSTOM_ITEM) {
+            // An item the merchant created from the search, not yet in the store's menu.
+            val item = Gson().fromJson(data?.getStringExtra(SearchReplacementsActivity.EXTRA_SEARCH_ITEM), Item::class.java)
+            item?.let { onBestMatchResultAdded(StoreItemsDatum(it.id, storeID, it.id, it.unitPrice, it, 0, true, null, null)) }
         }
     }
 
