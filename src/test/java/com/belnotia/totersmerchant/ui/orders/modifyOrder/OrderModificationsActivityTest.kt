@@ -20,8 +20,8 @@ import com.belnotia.totersmerchant.ui.orders.OrdersHelper
 import com.belnotia.totersmerchant.ui.orders.itemModifications.addonReplacement.AddonReplacementActivity
 import com.belnotia.totersmerchant.ui.orders.itemModifications.itemReplacement.ItemReplacementActivity
 import com.belnotia.totersmerchant.ui.orders.itemModifications.newItem.NewItemActivity
-import com.belnotia.totersmerchant.ui.orders.newOrders.OrderDetailsActivity
 import com.belnotia.totersmerchant.ui.orders.itemModifications.newItem.NewReplacementActivity
+import com.belnotia.totersmerchant.ui.orders.newOrders.OrderDetailsActivity
 import com.belnotia.totersmerchant.ui.orders.replacementOrder.bestMatch.BestMatchReplacementActivity
 import com.belnotia.totersmerchant.ui.orders.replacementOrder.bestMatch.searchReplacements.SearchReplacementsActivity
 import com.belnotia.totersmerchant.ui.orders.replacementOrder.manageOrder.ManageOrderActivity
