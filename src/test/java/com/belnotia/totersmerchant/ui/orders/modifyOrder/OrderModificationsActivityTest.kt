@@ -301,7 +301,7 @@ class OrderModificationsActivityTest {
         tap(charge, R.id.btn_confirm_changes)
         assertTrue(textsIn(row(modify, "Cut in four")).toString(), textsIn(row(modify, "Cut in four")).any { it.contains("1,500") })
 
-        confirm(details, modify, "Cut in four")
+        confirm(details, modify, "+1,500")
         assertTrue(textsIn(row(details, "Cut in four")).toString(), textsIn(row(details, "Cut in four")).any { it.contains("1,500") })
     }
 
