@@ -200,6 +200,7 @@ final class BackendState {
         o = order(512, 2, 402, "accepted", n.minusMinutes(20), line(101, 2), line(110, 1, 305, 306), line(103, 1, 1.5));
         approveNow(o, n.minusMinutes(18));
         o.getAsJsonArray("lines").get(1).getAsJsonObject().addProperty("additional_info", "Cut in four");
+        o.getAsJsonArray("lines").get(1).getAsJsonObject().add("replacement_option_ids", arr(109, 108));
         o = order(513, 2, 403, "en_route_to_client", n.minusMinutes(45), line(105, 3));
         approveNow(o, n.minusMinutes(40));
         o.addProperty("is_ready", true);
@@ -562,7 +563,7 @@ final class BackendState {
         v.addProperty("unit_price", Math.round(si == null ? num(item, "unit_price") : num(si, "unit_price")));
         v.addProperty("is_available", si == null || bool(si, "is_available"));
         v.addProperty("stock_level", si == null ? 1 : integer(si, "stock_level"));
-        v.addProperty("unavailable_until", si == null || !isSet(si, "unavailable_until") ? "" : str(si, "unavailable_until"));
+        v.addProperty("unavailable_until", si == null || !isSet(si, "unavailable_until") ? null : str(si, "unavailable_until"));
         v.add("day_time_availability", si == null ? obj("available_days", arr(), "start_time", "", "end_time", "")
                 : si.get("day_time_availability"));
         return v;
@@ -647,7 +648,8 @@ final class BackendState {
             }
             replacement.addProperty("order_detail_id", integer(line, "id"));
             replacement.addProperty("title", str(r, "item_ref"));
-            replacement.add("item", by == null ? null : itemView(by, storeId, false));
+            // A custom item (name and price only) is shown by its name.
+            replacement.add("item", by == null ? obj("ref", str(r, "item_ref"), "title", str(r, "item_ref")) : itemView(by, storeId, false));
             replacement.add("store_item", bySi == null ? null : storeItemView(bySi));
         }
         JsonObject strategy = isSet(line, "item_replacement_strategy") ? line.getAsJsonObject("item_replacement_strategy").deepCopy() : null;
@@ -665,11 +667,11 @@ final class BackendState {
         return obj("id", line.get("id"), "order_id", o.get("id"), "line_number", line.get("line_number"),
                 "item_id", line.get("item_id"), "item_ref", item.get("ref"), "item_price", String.valueOf(price),
                 "item_cost", String.valueOf(price), "combo_extra_charge", "0", "quantity", line.get("quantity"),
-                "total", String.valueOf(lineTotal(o, line, false)), "is_replacement", false, "is_found", line.get("is_found"),
+                "total", String.valueOf(lineTotal(o, line, false)), "is_replacement", isSet(line, "replacement"), "is_found", line.get("is_found"),
                 "created_at", o.get("created_at"), "updated_at", o.get("updated_at"), "additional_info", line.get("additional_info"),
                 "item", itemView(item, storeId, false), "combo", arr(), "order_addons", addonCategories,
                 "final_quantity", line.get("final_quantity"), "replacement", replacement, "item_replacement_strategy", strategy,
-                "new_item_replacement_strategy", null, "additional_charge", line.get("additional_charge"),
+                "new_item_replacement_strategy", null, "additional_charge", num(line, "additional_charge") == 0 ? null : line.get("additional_charge"),
                 "adjustment_value", line.get("adjustment_value"), "final_adjustment_value", line.get("final_adjustment_value"),
                 "final_total", lineTotal(o, line, true), "merchant_discount", 0, "replacement_options", options,
                 "store_item", siView, "item_from_original_order", line.get("item_from_original_order"));
@@ -826,6 +828,13 @@ final class BackendState {
         throw fail(422, "Order line " + lineId + " is not in this order.");
     }
 
+    private JsonObject lineOfItem(JsonObject o, int itemId) {
+        for (JsonElement l : array(o, "lines")) {
+            if (integer(l.getAsJsonObject(), "item_id") == itemId) return l.getAsJsonObject();
+        }
+        throw fail(422, "Item " + itemId + " is not in this order.");
+    }
+
     private JsonObject catalogItem(JsonObject entry) {
         JsonObject item = items.get(integer(entry, "id"));
         if (item == null) throw fail(422, "Item " + str(entry, "id") + " does not exist.");
@@ -852,7 +861,8 @@ final class BackendState {
                 o.getAsJsonArray("lines").add(line);
                 continue;
             }
-            JsonObject line = lineOf(o, integer(entry, "order_detail_id"));
+            // A removed line is named by its item alone.
+            JsonObject line = isSet(entry, "order_detail_id") ? lineOf(o, integer(entry, "order_detail_id")) : lineOfItem(o, integer(entry, "id"));
             if (bool(entry, "undo_item_edit")) {
                 line.add("final_quantity", line.get("quantity"));
                 line.add("final_adjustment_value", line.get("adjustment_value"));
@@ -880,7 +890,7 @@ final class BackendState {
                 line.addProperty("is_found", false);
             } else {
                 line.addProperty("final_quantity", quantity);
-                line.addProperty("final_adjustment_value", weight);
+                if (weight != null) line.addProperty("final_adjustment_value", weight);
                 line.addProperty("additional_charge", num(entry, "additional_charge"));
                 line.addProperty("is_found", true);
                 modifyAddons(line, array(entry, "addons"));
@@ -890,9 +900,20 @@ final class BackendState {
     }
 
     private void modifyAddons(JsonObject line, JsonArray changes) {
-        for (JsonElement e : changes) {
-            JsonObject change = e.getAsJsonObject();
-            if (!isSet(change, "addon_option_id")) continue;
+        // One entry per addon, in the order the order view groups them; a removed addon is an empty entry.
+        Map<Integer, List<JsonObject>> listed = new LinkedHashMap<>();
+        for (JsonElement a : array(line, "addons")) {
+            listed.computeIfAbsent(integer(addonOptions.get(integer(a.getAsJsonObject(), "addon_option_id")), "group_id"), k -> new ArrayList<>()).add(a.getAsJsonObject());
+        }
+        List<JsonObject> inOrder = new ArrayList<>();
+        listed.values().forEach(inOrder::addAll);
+        for (int i = 0; i < changes.size(); i++) {
+            JsonObject change = changes.get(i).getAsJsonObject();
+            if (!isSet(change, "addon_option_id")) {
+                if (i < inOrder.size()) inOrder.get(i).addProperty("final_quantity", 0);
+                if (i < inOrder.size()) inOrder.get(i).addProperty("is_found", false);
+                continue;
+            }
             int optionId = integer(change, "addon_option_id");
             int target = isSet(change, "replaced_addon_id") ? integer(change, "replaced_addon_id") : optionId;
             JsonObject addon = null;

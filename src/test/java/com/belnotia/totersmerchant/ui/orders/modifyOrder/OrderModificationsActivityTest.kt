@@ -9,15 +9,26 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belnotia.totersmerchant.R
+import com.belnotia.totersmerchant.data.model.orders.orderDetails.ReplacementStrategy
 import com.belnotia.totersmerchant.data.session.MerchantSessionManager
 import com.belnotia.totersmerchant.testing.AppDriver
+import com.belnotia.totersmerchant.ui.content.common.ImageAdapter
+import com.belnotia.totersmerchant.ui.content.pickGalleryPicture
 import com.belnotia.totersmerchant.ui.login.LoginActivity
 import com.belnotia.totersmerchant.ui.main.MainActivity
+import com.belnotia.totersmerchant.ui.orders.OrdersHelper
+import com.belnotia.totersmerchant.ui.orders.itemModifications.addonReplacement.AddonReplacementActivity
 import com.belnotia.totersmerchant.ui.orders.itemModifications.itemReplacement.ItemReplacementActivity
+import com.belnotia.totersmerchant.ui.orders.itemModifications.newItem.NewItemActivity
+import com.belnotia.totersmerchant.ui.orders.itemModifications.newItem.NewReplacementActivity
 import com.belnotia.totersmerchant.ui.orders.newOrders.OrderDetailsActivity
+import com.belnotia.totersmerchant.ui.orders.replacementOrder.bestMatch.BestMatchReplacementActivity
+import com.belnotia.totersmerchant.ui.orders.replacementOrder.bestMatch.searchReplacements.SearchReplacementsActivity
 import com.belnotia.totersmerchant.ui.orders.replacementOrder.manageOrder.ManageOrderActivity
 import com.belnotia.totersmerchant.ui.splash.SelectLanguageActivity
 import com.belnotia.totersmerchant.ui.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +36,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Modifying an order in the older UI: the modification screen, its dialogs and the screens it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,10 +98,16 @@ class OrderModificationsActivityTest {
             }
             return false
         }
-        AppDriver.waitForText(activity, text)
+        // Scrolls the lists down, as a person does, until the text shows.
+        AppDriver.waitUntil("\"$text\" on ${activity.javaClass.simpleName} (shown: ${AppDriver.texts(activity)})") {
+            AppDriver.texts(activity).any { it.contains(text) } || false.also { lists(activity.window.decorView).forEach { it.scrollBy(0, 300) } }
+        }
         if (!walk(activity.window.decorView)) throw AssertionError("no \"$text\"")
         return found ?: throw AssertionError("\"$text\" is in no list")
     }
+
+    private fun lists(view: View): List<RecyclerView> = (if (view is RecyclerView) listOf(view) else emptyList()) +
+        if (view is ViewGroup) (0 until view.childCount).flatMap { lists(view.getChildAt(it)) } else emptyList()
 
     private fun tap(activity: Activity, text: String) {
         row(activity, text).performClick()
@@ -99,6 +118,7 @@ class OrderModificationsActivityTest {
     private fun tap(view: View, id: Int) {
         val target = view.findViewById<View>(id)
         assertTrue("${view.resources.getResourceEntryName(id)} is disabled", target.isEnabled)
+        assertTrue("${view.resources.getResourceEntryName(id)} is hidden", target.isShown)
         target.performClick()
         idle()
     }
@@ -140,4 +160,262 @@ class OrderModificationsActivityTest {
         assertTrue(replace.intent.getStringExtra(OrderModificationsActivity.EXTRA_SELECTED_ITEM)!!.contains("Manakish"))
     }
 
+    @Test
+    fun deletedItemLeavesTheOrderAndIsMarkedUnavailableInTheMenu() {
+        val (details, modify) = openModifications("tracking@example.com", "PREPARING", "Jad Sfeir")
+        assertTrue(!row(details, "Fresh milk").findViewById<View>(R.id.out_of_stock_badge).isShown)
+        tap(row(modify, "Fresh milk"), R.id.iv_delete)
+        val delete = dialog(modify)
+        tap(delete, R.id.btn_confirm_changes)
+        tap(delete, R.id.rb_apply_menu)
+        tap(delete, R.id.btn_apply_changes)
+        val availability = dialog(modify)
+        tap(availability, R.id.container_unavailable_further_notice)
+        tap(availability, R.id.btn_confirm_changes)
+        AppDriver.waitUntil("the menu to be updated") { modify.supportFragmentManager.fragments.none { it is DialogFragment } }
+
+        confirm(details, modify, "2 items")
+        assertTrue(row(details, "Fresh milk").findViewById<View>(R.id.out_of_stock_badge).isShown)
+    }
+
+    @Test
+    fun catalogueItemWithAnAddonReplacesALineAndAnotherIsAdded() {
+        val (details, modify) = openModifications("tracking@example.com", "PREPARING", "Jad Sfeir")
+        tap(row(modify, "Fresh milk"), R.id.iv_replace)
+        val replace = AppDriver.next(modify, ItemReplacementActivity::class.java)
+        AppDriver.type(replace, R.id.et_search, "Croiss")
+        tap(replace, "Croissant")
+        tap(replace, R.id.btn_confirm_changes)
+        tap(replace, "Cheese")
+        tap(replace, R.id.btn_confirm_changes)
+        tap(dialog(replace), R.id.btn_confirm_changes)
+        AppDriver.waitUntil("the replacement to be chosen") { replace.isFinishing }
+        AppDriver.deliverResult(modify, replace)
+
+        tap(modify, R.id.btn_add_item)
+        val add = AppDriver.next(modify, ItemReplacementActivity::class.java)
+        AppDriver.type(add, R.id.et_search, "Cola")
+        tap(add, "Cola can")
+        tap(add, R.id.btn_confirm_changes)
+        AppDriver.waitUntil("the item to be chosen") { add.isFinishing }
+        AppDriver.deliverResult(modify, add)
+
+        confirm(details, modify, "Cola can")
+        row(details, "Croissant")
+        // Croissant with cheese (1.25 + 0.75) for the milk (3), a cola can (0.75), delivery (2).
+        AppDriver.waitForText(details, "12.75")
+    }
+
+    @Test
+    fun customItemReplacesALineOnceItHasAName() {
+        val (details, modify) = openModifications("tracking@example.com", "PREPARING", "Jad Sfeir")
+        tap(row(modify, "Fresh milk"), R.id.iv_replace)
+        val replace = AppDriver.next(modify, ItemReplacementActivity::class.java)
+        tap(replace, R.id.btn_create_item)
+        val newItem = AppDriver.next(replace, NewItemActivity::class.java)
+        AppDriver.type(newItem, R.id.et_item_price, "4500")
+        tap(newItem, R.id.btn_confirm_changes)
+        assertEquals(newItem.getString(R.string.empty_item_name_error), ShadowToast.getTextOfLatestToast())
+
+        AppDriver.type(newItem, R.id.et_item_name, "Date cake")
+        tap(newItem, R.id.btn_confirm_changes)
+        tap(dialog(newItem), R.id.btn_confirm_changes)
+        AppDriver.deliverResult(replace, newItem)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        AppDriver.deliverResult(modify, replace)
+
+        confirm(details, modify, "Date cake")
+    }
+
+    @Test
+    fun changedWeightIsSentOnConfirm() {
+        val (details, modify) = openModifications("tracking@example.com", "PREPARING", "Jad Sfeir")
+        tap(row(modify, "Apples"), R.id.iv_quantity)
+        val weight = dialog(modify)
+        tap(weight, R.id.tv_add_charge)
+        tap(weight, R.id.btn_confirm_changes)
+
+        confirm(details, modify, "1.6")
+    }
+
+    @Test
+    fun lineIsReplacedByOneOfItsOfferedOptions() {
+        val (details, modify) = openModifications("tracking@example.com", "PREPARING", "Jad Sfeir")
+        tap(row(modify, "Manakish"), R.id.iv_replace)
+        val replace = AppDriver.next(modify, ItemReplacementActivity::class.java)
+        assertTrue(!replace.findViewById<View>(R.id.btn_confirm_changes).isEnabled)
+        tap(replace, "Baguette")
+        tap(replace, R.id.btn_confirm_changes)
+        tap(dialog(replace), R.id.btn_confirm_changes)
+        AppDriver.waitUntil("the replacement to be chosen") { replace.isFinishing }
+        AppDriver.deliverResult(modify, replace)
+
+        confirm(details, modify, "Baguette")
+    }
+
+    /** The texts shown under [view]. */
+    private fun textsIn(view: View): List<String> =
+        if (!view.isShown) emptyList()
+        else if (view is TextView) listOf(view.text.toString())
+        else if (view is ViewGroup) (0 until view.childCount).flatMap { textsIn(view.getChildAt(it)) }
+        else emptyList()
+
+    /** Deletes the item or addon of [row] from the order alone, or also from the menu. */
+    private fun delete(modify: OrderModificationsActivity, row: View, choice: Int) {
+        tap(row, R.id.iv_delete)
+        val delete = dialog(modify)
+        tap(delete, R.id.btn_confirm_changes)
+        tap(delete, choice)
+        tap(delete, R.id.btn_apply_changes)
+    }
+
+    @Test
+    fun replacedAndDeletedAddonsAreSentAndTheDeletedOneLeavesTheMenu() {
+        val (details, modify) = openModifications("tracking@example.com", "PREPARING", "Jad Sfeir")
+        tap(row(modify, "Large"), R.id.iv_replace)
+        val addons = AppDriver.next(modify, AddonReplacementActivity::class.java)
+        tap(addons, "Small")
+        tap(addons, R.id.btn_confirm_changes)
+        tap(dialog(addons), R.id.btn_confirm_changes)
+        AppDriver.waitUntil("the addon to be picked") { addons.isFinishing }
+        AppDriver.deliverResult(modify, addons)
+
+        delete(modify, row(modify, "Vegetables"), R.id.rb_apply_menu)
+        val availability = dialog(modify)
+        tap(availability, R.id.container_unavailable_further_notice)
+        tap(availability, R.id.btn_confirm_changes)
+        AppDriver.waitUntil("the menu to be updated") { availability.findViewById<View>(R.id.container_success).isShown }
+
+        confirm(details, modify, "Small")
+        assertTrue(textsIn(row(details, "Vegetables")).contains(details.getString(R.string.addon_removed)))
+        val options = modify.service.getItem(110, 2).blockingGet().itemsData.items[0].addonGroups!!.flatMap { it.addonOptions }
+        assertFalse(options.first { it.ref == "Vegetables" }.isAvailable)
+    }
+
+    @Test
+    fun chargeForAdditionalInfoIsSentOnConfirm() {
+        val (details, modify) = openModifications("tracking@example.com", "PREPARING", "Jad Sfeir")
+        tap(row(modify, "Cut in four"), R.id.iv_additional_charge)
+        val charge = dialog(modify)
+        // The order is in LBP, where a charge under 500 is refused.
+        charge.findViewById<TextView>(R.id.et_custom_charge).text = "250"
+        tap(charge, R.id.btn_confirm_changes)
+        assertEquals(modify.getString(R.string.amount_less_than_500_error), ShadowToast.getTextOfLatestToast())
+        charge.findViewById<TextView>(R.id.et_custom_charge).text = "1500"
+        tap(charge, R.id.btn_confirm_changes)
+        assertTrue(textsIn(row(modify, "Cut in four")).any { it.contains("+1,500") })
+
+        confirm(details, modify, "+1,500")
+        assertTrue(textsIn(row(details, "Cut in four")).any { it.contains("+1,500") })
+    }
+
+    /** Confirms, then sends the cached strategies from the refetched details; the order's strategies as the backend then has them. */
+    private fun sendStrategies(details: OrderDetailsActivity, modify: OrderModificationsActivity): Map<String, ReplacementStrategy> {
+        confirm(details, modify, details.getString(R.string.send_suggested_replacements))
+        tap(details, R.id.btn_replacement_flow)
+        tap(dialog(details), R.id.btn_confirm_changes)
+        AppDriver.waitUntil("the strategies to be sent") { details.isFinishing }
+        val order = details.service.fetchOrderDetails(518).blockingGet().data.orders
+        return OrdersHelper.getOrderDetails(order).associate { it.item.title to it.replacementStrategy }
+    }
+
+    @Test
+    fun strategyEditsAreSentForTheCustomersApproval() {
+        val (details, modify) = openModifications("replacements@example.com", "PREPARING", "Maya Karam")
+        // One of the two bottles of milk is missing: the customer named its replacements.
+        tap(row(modify, "Fresh milk"), R.id.iv_quantity)
+        val quantity = dialog(modify)
+        tap(quantity, R.id.tv_subtract_charge)
+        tap(quantity, R.id.btn_confirm_changes)
+        tap(dialog(modify), R.id.btn_confirm_changes)
+        // No orange juice, and no replacement for it.
+        delete(modify, row(modify, "Orange juice"), R.id.rb_apply_order)
+
+        val strategies = sendStrategies(details, modify)
+        assertEquals(ReplacementStrategy.SPECIFIC, strategies["Fresh milk 1L"]!!.type)
+        assertEquals(1, strategies["Fresh milk 1L"]!!.quantityToReplace)
+        assertEquals(ReplacementStrategy.DONT_REPLACE, strategies["Orange juice"]!!.type)
+    }
+
+    @Test
+    fun bestMatchesArePickedFromTheSuggestionsAndAScan() {
+        val (details, modify) = openModifications("replacements@example.com", "PREPARING", "Maya Karam")
+        tap(row(modify, "Orange juice"), R.id.iv_quantity)
+        val quantity = dialog(modify)
+        tap(quantity, R.id.tv_subtract_charge)
+        tap(quantity, R.id.btn_confirm_changes)
+        delete(modify, row(modify, "Orange juice"), R.id.rb_apply_order)
+        val best = AppDriver.next(modify, BestMatchReplacementActivity::class.java)
+        best.findViewById<RecyclerView>(R.id.rv_scanned_items).getChildAt(0).performClick()
+        val scan = dialog(best)
+        scan.findViewById<TextView>(R.id.input_barcode).text = "5280000000107"
+        tap(scan, R.id.btn_add_barcode)
+        AppDriver.waitUntil("the scanned item") { textsIn(best.findViewById(R.id.rv_scanned_items)).contains("Mineral water") }
+        tap(best, "Cola can")
+        // The third one found by a search of the store.
+        tap(best, R.id.btn_search_items)
+        val search = AppDriver.next(best, SearchReplacementsActivity::class.java)
+        AppDriver.type(search, R.id.et_search, "Bag")
+        tap(search, "Baguette")
+        tap(search, R.id.btn_apply_changes)
+        AppDriver.deliverResult(best, search)
+        tap(best, R.id.btn_apply_changes)
+        AppDriver.deliverResult(modify, best)
+
+        val juice = sendStrategies(details, modify)["Orange juice"]!!
+        assertEquals(ReplacementStrategy.USER_APPROVAL, juice.type)
+        assertEquals(setOf("Mineral water", "Cola can", "Baguette"), juice.items.map { it.title }.toSet())
+    }
+
+    @Test
+    fun customReplacementIsCreatedFromTheBestMatchSearch() {
+        val (details, modify) = openModifications("replacements@example.com", "PREPARING", "Maya Karam")
+        tap(row(modify, "Orange juice"), R.id.iv_quantity)
+        val quantity = dialog(modify)
+        tap(quantity, R.id.tv_subtract_charge)
+        tap(quantity, R.id.btn_confirm_changes)
+        delete(modify, row(modify, "Orange juice"), R.id.rb_apply_order)
+        val best = AppDriver.next(modify, BestMatchReplacementActivity::class.java)
+        tap(best, R.id.btn_search_items)
+        val search = AppDriver.next(best, SearchReplacementsActivity::class.java)
+        tap(search, R.id.btn_create_item)
+        val create = AppDriver.next(search, NewReplacementActivity::class.java)
+        pickGalleryPicture(create, R.id.iv_upload_image) {
+            (create.findViewById<RecyclerView>(R.id.rv_item_images).adapter as ImageAdapter).items.let { it.isNotEmpty() && it.all { image -> image.url != null } }
+        }
+        tap(create, R.id.btn_confirm_changes)
+        assertEquals(create.getString(R.string.empty_item_name_error), ShadowToast.getTextOfLatestToast())
+        AppDriver.type(create, R.id.et_item_name, "Fresh lemonade")
+        AppDriver.type(create, R.id.et_item_price, "3000")
+        AppDriver.type(create, R.id.et_item_quantity, "1")
+        tap(create, R.id.btn_confirm_changes)
+        AppDriver.waitUntil("the item to be created") { create.isFinishing }
+        AppDriver.deliverResult(search, create)
+        AppDriver.deliverResult(best, search)
+        AppDriver.waitForText(best, "Fresh lemonade")
+        tap(best, R.id.btn_apply_changes)
+        AppDriver.deliverResult(modify, best)
+
+        val juice = sendStrategies(details, modify)["Orange juice"]!!
+        assertEquals(listOf("Fresh lemonade"), juice.items.map { it.title })
+    }
+
+    @Test
+    fun replacementPriceUpdatesTheMenu() {
+        val (_, modify) = openModifications("replacements@example.com", "PREPARING", "Maya Karam")
+        tap(row(modify, "Orange juice"), R.id.container_price)
+        val price = dialog(modify)
+        // The order is in LBP, where a price under 250 is refused.
+        price.findViewById<TextView>(R.id.et_price).text = "100"
+        tap(price, R.id.btn_confirm_changes)
+        assertEquals(modify.getString(R.string.amount_less_than_250_error), ShadowToast.getTextOfLatestToast())
+        price.findViewById<TextView>(R.id.et_price).text = "3250"
+        tap(price, R.id.btn_confirm_changes)
+        val confirmation = dialog(modify)
+        tap(confirmation, R.id.rb_apply_menu)
+        tap(confirmation, R.id.btn_apply_changes)
+        AppDriver.waitUntil("the menu price") { modify.supportFragmentManager.fragments.none { it is DialogFragment } }
+        assertTrue(modify.findViewById<View>(R.id.btn_confirm_changes).isEnabled)
+        assertEquals(3250.0, modify.service.searchItems(3, "Orange juice").blockingGet().data.storeItems.data[0].unitPrice, 0.001)
+    }
 }
