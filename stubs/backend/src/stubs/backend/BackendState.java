@@ -143,6 +143,8 @@ final class BackendState {
         item(108, "Baguette", 31, 1.0, "piece", "1", false);
         item(109, "Croissant", 32, 1.25, "piece", "1", false);
         item(110, "Manakish", 32, 2.0, "piece", "1", false);
+        // A plain green square stands in for a product photo.
+        items.get(104).addProperty("image", "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mPQqzXCihiGlgQAlgM3QYr963wAAAAASUVORK5CYII=");
         addonGroup(201, 109, "Filling", "one", 1, new Object[][]{{301, "Chocolate", 0.5}, {302, "Cheese", 0.75}, {303, "Thyme", 0.25}});
         addonGroup(202, 110, "Size", "one", 1, new Object[][]{{304, "Small", 0.0}, {305, "Large", 1.0}});
         addonGroup(203, 110, "Extras", "many", 3, new Object[][]{{306, "Vegetables", 0.5}, {307, "Extra cheese", 0.75}});
@@ -347,7 +349,7 @@ final class BackendState {
         o.addProperty("approved_at", time(at));
     }
 
-    /** The first line waits for the customer on a suggested replacement; the second was replaced. */
+    /** The first line waits for the customer on a suggested replacement; the second was replaced, the customer's best match. */
     private void pendingReplacement(JsonObject o, LocalDateTime n) {
         JsonArray lines = o.getAsJsonArray("lines");
         JsonObject first = lines.get(0).getAsJsonObject();
@@ -358,6 +360,9 @@ final class BackendState {
         second.addProperty("is_found", false);
         second.add("replacement", obj("item_id", 107, "item_ref", by.get("ref"), "quantity", 1, "adjustment_value", null,
                 "unit_price", by.get("unit_price"), "addons", arr()));
+        second.add("item_replacement_strategy", strategy(o, second, obj("type", "complete", "item_ids", arr("107"),
+                "quantity", 1, "quantity_to_replace", 1)));
+        second.getAsJsonObject("item_replacement_strategy").addProperty("original_type", "best_match");
         o.addProperty("pending_replacement_approval", true);
         o.addProperty("replacement_time_expire_on", time(n.plusMinutes(10)));
     }
@@ -662,7 +667,7 @@ final class BackendState {
         return obj("id", line.get("id"), "order_id", o.get("id"), "line_number", line.get("line_number"),
                 "item_id", line.get("item_id"), "item_ref", item.get("ref"), "item_price", String.valueOf(price),
                 "item_cost", String.valueOf(price), "combo_extra_charge", "0", "quantity", line.get("quantity"),
-                "total", String.valueOf(lineTotal(o, line, false)), "is_replacement", false, "is_found", line.get("is_found"),
+                "total", String.valueOf(lineTotal(o, line, false)), "is_replacement", replacement != null, "is_found", line.get("is_found"),
                 "created_at", o.get("created_at"), "updated_at", o.get("updated_at"), "additional_info", line.get("additional_info"),
                 "item", itemView(item, storeId, false), "combo", arr(), "order_addons", addonCategories,
                 "final_quantity", line.get("final_quantity"), "replacement", replacement, "item_replacement_strategy", strategy,

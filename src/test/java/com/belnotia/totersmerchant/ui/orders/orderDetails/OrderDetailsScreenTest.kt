@@ -7,7 +7,9 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.testing.AppDriver
 import com.belnotia.totersmerchant.ui.main.MainActivity
@@ -19,9 +21,16 @@ import com.belnotia.totersmerchant.ui.orders.orderDetails.dialogs.UpdateBagsDial
 import com.belnotia.totersmerchant.ui.orders.orderDetails.printerSelector.BluetoothSelectorDialogFragment
 import com.belnotia.totersmerchant.ui.orders.orderDetails.printerSelector.QrPrinterSelectorDialogFragment
 import com.belnotia.totersmerchant.ui.menu.items.editItem.EditItemActivity
+import com.belnotia.totersmerchant.ui.orders.modifyOrder.OrderModificationsActivity
+import com.belnotia.totersmerchant.ui.orders.listing.itemImageDialogFragment.ItemImageDialogFragment
+import com.belnotia.totersmerchant.ui.orders.replacementOrder.ConfirmReplacementsDialogFragment
+import com.belnotia.totersmerchant.ui.orders.replacementOrder.MoreInfoOriginalItemDialogFragment
 import com.belnotia.totersmerchant.ui.orders.replacementOrder.ProceedWarning2DialogFragment
+import com.belnotia.totersmerchant.ui.orders.replacementOrder.ReplacementQuantityChangeDialogFragment
+import com.belnotia.totersmerchant.ui.orders.replacementOrder.SpecificReplacementDialogFragment
 import com.belnotia.totersmerchant.ui.orders.replacementOrder.manageOrder.CallPhoneDialogFragment
 import com.belnotia.totersmerchant.ui.orders.replacementOrder.manageOrder.MaskedCallPhoneDialogFragment
+import com.belnotia.totersmerchant.data.session.MerchantSessionManager
 import com.belnotia.totersmerchant.utils.phoneMasking.MaskingSingleton
 import com.belnotia.totersmerchant.utils.widgets.ProSwipeButton
 import org.junit.Assert.assertEquals
@@ -33,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowDialog
 
@@ -44,6 +54,15 @@ class OrderDetailsScreenTest {
     fun setUp() {
         AppDriver.freshInstall()
         MaskingSingleton.isPhoneNumberMasked = null
+        // A new process starts with no cached replacement strategies.
+        MerchantSessionManager.replacementStrategiesList.clear()
+    }
+
+    /** The shown row of [list] (an order's lines) that shows [text]. */
+    private fun rowOf(list: RecyclerView, text: String): View {
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in OlderUi.textsOf(it) }
+        OlderUi.waitUntil("a row of \"$text\" in ${(0 until list.childCount).map { OlderUi.textsOf(list.getChildAt(it)) }}") { row() != null }
+        return row()!!
     }
 
     private fun open(email: String, status: String, client: String): Pair<MainActivity, OrderDetailsActivity> {
@@ -226,13 +245,53 @@ class OrderDetailsScreenTest {
         }
     }
 
-    /** C16: tapping an order line shows the item's info. */
+    /** C16: an order line's info and picture, and for a replaced line the original item's info. */
     @Test
-    fun viewingAnItemsInfo() {
-        val (_, details) = open("tracking@example.com", "PREPARING", "Jad Sfeir")
-        OlderUi.tapText(details.findViewById(R.id.rv_items), "Fresh milk 1L")
+    fun viewingAnItemsInfoImageAndOriginalItem() {
+        val (_, details) = open("replacements@example.com", "Pending replacement approval", "Jad Sfeir")
+        val lines = details.findViewById<RecyclerView>(R.id.rv_items)
+        OlderUi.tapText(lines, "Bananas")
         val info = OlderUi.fragment(details, ItemInfoDialogFragment::class.java)
-        assertTrue(OlderUi.textsOf(info.requireView()).toString().contains("Fresh milk 1L"))
+        assertTrue(OlderUi.textsOf(info.requireView()).contains("Bananas"))
+        info.dismiss()
+        rowOf(lines, "Bananas").findViewById<View>(R.id.iv_item_image).performClick()
+        val image = OlderUi.fragment(details, ItemImageDialogFragment::class.java).requireView()
+        assertTrue(OlderUi.textsOf(image).contains("Bananas"))
+        OlderUi.waitUntil("the picture") { image.findViewById<ImageView>(R.id.iv_item_image).drawable != null }
+        rowOf(lines, "Mineral water").findViewById<View>(R.id.view_original_item).performClick()
+        val original = OlderUi.fragment(details, MoreInfoOriginalItemDialogFragment::class.java).requireView()
+        assertTrue(OlderUi.textsOf(original).toString(), OlderUi.textsOf(original).contains("Orange juice"))
+    }
+
+    /**
+     * C14: a missing item gets one of the customer's own picks in the modification screen; sent to
+     * the customer, the order then waits for their approval.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    fun sendingSuggestedReplacementsToTheCustomer() {
+        val (main, details) = open("replacements@example.com", "PREPARING", "Maya Karam")
+        AppDriver.click(details, R.id.btn_modify_order)
+        val modify = AppDriver.next(details, OrderModificationsActivity::class.java)
+        rowOf(modify.findViewById(R.id.rv_items), "Fresh milk 1L").findViewById<View>(R.id.iv_replace).performClick()
+        val found = OlderUi.fragment(modify, ReplacementQuantityChangeDialogFragment::class.java).requireView()
+        found.findViewById<View>(R.id.tv_subtract_charge).performClick()
+        found.findViewById<View>(R.id.btn_confirm_changes).performClick()
+        OlderUi.fragment(modify, SpecificReplacementDialogFragment::class.java).requireView()
+            .findViewById<View>(R.id.btn_confirm_changes).performClick()
+        AppDriver.click(modify, R.id.btn_confirm_changes)
+        OlderUi.waitUntil("the changes to be sent") { modify.isFinishing }
+        AppDriver.deliverResult(details, modify)
+
+        val send = details.findViewById<TextView>(R.id.btn_replacement_flow)
+        OlderUi.waitUntil("the send button") { send.isShown && send.text.toString() == "Send suggested replacements" }
+        send.performClick()
+        OlderUi.fragment(details, ConfirmReplacementsDialogFragment::class.java).requireView()
+            .findViewById<View>(R.id.btn_confirm_changes).performClick()
+        OlderUi.backToList(main, details)
+        assertAfterRefresh(main, "the order waiting for the customer") { "PREPARING" !in it && "Pending replacement approval" in it }
+        OlderUi.tapText(main.window.decorView, "Pending replacement approval")
+        OlderUi.waitForText(main, "Maya Karam")
     }
 
     /** C15: an order waiting for the customer's approval is proceeded with after the warning. */
