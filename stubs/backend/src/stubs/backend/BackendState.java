@@ -217,6 +217,10 @@ final class BackendState {
         o.addProperty("shelf_number", "B4");
         o.add("shopper", obj("first_name", "Rami", "last_name", "Daher", "full_name", "Rami Daher", "phone_number", "96103777888"));
         order(517, 4, 401, "pending", n.minusMinutes(1), line(107, 6));
+        // The customer's time to approve its replacements ran out five minutes ago.
+        o = order(519, 3, 401, "accepted", n.minusMinutes(40), line(102, 1), line(108, 2));
+        approveNow(o, n.minusMinutes(38));
+        pendingReplacement(o, n.minusMinutes(15));
 
         walletEntry(1, 120.0, "Weekly settlement", "credit", n.minusDays(6));
         walletEntry(1, -15.5, "Refund of order #509", "debit", n.minusDays(2));

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.data.notifications.MyFireBaseMessagingService
 import com.belnotia.totersmerchant.testing.AppDriver
@@ -55,6 +56,29 @@ class OrdersScreenTest {
         assertEquals(R.id.orderDetailFrame, details.id)
         OlderUi.waitForText(main, "M70512")
         assertTrue(shadowOf(main).peekNextStartedActivity() == null)
+    }
+
+    /** C1: the sort button turns a status's orders oldest first; a pull shows a change made elsewhere. */
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    fun ordersAreSortedAndRefreshed() {
+        val main = OlderUi.logIn("replacements@example.com")
+        AppDriver.click(main, R.id.sortButton)
+        OlderUi.waitUntil("the sorted orders") { main.findViewById<View>(R.id.rv_orders).alpha == 1f }
+        OlderUi.tapText(main.window.decorView, "Pending replacement approval")
+        val clients = listOf("Nour Hamdan", "Jad Sfeir")
+        OlderUi.waitUntil("oldest first") { AppDriver.texts(main).filter { it in clients } == clients }
+        main.onBackPressedDispatcher.onBackPressed()
+        OlderUi.waitForText(main, "New")
+
+        // Another device of the store accepts the new order; a pull brings the change here.
+        main.service.approveOrder(514).blockingGet()
+        // The pull ends in the list's refresh listener (Robolectric draws no frames, so the
+        // spinner's animation that would hand it on never ends).
+        val list = main.findViewById<SwipeRefreshLayout>(R.id.view_swipe_refresh)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(list) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        OlderUi.waitUntil("no new group") { "New" !in AppDriver.texts(main) }
     }
 
     /** C18: a new-order push in the foreground flashes the banner; a cancelled one shows the dialog. */

@@ -26,6 +26,7 @@ import com.belnotia.totersmerchant.ui.orders.listing.itemImageDialogFragment.Ite
 import com.belnotia.totersmerchant.ui.orders.replacementOrder.ConfirmReplacementsDialogFragment
 import com.belnotia.totersmerchant.ui.orders.replacementOrder.MoreInfoOriginalItemDialogFragment
 import com.belnotia.totersmerchant.ui.orders.replacementOrder.ProceedWarning2DialogFragment
+import com.belnotia.totersmerchant.ui.orders.replacementOrder.ProceedWarningDialogFragment
 import com.belnotia.totersmerchant.ui.orders.replacementOrder.ReplacementQuantityChangeDialogFragment
 import com.belnotia.totersmerchant.ui.orders.replacementOrder.SpecificReplacementDialogFragment
 import com.belnotia.totersmerchant.ui.orders.replacementOrder.manageOrder.CallPhoneDialogFragment
@@ -304,7 +305,19 @@ class OrderDetailsScreenTest {
         OlderUi.fragment(details, ProceedWarning2DialogFragment::class.java).requireView()
             .findViewById<View>(R.id.btn_confirm_changes).performClick()
         OlderUi.backToList(main, details)
-        assertAfterRefresh(main, "no pending group") { "Pending replacement approval" !in it }
+        assertAfterRefresh(main, "the ready group") { "READY" in it }
+    }
+
+    /** C15: once the customer's time to approve ran out, the warning offers the calls, then the order goes on, ready. */
+    @Test
+    fun proceedingAfterTheReplacementTimeout() {
+        val (main, details) = open("replacements@example.com", "Pending replacement approval", "Nour Hamdan")
+        assertTrue(details.findViewById<View>(R.id.container_pending_expired).isShown)
+        AppDriver.click(details, R.id.btn_replacement_flow)
+        OlderUi.fragment(details, ProceedWarningDialogFragment::class.java).requireView()
+            .findViewById<View>(R.id.btn_confirm_changes).performClick()
+        OlderUi.backToList(main, details)
+        assertAfterRefresh(main, "the ready group") { "READY" in it }
     }
 
     /** C17: an order line's store item gets a new price, which the next edit shows. */
