@@ -201,6 +201,8 @@ final class BackendState {
         approveNow(o, n.minusMinutes(18));
         o.getAsJsonArray("lines").get(1).getAsJsonObject().addProperty("additional_info", "Cut in four");
         o = order(513, 2, 403, "en_route_to_client", n.minusMinutes(45), line(105, 3));
+        // Delivered to a neighbour's flat, with the neighbour's number beside the customer's.
+        o.add("address_id", address(403, "Neighbour", "Italian village", "Villa 7", "2", 36.19, 44.01, "9647507654321").get("id"));
         approveNow(o, n.minusMinutes(40));
         o.addProperty("is_ready", true);
         order(514, 3, 401, "pending", n.minusMinutes(6), line(103, 1, 1.5), line(102, 2));

@@ -183,16 +183,22 @@ class OrderDetailsScreenTest {
         OlderUi.waitUntil("the receipt's bytes") { sink.available() > 0 }
     }
 
-    /** C10: a masked number gives a code to call the primary number through the contact centre. */
+    /** C10: a masked number gives a code to call the customer's primary or secondary number through the contact centre. */
     @Test
     fun callingTheCustomerMasked() {
-        val (_, details) = open("tracking@example.com", "PREPARING", "Jad Sfeir")
-        AppDriver.click(details, R.id.tv_customer_phone_number)
-        OlderUi.fragment(details, CallDialogFragment::class.java).requireView().findViewById<View>(R.id.btn_call).performClick()
-        val masked = OlderUi.fragment(details, MaskedCallPhoneDialogFragment::class.java)
-        masked.requireView().findViewById<View>(R.id.btn_call_customer).performClick()
-        OlderUi.waitUntil("the code dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(OlderUi.textsOf(ShadowDialog.getLatestDialog().window!!.decorView).toString().contains("+96110002"))
+        val (_, details) = open("tracking@example.com", "On the way", "Maya Karam")
+        for (button in listOf(R.id.btn_call_customer, R.id.btn_secondary_call_customer)) {
+            AppDriver.click(details, R.id.tv_customer_phone_number)
+            OlderUi.fragment(details, CallDialogFragment::class.java).requireView().findViewById<View>(R.id.btn_call).performClick()
+            val masked = OlderUi.fragment(details, MaskedCallPhoneDialogFragment::class.java)
+            assertTrue(masked.requireView().findViewById<View>(button).isShown)
+            masked.requireView().findViewById<View>(button).performClick()
+            OlderUi.waitUntil("the code dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val dialog = ShadowDialog.getLatestDialog()
+            assertTrue(OlderUi.textsOf(dialog.window!!.decorView).toString().contains("+96110002"))
+            assertTrue(dialog.findViewById<TextView>(R.id.dialog_code).text.matches(Regex("\\d{4}")))
+            dialog.dismiss()
+        }
     }
 
     /** C10: an unmasked number is dialled. */
