@@ -145,6 +145,8 @@ final class BackendState {
         item(108, "Baguette", 31, 1.0, "piece", "1", false);
         item(109, "Croissant", 32, 1.25, "piece", "1", false);
         item(110, "Manakish", 32, 2.0, "piece", "1", false);
+        // A plain green square stands in for a product photo.
+        items.get(104).addProperty("image", "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mPQqzXCihiGlgQAlgM3QYr963wAAAAASUVORK5CYII=");
         addonGroup(201, 109, "Filling", "one", 1, new Object[][]{{301, "Chocolate", 0.5}, {302, "Cheese", 0.75}, {303, "Thyme", 0.25}});
         addonGroup(202, 110, "Size", "one", 1, new Object[][]{{304, "Small", 0.0}, {305, "Large", 1.0}});
         addonGroup(203, 110, "Extras", "many", 3, new Object[][]{{306, "Vegetables", 0.5}, {307, "Extra cheese", 0.75}});
@@ -202,6 +204,8 @@ final class BackendState {
         o.getAsJsonArray("lines").get(1).getAsJsonObject().addProperty("additional_info", "Cut in four");
         o.getAsJsonArray("lines").get(1).getAsJsonObject().add("replacement_option_ids", arr(109, 108));
         o = order(513, 2, 403, "en_route_to_client", n.minusMinutes(45), line(105, 3));
+        // Delivered to a neighbour's flat, with the neighbour's number beside the customer's.
+        o.add("address_id", address(403, "Neighbour", "Italian village", "Villa 7", "2", 36.19, 44.01, "9647507654321").get("id"));
         approveNow(o, n.minusMinutes(40));
         o.addProperty("is_ready", true);
         order(514, 3, 401, "pending", n.minusMinutes(6), line(103, 1, 1.5), line(102, 2));
@@ -218,7 +222,11 @@ final class BackendState {
         o.addProperty("shelf_number", "B4");
         o.add("shopper", obj("first_name", "Rami", "last_name", "Daher", "full_name", "Rami Daher", "phone_number", "96103777888"));
         order(517, 4, 401, "pending", n.minusMinutes(1), line(107, 6));
-        order(519, 5, 402, "pending", n.minusMinutes(3), line(108, 1));
+        order(520, 5, 402, "pending", n.minusMinutes(3), line(108, 1));
+        // The customer's time to approve its replacements ran out five minutes ago.
+        o = order(519, 3, 401, "accepted", n.minusMinutes(40), line(102, 1), line(108, 2));
+        approveNow(o, n.minusMinutes(38));
+        pendingReplacement(o, n.minusMinutes(15));
 
         walletEntry(1, 120.0, "Weekly settlement", "credit", n.minusDays(6));
         walletEntry(1, -15.5, "Refund of order #509", "debit", n.minusDays(2));
@@ -351,7 +359,7 @@ final class BackendState {
         o.addProperty("approved_at", time(at));
     }
 
-    /** The first line waits for the customer on a suggested replacement; the second was replaced. */
+    /** The first line waits for the customer on a suggested replacement; the second was replaced, the customer's best match. */
     private void pendingReplacement(JsonObject o, LocalDateTime n) {
         JsonArray lines = o.getAsJsonArray("lines");
         JsonObject first = lines.get(0).getAsJsonObject();
@@ -362,6 +370,9 @@ final class BackendState {
         second.addProperty("is_found", false);
         second.add("replacement", obj("item_id", 107, "item_ref", by.get("ref"), "quantity", 1, "adjustment_value", null,
                 "unit_price", by.get("unit_price"), "addons", arr()));
+        second.add("item_replacement_strategy", strategy(o, second, obj("type", "complete", "item_ids", arr("107"),
+                "quantity", 1, "quantity_to_replace", 1)));
+        second.getAsJsonObject("item_replacement_strategy").addProperty("original_type", "best_match");
         o.addProperty("pending_replacement_approval", true);
         o.addProperty("replacement_time_expire_on", time(n.plusMinutes(10)));
     }

@@ -194,7 +194,7 @@ class OrderDetailsScreenTest {
     /** B7 with numbers masked: the order's code with its countdown, copied by a tap; the note's number dials the contact centre. */
     @Test
     fun aMaskedCustomerIsReachedWithACodeThroughTheContactCentre() {
-        val main = details("#519", email = "masked@example.com")
+        val main = details("#520", email = "masked@example.com")
         val sheet = contactSheet(main)
         AppDriver.waitForDialogText("Expires in 00:0")
         val code = sheet.findViewById<TextView>(R.id.text_view_code).text.toString()
@@ -213,7 +213,7 @@ class OrderDetailsScreenTest {
     /** B7: a tap on the timer asks for a new code only once the old one ran out. */
     @Test
     fun aNewCodeOnlyOnceTheOldOneRanOut() {
-        val sheet = contactSheet(details("#519", email = "masked@example.com"))
+        val sheet = contactSheet(details("#520", email = "masked@example.com"))
         AppDriver.waitForDialogText("Expires in 00:0")
         val code = sheet.findViewById<TextView>(R.id.text_view_code)
         val first = code.text.toString()
