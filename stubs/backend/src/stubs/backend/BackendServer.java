@@ -350,11 +350,11 @@ public final class BackendServer {
         });
     }
 
-    /** The next 7 days of hourly slots within the store's hours; today's start after now. */
+    /** The next 7 days of hourly slots within the store's hours, in local time (this machine's); today's start after now. */
     private static JsonArray timeSlots(JsonObject store) {
         java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH);
         java.time.format.DateTimeFormatter hour = java.time.format.DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.ENGLISH);
-        LocalDateTime now = BackendState.now();
+        LocalDateTime now = LocalDateTime.now();
         JsonArray days = new JsonArray();
         for (int d = 0; d < 7; d++) {
             LocalDate date = now.toLocalDate().plusDays(d);

@@ -24,11 +24,10 @@ class RequestToterActivityTest {
 
     private lateinit var main: OldMainActivity
 
-    /** Waits for [text] in the list on screen, laid out as on a screen, and taps its first row. */
+    /** Waits for [text] in the list on screen and taps its first row. */
     private fun tapFirstRow(wizard: RequestToterActivity, text: String) {
         val rows = wizard.findViewById<RecyclerView>(R.id.rv_items)
         AppDriver.waitUntil("\"$text\" (toast: ${ShadowToast.getTextOfLatestToast()})") {
-            rows.measure(0, 0); rows.layout(0, 0, 1000, 3000)
             AppDriver.texts(wizard).any { it.contains(text) }
         }
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -50,6 +49,7 @@ class RequestToterActivityTest {
     @Test
     fun requestsADriverForTheChosenCustomerAmountTimeAndAddress() {
         val wizard = toAmountStep()
+        assertFalse(AppDriver.texts(main).contains(main.getString(R.string.label_scheduled)))
         AppDriver.type(wizard, R.id.et_custom_charge, "25000")
         AppDriver.click(wizard, R.id.btn_sixty)
         AppDriver.click(wizard, R.id.btn_next)
@@ -58,6 +58,13 @@ class RequestToterActivityTest {
         AppDriver.click(wizard, R.id.btn_next)
         AppDriver.waitUntil("the request") { wizard.isFinishing }
         AppDriver.waitForText(main, "Delivery requested successfully")
+        // The backend has it for that customer, amount, time and address; the live orders, refreshed, list it as due later.
+        val requested = wizard.service.fetchPendingOrders(1).blockingGet().ordersData.orders.data.maxBy { it.id }
+        val hamra = wizard.service.fetchCustomerAddresses(401, "1").blockingGet().data!!.addresses!!.single { it.street == "Hamra street" }
+        assertEquals(listOf(401, "25000.0", hamra.id), listOf(requested.clientId, requested.itemsTotal, requested.addressId))
+        val due = java.time.LocalDateTime.parse(requested.startPreparingBy, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        assertTrue(requested.startPreparingBy, java.time.Duration.between(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).plusMinutes(60), due).abs().seconds <= 120)
+        com.belnotia.totersmerchant.ui.orders.main.OlderUi.waitForText(main, main.getString(R.string.label_scheduled))
     }
 
     @Test
@@ -98,7 +105,9 @@ class RequestToterActivityTest {
         // The backend starts the delivery request so that it is delivered at the slot's end.
         val requested = wizard.service.fetchPendingOrders(1).blockingGet().ordersData.orders.data.maxBy { it.id }
         val due = java.time.LocalDateTime.parse(requested.startPreparingBy, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
-        val slotEnd = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1).atTime(12, 0)
+        // The slot is local time, the backend's stamps UTC.
+        val slotEnd = java.time.LocalDate.now().plusDays(1).atTime(12, 0).atZone(java.time.ZoneId.systemDefault())
+            .withZoneSameInstant(java.time.ZoneOffset.UTC).toLocalDateTime()
         assertTrue(requested.startPreparingBy, java.time.Duration.between(due, slotEnd).abs().seconds <= 60)
     }
 }

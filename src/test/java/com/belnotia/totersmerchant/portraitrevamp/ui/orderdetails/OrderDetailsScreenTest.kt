@@ -53,12 +53,19 @@ class OrderDetailsScreenTest {
         }
     }
 
+    /** Waits for the toolbar's title to name the order's status [title]. */
+    private fun waitForTitle(main: NewMainActivity, title: Int) = AppDriver.waitUntil("the title ${main.getString(title)}") {
+        main.findViewById<TextView>(R.id.tv_toolbar_title).text == main.getString(title)
+    }
+
     @Test
     fun openingAnOrderShowsItsItemsByCategory() {
         val main = details("#501")
         AppDriver.waitForText(main, "Fresh milk 1L")
         AppDriver.waitForText(main, "Dairy")
         AppDriver.waitForText(main, "Apples")
+        AppDriver.waitForText(main, "Orange juice") // in the croissant's combo
+        waitForTitle(main, R.string.order_filter_new_title_case)
     }
 
     @Test
@@ -67,6 +74,7 @@ class OrderDetailsScreenTest {
         scrollTo(main, R.id.button_approve)
         AppDriver.click(main, R.id.button_approve)
         scrollTo(main, R.id.button_ready)
+        waitForTitle(main, R.string.label_preparing_title_case)
     }
 
     @Test
@@ -105,6 +113,7 @@ class OrderDetailsScreenTest {
 
     /** Taps the details' print button and waits for the print sheet to show [title]. */
     private fun printSheet(main: NewMainActivity, title: Int): Dialog {
+        AppDriver.waitUntil("the print button") { main.findViewById<View>(R.id.button_print)?.isShown == true }
         AppDriver.click(main, R.id.button_print)
         AppDriver.waitForDialogText(main.getString(title))
         return ShadowDialog.getLatestDialog()
@@ -145,5 +154,13 @@ class OrderDetailsScreenTest {
         val sheet = printSheet(main, R.string.print_receipt)
         AppDriver.waitForDialogText("This scheduled order is due at")
         assertFalse(sheet.findViewById<View>(R.id.button_print).isShown)
+    }
+
+    @Test
+    fun noShopperIsAssignedWhileTheOrderIsPending() {
+        val main = details("#510", R.id.ready_orders)
+        AppDriver.click(main, R.id.button_shopper_details)
+        AppDriver.waitForDialogText(main.getString(R.string.unassigned))
+        AppDriver.waitForDialogText(main.getString(R.string.shopper_details_shopper_unassigned))
     }
 }

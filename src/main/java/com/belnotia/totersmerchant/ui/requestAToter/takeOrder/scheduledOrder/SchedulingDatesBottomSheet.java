@@ -27,6 +27,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -161,10 +162,12 @@ public class SchedulingDatesBottomSheet extends Hilt_SchedulingDatesBottomSheet 
                         dateTime = selectedDayItem.getDate() + " " + selectedTimeItem.get(1);
                     }
 
-                    // The joined day and time must match this pattern. The output uses a 24-hour
-                    // clock, e.g. a time of "02:30 PM" becomes "14:30:00".
+                    // The joined day and time must match this pattern. The slot is local time, as
+                    // shown; the output is the API's UTC stamp on a 24-hour clock, e.g. "02:30 PM"
+                    // on a device in UTC becomes "14:30:00".
                     SimpleDateFormat initDate = new SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.ENGLISH);
                     SimpleDateFormat formatterDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+                    formatterDate.setTimeZone(TimeZone.getTimeZone("UTC"));
                     try {
                         Date parsedString = initDate.parse(dateTime);
                         String formattedString = formatterDate.format(parsedString);

@@ -27,11 +27,10 @@ class CreateNewAddressActivityTest {
 
     private lateinit var main: OldMainActivity
 
-    /** Waits for [text] in the wizard's list, laid out as on a screen, and taps its first row. */
+    /** Waits for [text] in the wizard's list and taps its first row. */
     private fun tapFirstRow(wizard: RequestToterActivity, text: String) {
         val rows = wizard.findViewById<RecyclerView>(R.id.rv_items)
         AppDriver.waitUntil("\"$text\"") {
-            rows.measure(0, 0); rows.layout(0, 0, 1000, 3000)
             AppDriver.texts(wizard).any { it.contains(text) }
         }
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

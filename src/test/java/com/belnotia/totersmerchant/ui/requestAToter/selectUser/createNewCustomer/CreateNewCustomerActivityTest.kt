@@ -42,6 +42,9 @@ class CreateNewCustomerActivityTest {
         AppDriver.waitUntil("the amount step") {
             wizard.supportFragmentManager.findFragmentById(R.id.frame_container) is TakeOrderFragment
         }
+        // The backend has them, with the country's code before the number: a search by phone finds them.
+        val found = wizard.service.searchClients("76555666").blockingGet().data.users.single()
+        assertEquals(listOf("Rami Aoun", "96176555666"), listOf(found.fullName, found.phoneNumber))
     }
 
     @Test
