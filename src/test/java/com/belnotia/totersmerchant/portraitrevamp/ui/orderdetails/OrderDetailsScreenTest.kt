@@ -35,6 +35,7 @@ class OrderDetailsScreenTest {
         AppDriver.waitForText(main, order)
         row(main.findViewById(R.id.rv_orders), order).performClick()
         AppDriver.waitUntil("the details of $order") { main.findViewById<View>(R.id.rv_orders) == null }
+        AppDriver.waitUntil("the header of $order") { main.findViewById<View>(R.id.button_print)?.isShown == true }
         return main
     }
 
@@ -113,7 +114,6 @@ class OrderDetailsScreenTest {
 
     /** Taps the details' print button and waits for the print sheet to show [title]. */
     private fun printSheet(main: NewMainActivity, title: Int): Dialog {
-        AppDriver.waitUntil("the print button") { main.findViewById<View>(R.id.button_print)?.isShown == true }
         AppDriver.click(main, R.id.button_print)
         AppDriver.waitForDialogText(main.getString(title))
         return ShadowDialog.getLatestDialog()
