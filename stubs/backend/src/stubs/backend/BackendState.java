@@ -112,6 +112,7 @@ final class BackendState {
         store(2, "Hill Pharmacy", 1, true, false, false, false);
         store(3, "Fresh Grocer", 1, false, true, false, true);
         store(4, "Big Basket", 2, false, false, true, true);
+        store(5, "Quiet Corner", 1, false, false, false, false);
         printer(1, "Counter printer");
         printer(4, "Packing printer");
 
@@ -124,6 +125,7 @@ final class BackendState {
         user(6, "editor@example.com", "Elias", "Matar", "editor", false, new String[0]);
         user(7, "supereditor@example.com", "Sara", "Fares", "supereditor", false, new String[0]);
         user(8, "parent@example.com", "Paul", "Abboud", "retailer", true, all, 1, 3);
+        user(9, "masked@example.com", "Mona", "Tabet", "retailer", true, all, 5);
 
         category(1, "Groceries", 0);
         category(2, "Drinks", 0);
@@ -143,6 +145,8 @@ final class BackendState {
         item(108, "Baguette", 31, 1.0, "piece", "1", false);
         item(109, "Croissant", 32, 1.25, "piece", "1", false);
         item(110, "Manakish", 32, 2.0, "piece", "1", false);
+        // A plain green square stands in for a product photo.
+        items.get(104).addProperty("image", "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mPQqzXCihiGlgQAlgM3QYr963wAAAAASUVORK5CYII=");
         addonGroup(201, 109, "Filling", "one", 1, new Object[][]{{301, "Chocolate", 0.5}, {302, "Cheese", 0.75}, {303, "Thyme", 0.25}});
         addonGroup(202, 110, "Size", "one", 1, new Object[][]{{304, "Small", 0.0}, {305, "Large", 1.0}});
         addonGroup(203, 110, "Extras", "many", 3, new Object[][]{{306, "Vegetables", 0.5}, {307, "Extra cheese", 0.75}});
@@ -184,10 +188,10 @@ final class BackendState {
         pendingReplacement(o, n);
         o = order(508, 1, 403, "canceled", n.minusMinutes(90), line(107, 4));
         o.addProperty("canceled_at", time(n.minusMinutes(80)));
-        o = order(509, 1, 401, "arrived", n.minusDays(1), line(101, 1), line(108, 1));
-        approveNow(o, n.minusDays(1).plusMinutes(5));
+        o = order(509, 1, 401, "arrived", n.minusDays(2), line(101, 1), line(108, 1));
+        approveNow(o, n.minusDays(2).plusMinutes(5));
         o.addProperty("is_ready", true);
-        o.addProperty("arrived_at", time(n.minusDays(1).plusMinutes(50)));
+        o.addProperty("arrived_at", time(n.minusDays(2).plusMinutes(50)));
         o = order(510, 1, 402, "pending", n.minusMinutes(15));
         o.addProperty("type", "DAAS");
         o.addProperty("is_delivery_request", true);
@@ -198,7 +202,10 @@ final class BackendState {
         o = order(512, 2, 402, "accepted", n.minusMinutes(20), line(101, 2), line(110, 1, 305, 306), line(103, 1, 1.5));
         approveNow(o, n.minusMinutes(18));
         o.getAsJsonArray("lines").get(1).getAsJsonObject().addProperty("additional_info", "Cut in four");
+        o.getAsJsonArray("lines").get(1).getAsJsonObject().add("replacement_option_ids", arr(109, 108));
         o = order(513, 2, 403, "en_route_to_client", n.minusMinutes(45), line(105, 3));
+        // Delivered to a neighbour's flat, with the neighbour's number beside the customer's.
+        o.add("address_id", address(403, "Neighbour", "Italian village", "Villa 7", "2", 36.19, 44.01, "9647507654321").get("id"));
         approveNow(o, n.minusMinutes(40));
         o.addProperty("is_ready", true);
         order(514, 3, 401, "pending", n.minusMinutes(6), line(103, 1, 1.5), line(102, 2));
@@ -215,6 +222,11 @@ final class BackendState {
         o.addProperty("shelf_number", "B4");
         o.add("shopper", obj("first_name", "Rami", "last_name", "Daher", "full_name", "Rami Daher", "phone_number", "96103777888"));
         order(517, 4, 401, "pending", n.minusMinutes(1), line(107, 6));
+        order(520, 5, 402, "pending", n.minusMinutes(3), line(108, 1));
+        // The customer's time to approve its replacements ran out five minutes ago.
+        o = order(519, 3, 401, "accepted", n.minusMinutes(40), line(102, 1), line(108, 2));
+        approveNow(o, n.minusMinutes(38));
+        pendingReplacement(o, n.minusMinutes(15));
 
         walletEntry(1, 120.0, "Weekly settlement", "credit", n.minusDays(6));
         walletEntry(1, -15.5, "Refund of order #509", "debit", n.minusDays(2));
@@ -349,7 +361,7 @@ final class BackendState {
         o.addProperty("approved_at", time(at));
     }
 
-    /** The first line waits for the customer on a suggested replacement; the second was replaced. */
+    /** The first line waits for the customer on a suggested replacement; the second was replaced, the customer's best match. */
     private void pendingReplacement(JsonObject o, LocalDateTime n) {
         JsonArray lines = o.getAsJsonArray("lines");
         JsonObject first = lines.get(0).getAsJsonObject();
@@ -360,6 +372,9 @@ final class BackendState {
         second.addProperty("is_found", false);
         second.add("replacement", obj("item_id", 107, "item_ref", by.get("ref"), "quantity", 1, "adjustment_value", null,
                 "unit_price", by.get("unit_price"), "addons", arr()));
+        second.add("item_replacement_strategy", strategy(o, second, obj("type", "complete", "item_ids", arr("107"),
+                "quantity", 1, "quantity_to_replace", 1)));
+        second.getAsJsonObject("item_replacement_strategy").addProperty("original_type", "best_match");
         o.addProperty("pending_replacement_approval", true);
         o.addProperty("replacement_time_expire_on", time(n.plusMinutes(10)));
     }
@@ -561,7 +576,7 @@ final class BackendState {
         v.addProperty("unit_price", Math.round(si == null ? num(item, "unit_price") : num(si, "unit_price")));
         v.addProperty("is_available", si == null || bool(si, "is_available"));
         v.addProperty("stock_level", si == null ? 1 : integer(si, "stock_level"));
-        v.addProperty("unavailable_until", si == null || !isSet(si, "unavailable_until") ? "" : str(si, "unavailable_until"));
+        v.addProperty("unavailable_until", si == null || !isSet(si, "unavailable_until") ? null : str(si, "unavailable_until"));
         v.add("day_time_availability", si == null ? obj("available_days", arr(), "start_time", "", "end_time", "")
                 : si.get("day_time_availability"));
         return v;
@@ -653,7 +668,8 @@ final class BackendState {
             }
             replacement.addProperty("order_detail_id", integer(line, "id"));
             replacement.addProperty("title", str(r, "item_ref"));
-            replacement.add("item", by == null ? null : itemView(by, storeId, false));
+            // A custom item (name and price only) is shown by its name.
+            replacement.add("item", by == null ? obj("ref", str(r, "item_ref"), "title", str(r, "item_ref")) : itemView(by, storeId, false));
             replacement.add("store_item", bySi == null ? null : storeItemView(bySi));
         }
         JsonObject strategy = isSet(line, "item_replacement_strategy") ? line.getAsJsonObject("item_replacement_strategy").deepCopy() : null;
@@ -671,11 +687,11 @@ final class BackendState {
         return obj("id", line.get("id"), "order_id", o.get("id"), "line_number", line.get("line_number"),
                 "item_id", line.get("item_id"), "item_ref", item.get("ref"), "item_price", String.valueOf(price),
                 "item_cost", String.valueOf(price), "combo_extra_charge", "0", "quantity", line.get("quantity"),
-                "total", String.valueOf(lineTotal(o, line, false)), "is_replacement", false, "is_found", line.get("is_found"),
+                "total", String.valueOf(lineTotal(o, line, false)), "is_replacement", isSet(line, "replacement"), "is_found", line.get("is_found"),
                 "created_at", o.get("created_at"), "updated_at", o.get("updated_at"), "additional_info", line.get("additional_info"),
                 "item", itemView(item, storeId, false), "combo", comboView(o, line), "order_addons", addonCategories,
                 "final_quantity", line.get("final_quantity"), "replacement", replacement, "item_replacement_strategy", strategy,
-                "new_item_replacement_strategy", null, "additional_charge", line.get("additional_charge"),
+                "new_item_replacement_strategy", null, "additional_charge", num(line, "additional_charge") == 0 ? null : line.get("additional_charge"),
                 "adjustment_value", line.get("adjustment_value"), "final_adjustment_value", line.get("final_adjustment_value"),
                 "final_total", lineTotal(o, line, true), "merchant_discount", 0, "replacement_options", options,
                 "store_item", siView, "item_from_original_order", line.get("item_from_original_order"));
@@ -832,6 +848,13 @@ final class BackendState {
         throw fail(422, "Order line " + lineId + " is not in this order.");
     }
 
+    private JsonObject lineOfItem(JsonObject o, int itemId) {
+        for (JsonElement l : array(o, "lines")) {
+            if (integer(l.getAsJsonObject(), "item_id") == itemId) return l.getAsJsonObject();
+        }
+        throw fail(422, "Item " + itemId + " is not in this order.");
+    }
+
     private JsonObject catalogItem(JsonObject entry) {
         JsonObject item = items.get(integer(entry, "id"));
         if (item == null) throw fail(422, "Item " + str(entry, "id") + " does not exist.");
@@ -858,7 +881,8 @@ final class BackendState {
                 o.getAsJsonArray("lines").add(line);
                 continue;
             }
-            JsonObject line = lineOf(o, integer(entry, "order_detail_id"));
+            // A removed line is named by its item alone.
+            JsonObject line = isSet(entry, "order_detail_id") ? lineOf(o, integer(entry, "order_detail_id")) : lineOfItem(o, integer(entry, "id"));
             if (bool(entry, "undo_item_edit")) {
                 line.add("final_quantity", line.get("quantity"));
                 line.add("final_adjustment_value", line.get("adjustment_value"));
@@ -886,7 +910,7 @@ final class BackendState {
                 line.addProperty("is_found", false);
             } else {
                 line.addProperty("final_quantity", quantity);
-                line.addProperty("final_adjustment_value", weight);
+                if (weight != null) line.addProperty("final_adjustment_value", weight);
                 line.addProperty("additional_charge", num(entry, "additional_charge"));
                 line.addProperty("is_found", true);
                 modifyAddons(line, array(entry, "addons"));
@@ -896,9 +920,20 @@ final class BackendState {
     }
 
     private void modifyAddons(JsonObject line, JsonArray changes) {
-        for (JsonElement e : changes) {
-            JsonObject change = e.getAsJsonObject();
-            if (!isSet(change, "addon_option_id")) continue;
+        // One entry per addon, in the order the order view groups them; a removed addon is an empty entry.
+        Map<Integer, List<JsonObject>> listed = new LinkedHashMap<>();
+        for (JsonElement a : array(line, "addons")) {
+            listed.computeIfAbsent(integer(addonOptions.get(integer(a.getAsJsonObject(), "addon_option_id")), "group_id"), k -> new ArrayList<>()).add(a.getAsJsonObject());
+        }
+        List<JsonObject> inOrder = new ArrayList<>();
+        listed.values().forEach(inOrder::addAll);
+        for (int i = 0; i < changes.size(); i++) {
+            JsonObject change = changes.get(i).getAsJsonObject();
+            if (!isSet(change, "addon_option_id")) {
+                if (i < inOrder.size()) inOrder.get(i).addProperty("final_quantity", 0);
+                if (i < inOrder.size()) inOrder.get(i).addProperty("is_found", false);
+                continue;
+            }
             int optionId = integer(change, "addon_option_id");
             int target = isSet(change, "replaced_addon_id") ? integer(change, "replaced_addon_id") : optionId;
             JsonObject addon = null;
