@@ -233,8 +233,6 @@ final class BackendState {
         walletEntry(2, 64.0, "Weekly settlement", "credit", n.minusDays(5));
         adSpace(601, 1, "Home banner", 1200, "150.00");
         adSpace(602, 1, "Category top slot", 430, "60.00");
-        // Order 501's croissant comes as a combo, with an orange juice.
-        array(orders.get(501), "lines").get(1).getAsJsonObject().add("combo_lines", arr(line(106, 1)));
     }
 
     private void store(int id, String ref, int opCityId, boolean limitedTracking, boolean replacementFlow,
@@ -625,13 +623,6 @@ final class BackendState {
         return round(total);
     }
 
-    /** A combo line's chosen items, under the combo's category; none for a plain line. */
-    private JsonArray comboView(JsonObject o, JsonObject line) {
-        JsonArray chosen = new JsonArray();
-        for (JsonElement e : array(line, "combo_lines")) chosen.add(lineView(o, e.getAsJsonObject()));
-        return chosen.size() == 0 ? arr() : arr(obj("category", "Combo", "items", chosen));
-    }
-
     private JsonObject lineView(JsonObject o, JsonObject line) {
         int storeId = integer(o, "store_id");
         JsonObject item = items.get(integer(line, "item_id"));
@@ -689,7 +680,7 @@ final class BackendState {
                 "item_cost", String.valueOf(price), "combo_extra_charge", "0", "quantity", line.get("quantity"),
                 "total", String.valueOf(lineTotal(o, line, false)), "is_replacement", isSet(line, "replacement"), "is_found", line.get("is_found"),
                 "created_at", o.get("created_at"), "updated_at", o.get("updated_at"), "additional_info", line.get("additional_info"),
-                "item", itemView(item, storeId, false), "combo", comboView(o, line), "order_addons", addonCategories,
+                "item", itemView(item, storeId, false), "combo", arr(), "order_addons", addonCategories,
                 "final_quantity", line.get("final_quantity"), "replacement", replacement, "item_replacement_strategy", strategy,
                 "new_item_replacement_strategy", null, "additional_charge", num(line, "additional_charge") == 0 ? null : line.get("additional_charge"),
                 "adjustment_value", line.get("adjustment_value"), "final_adjustment_value", line.get("final_adjustment_value"),

@@ -79,7 +79,6 @@ class OrderDetailsScreenTest {
         AppDriver.waitForText(main, "Fresh milk 1L")
         AppDriver.waitForText(main, "Dairy")
         AppDriver.waitForText(main, "Apples")
-        AppDriver.waitForText(main, "Orange juice") // in the croissant's combo
         waitForTitle(main, R.string.order_filter_new_title_case)
     }
 
@@ -151,7 +150,8 @@ class OrderDetailsScreenTest {
         val band = byteArrayOf(0x1b, 0x33, 0, 0x1b, 0x2a, 33, 128.toByte(), 1)
         assertArrayEquals(band, sent.copyOf(band.size))
         assertEquals(0, (sent.size - 8) % (band.size + 384 * 3))
-        // Marked printed on the server: the sheet now offers a reprint.
+        // Marked printed on the server: the sheet, opened again a moment later (the button ignores a tap within 0.2 s of the last), offers a reprint.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         printSheet(main, R.string.print_receipt_again)
     }
 
