@@ -49,6 +49,7 @@ class OrderDetailsScreenTest {
         AppDriver.waitForText(main, order)
         row(main.findViewById(R.id.rv_orders), order).performClick()
         AppDriver.waitUntil("the details of $order") { main.findViewById<View>(R.id.rv_orders) == null }
+        AppDriver.waitUntil("the header of $order") { main.findViewById<View>(R.id.button_print)?.isShown == true }
         return main
     }
 
@@ -67,12 +68,18 @@ class OrderDetailsScreenTest {
         }
     }
 
+    /** Waits for the toolbar's title to name the order's status [title]. */
+    private fun waitForTitle(main: NewMainActivity, title: Int) = AppDriver.waitUntil("the title ${main.getString(title)}") {
+        main.findViewById<TextView>(R.id.tv_toolbar_title).text == main.getString(title)
+    }
+
     @Test
     fun openingAnOrderShowsItsItemsByCategory() {
         val main = details("#501")
         AppDriver.waitForText(main, "Fresh milk 1L")
         AppDriver.waitForText(main, "Dairy")
         AppDriver.waitForText(main, "Apples")
+        waitForTitle(main, R.string.order_filter_new_title_case)
     }
 
     @Test
@@ -81,6 +88,7 @@ class OrderDetailsScreenTest {
         scrollTo(main, R.id.button_approve)
         AppDriver.click(main, R.id.button_approve)
         scrollTo(main, R.id.button_ready)
+        waitForTitle(main, R.string.label_preparing_title_case)
     }
 
     @Test
@@ -142,7 +150,8 @@ class OrderDetailsScreenTest {
         val band = byteArrayOf(0x1b, 0x33, 0, 0x1b, 0x2a, 33, 128.toByte(), 1)
         assertArrayEquals(band, sent.copyOf(band.size))
         assertEquals(0, (sent.size - 8) % (band.size + 384 * 3))
-        // Marked printed on the server: the sheet now offers a reprint.
+        // Marked printed on the server: the sheet, opened again a moment later (the button ignores a tap within 0.2 s of the last), offers a reprint.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         printSheet(main, R.string.print_receipt_again)
     }
 
@@ -242,5 +251,13 @@ class OrderDetailsScreenTest {
         AppDriver.waitUntil("the list under it") { main.findViewById<View>(R.id.rv_orders) != null }
         shown.findViewById<View>(R.id.button_close).performClick()
         AppDriver.waitUntil("the dialog closed") { dialog() == null }
+    }
+
+    @Test
+    fun noShopperIsAssignedWhileTheOrderIsPending() {
+        val main = details("#510", R.id.ready_orders)
+        AppDriver.click(main, R.id.button_shopper_details)
+        AppDriver.waitForDialogText(main.getString(R.string.unassigned))
+        AppDriver.waitForDialogText(main.getString(R.string.shopper_details_shopper_unassigned))
     }
 }
