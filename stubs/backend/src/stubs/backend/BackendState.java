@@ -165,7 +165,7 @@ final class BackendState {
         JsonObject o;
         order(501, 1, 401, "pending", n.minusMinutes(5), line(101, 2), line(109, 1, 302), line(103, 1, 1.2));
         order(502, 1, 402, "assign_request", n.minusMinutes(3), line(105, 6), line(108, 2));
-        o = order(503, 1, 401, "accepted", n.minusMinutes(25), line(106, 1), line(110, 1, 305, 306));
+        o = order(503, 1, 401, "accepted", n.minusMinutes(25), line(106, 1), line(110, 1, 305, 306), line(103, 1, 1.2));
         approveNow(o, n.minusMinutes(20));
         array(o, "lines").get(0).getAsJsonObject().addProperty("additional_info", "Extra cold, please");
         o = order(504, 1, 402, "in_store", n.minusMinutes(40), line(104, 1, 0.8), line(101, 1));
@@ -617,7 +617,8 @@ final class BackendState {
                 "unit_price", linePrice(o, line), "is_available", true, "is_visible", true, "stock_level", 1,
                 "addon_count", addonCount(integer(item, "id")), "item", itemView(item, storeId, false));
         Map<String, JsonArray> byGroup = new LinkedHashMap<>();
-        for (JsonElement e : array(line, "addons")) {
+        // A replaced line's addons are its replacement's: the app reads both from order_addons.
+        for (JsonElement e : array(isSet(line, "replacement") ? line.getAsJsonObject("replacement") : line, "addons")) {
             JsonObject a = e.getAsJsonObject();
             JsonObject option = addonOptions.get(integer(a, "addon_option_id"));
             String group = str(addonGroups.get(integer(option, "group_id")), "ref");

@@ -1,17 +1,21 @@
 package com.belnotia.totersmerchant.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.belnotia.totersmerchant.BR;
 import com.belnotia.totersmerchant.R;
 
 /**
- * The layout binds no expression: the view model is only stored for the fragment to read back.
+ * The layout holds the add-item screen's addons and quantity (fragment_choose_item_addon), bound to
+ * the same view model; its save button is this screen's.
  */
 public class FragmentChooseReplacementAddonBindingImpl extends FragmentChooseReplacementAddonBinding {
 
@@ -22,19 +26,21 @@ public class FragmentChooseReplacementAddonBindingImpl extends FragmentChooseRep
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.button_save_changes, 1);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final FragmentChooseItemAddonBinding content;
 
     public FragmentChooseReplacementAddonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds),
+            FragmentChooseItemAddonBinding.inflate(LayoutInflater.from(root.getContext()), (ViewGroup) root, true));
     }
-    private FragmentChooseReplacementAddonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (com.google.android.material.button.MaterialButton) bindings[1]
-            );
+    private FragmentChooseReplacementAddonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings, FragmentChooseItemAddonBinding content) {
+        super(bindingComponent, root, 0, content.buttonSaveChanges);
+        this.content = content;
+        content.buttonCancel.setVisibility(View.GONE);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -56,7 +62,7 @@ public class FragmentChooseReplacementAddonBindingImpl extends FragmentChooseRep
                 return true;
             }
         }
-        return false;
+        return content.hasPendingBindings();
     }
 
     @Override
@@ -74,6 +80,13 @@ public class FragmentChooseReplacementAddonBindingImpl extends FragmentChooseRep
     @Override
     public void setViewModel(@Nullable com.belnotia.totersmerchant.portraitrevamp.ui.choosereplacementaddon.ChooseReplacementAddonViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        content.setViewModel(ViewModel);
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        content.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -88,6 +101,7 @@ public class FragmentChooseReplacementAddonBindingImpl extends FragmentChooseRep
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(content);
         // batch finished
     }
     // dirty flag

@@ -7,10 +7,15 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.ViewFlipper
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.testing.AppDriver
 import com.belnotia.totersmerchant.ui.content.addItem.AddItemActivity
+import com.belnotia.totersmerchant.ui.content.common.ImageAdapter
+import com.belnotia.totersmerchant.ui.content.common.camera.CameraActivity
+import com.belnotia.totersmerchant.ui.content.common.camera.viewer.ImageViewerActivity
 import com.belnotia.totersmerchant.ui.content.selectParentCategory.SelectParentCategoryActivity
 import com.belnotia.totersmerchant.ui.content.selectSubcategory.SelectSubcategoryActivity
 import com.yalantis.ucrop.UCropActivity
@@ -78,6 +83,33 @@ class AddItemActivityTest {
         AppDriver.deliverResult(search, add)
         AppDriver.waitUntil("the new item in the search (shown: ${AppDriver.texts(search)})") {
             AppDriver.texts(search).any { it.startsWith("Pistachio spread") } && AppDriver.texts(search).contains("Assigned")
+        }
+    }
+
+    @Test
+    fun aPictureFromTheCameraConfirmedInTheViewerIsUploadedForTheItem() {
+        val search = searchCornerMarket()
+        AppDriver.type(search, R.id.et_search, "Pistachio spread")
+        AppDriver.waitUntil("create as new") { search.findViewById<View>(R.id.btn_create_as_new_item).isShown }
+        AppDriver.click(search, R.id.btn_create_as_new_item)
+        val add = AppDriver.next(search, AddItemActivity::class.java)
+        shadowOf(add.application).grantPermissions(Manifest.permission.CAMERA)
+        AppDriver.click(add, R.id.btn_upload_image)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        val camera = AppDriver.next(add, CameraActivity::class.java)
+        // No camera under Robolectric: the frame a capture saves is handed to the screen's viewer.
+        val frame = File(camera.cacheDir, "camera_frame.jpg")
+        frame.outputStream().use { Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        CameraActivity::class.java.getDeclaredMethod("openViewer", Uri::class.java).apply { isAccessible = true }
+            .invoke(camera, Uri.fromFile(frame))
+        val viewer = AppDriver.next(camera, ImageViewerActivity::class.java)
+        AppDriver.click(viewer, R.id.btn_confirm)
+        AppDriver.deliverResult(camera, viewer)
+        assertTrue(camera.isFinishing)
+        AppDriver.deliverResult(add, camera)
+        assertEquals(1, add.findViewById<ViewFlipper>(R.id.view_flipper_content).displayedChild)
+        AppDriver.waitUntil("the upload", 40000) {
+            (add.findViewById<RecyclerView>(R.id.rv_item_images).adapter as ImageAdapter).items.singleOrNull()?.url?.contains("/images/") == true
         }
     }
 }

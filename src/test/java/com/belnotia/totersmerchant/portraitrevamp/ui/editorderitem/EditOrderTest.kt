@@ -15,6 +15,7 @@ import com.belnotia.totersmerchant.portraitrevamp.ui.editorderconfirmation.EditO
 import com.belnotia.totersmerchant.portraitrevamp.ui.main.MainActivity
 import com.belnotia.totersmerchant.portraitrevamp.ui.removeaddon.RemoveAddonBottomSheetFragment
 import com.belnotia.totersmerchant.testing.AppDriver
+import java.time.Duration
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Ignore
@@ -74,10 +75,19 @@ class EditOrderTest {
         return view
     }
 
-    /** Taps the shown text [text] in [root]: the nearest view around it that handles clicks. */
-    private fun tap(root: () -> View, text: String) {
-        AppDriver.waitUntil("\"$text\" (shown: ${texts(root())})") { find(root(), text) != null }
-        var view: View = find(root(), text)!!
+    /** The shown list row in [root] that shows [text], past any title that names it too. */
+    private fun listRow(root: View, text: String): View? {
+        if (!root.isShown) return null
+        if (root.parent is RecyclerView && find(root, text) != null) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) listRow(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps the shown text [text] in [root] (in a list row when [inList]): the nearest view around it that handles clicks. */
+    private fun tap(root: () -> View, text: String, inList: Boolean = false) {
+        val within = { if (inList) listRow(root(), text) else root() }
+        AppDriver.waitUntil("\"$text\" (shown: ${texts(root())})") { within()?.let { find(it, text) } != null }
+        var view: View = find(within()!!, text)!!
         while (!view.hasOnClickListeners() && !view.isClickable) view = view.parent as View
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -144,15 +154,14 @@ class EditOrderTest {
     }
 
     @Test
-    fun b13TheStepperChangesTheQuantityThatConfirmSends() {
-        openItem("Orange juice")
+    fun b13TheStepperChangesTheWeightByTheItemsMeasurementStep() {
+        openItem("Apples")
         tap(sheetRoot, "Edit quantity")
+        // 1.2 kg of apples sold by the kg: a step is a tenth of a kg.
         clickId(sheetRoot, R.id.button_increment_quantity)
-        clickId(sheetRoot, R.id.button_increment_quantity)
-        clickId(sheetRoot, R.id.button_decrement_quantity)
         tap(sheetRoot, "Save changes")
         saveAndConfirm()
-        AppDriver.waitForText(main, "2x")
+        AppDriver.waitForText(main, "1.3 kg")
     }
 
     @Test
@@ -212,18 +221,29 @@ class EditOrderTest {
         tap(inner<RemoveAddonBottomSheetFragment>(), "Hidden")
         clickId(inner<RemoveAddonBottomSheetFragment>(), R.id.button_confirm)
         AppDriver.waitUntil("the addon sheet to close") { runCatching { inner<RemoveAddonBottomSheetFragment>()() }.isFailure }
+        // The menu read afresh no longer offers it for a new Manakish.
+        tap(sheetRoot, "Cancel")
+        tap(sheetRoot, "Replace item")
+        tap(sheetRoot, "Pastries")
+        tap(sheetRoot, "Manakish", inList = true)
+        waitForTextIn(sheetRoot, "Extra cheese")
+        assertFalse(texts(sheetRoot()).any { it.contains("Vegetables") })
     }
 
     @Test
-    fun b18TheItemIsReplacedByAMenuItem() {
+    fun b18TheItemIsReplacedByAMenuItemWithItsAddonsAndQuantity() {
         openItem("Orange juice")
         tap(sheetRoot, "Replace item")
-        tap(sheetRoot, "Soft drinks")
-        tap(sheetRoot, "Cola can")
+        tap(sheetRoot, "Pastries")
+        tap(sheetRoot, "Croissant")
+        tap(sheetRoot, "Chocolate")
+        clickId(sheetRoot, R.id.button_increment_quantity)
         tap(sheetRoot, "Save changes")
         waitForTextIn(sheetRoot, "Remove item")
         saveAndConfirm()
-        AppDriver.waitForText(main, "Cola can")
+        AppDriver.waitForText(main, "Croissant")
+        AppDriver.waitForText(main, "Chocolate")
+        AppDriver.waitForText(main, "2x")
     }
 
     @Test
@@ -240,15 +260,24 @@ class EditOrderTest {
         waitForTextIn(sheetRoot, "Remove item")
         saveAndConfirm()
         AppDriver.waitForText(main, "Fresh lemonade")
+        AppDriver.waitForText(main, "2x")
     }
 
     @Test
-    fun b20ANewItemIsAddedToTheOrder() {
+    fun b20ANewItemFoundBySearchIsAddedWithItsAddonsAndQuantity() {
         openOrder("Orange juice")
         tap(mainRoot, "Add item")
-        tap(mainRoot, "Baguette")
+        typeId(mainRoot, R.id.edit_text_search, "crois")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the search waits for typing to pause
+        AppDriver.waitUntil("the search") { find(mainRoot(), "Croissant") != null && find(mainRoot(), "Baguette") == null }
+        tap(mainRoot, "Croissant")
+        tap(mainRoot, "Chocolate")
+        clickId(mainRoot, R.id.button_increment_quantity)
         tap(mainRoot, "Save changes")
-        AppDriver.waitForText(main, "Baguette")
+        // Saved at once: the order details fetched again show it beside the others.
+        AppDriver.waitForText(main, "Croissant")
+        AppDriver.waitForText(main, "Chocolate")
+        AppDriver.waitForText(main, "2x")
         AppDriver.waitForText(main, "Orange juice")
     }
 }
