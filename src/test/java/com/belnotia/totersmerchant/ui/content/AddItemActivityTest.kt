@@ -16,6 +16,7 @@ import com.belnotia.totersmerchant.ui.content.addItem.AddItemActivity
 import com.belnotia.totersmerchant.ui.content.common.ImageAdapter
 import com.belnotia.totersmerchant.ui.content.common.camera.CameraActivity
 import com.belnotia.totersmerchant.ui.content.common.camera.viewer.ImageViewerActivity
+import com.belnotia.totersmerchant.ui.content.selectItemLanguages.SelectItemLanguagesActivity
 import com.belnotia.totersmerchant.ui.content.selectParentCategory.SelectParentCategoryActivity
 import com.belnotia.totersmerchant.ui.content.selectSubcategory.SelectSubcategoryActivity
 import com.yalantis.ucrop.UCropActivity
@@ -76,10 +77,18 @@ class AddItemActivityTest {
         AppDriver.type(add, R.id.et_price, "4.5")
 
         pickGalleryPicture(add)
+        // A name in Arabic too, once that language is added to the form.
+        shadowOf(add).clickMenuItem(R.id.nav_add_language)
+        val languages = AppDriver.next(add, SelectItemLanguagesActivity::class.java)
+        AppDriver.clickRowWithText(languages, languages.getString(R.string.arabic))
+        languages.onBackPressed()
+        AppDriver.deliverResult(add, languages)
+        AppDriver.type(add, R.id.et_name_arabic, "Kremat fustuq")
 
         AppDriver.click(add, R.id.btn_submit_item)
         AppDriver.waitUntil("the item to be created") { add.isFinishing }
-        assertTrue(shadowOf(add).resultIntent.getStringExtra(AddItemActivity.ARG_ITEM)!!.contains("/images/"))
+        val created = shadowOf(add).resultIntent.getStringExtra(AddItemActivity.ARG_ITEM)!!
+        assertTrue(created.contains("/images/") && created.contains("Kremat fustuq"))
         AppDriver.deliverResult(search, add)
         AppDriver.waitUntil("the new item in the search (shown: ${AppDriver.texts(search)})") {
             AppDriver.texts(search).any { it.startsWith("Pistachio spread") } && AppDriver.texts(search).contains("Assigned")
