@@ -105,6 +105,7 @@ class OrderDetailsScreenTest {
 
     /** Taps the details' print button and waits for the print sheet to show [title]. */
     private fun printSheet(main: NewMainActivity, title: Int): Dialog {
+        AppDriver.waitUntil("the print button") { main.findViewById<View>(R.id.button_print)?.isShown == true }
         AppDriver.click(main, R.id.button_print)
         AppDriver.waitForDialogText(main.getString(title))
         return ShadowDialog.getLatestDialog()
