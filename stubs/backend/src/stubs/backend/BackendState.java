@@ -168,7 +168,9 @@ final class BackendState {
         LocalDateTime n = now();
         JsonObject o;
         order(501, 1, 401, "pending", n.minusMinutes(5), line(101, 2), line(109, 1, 302), line(103, 1, 1.2));
-        order(502, 1, 402, "assign_request", n.minusMinutes(3), line(105, 6), line(108, 2));
+        o = order(502, 1, 402, "assign_request", n.minusMinutes(3), line(105, 6), line(108, 2), line(110, 1, 304));
+        // The manakish is a combo: a drink step and a side step, each a line of its own.
+        array(o, "lines").get(2).getAsJsonObject().add("combo", arr(comboPart("Drink", line(106, 1)), comboPart("Side", line(109, 1, 301))));
         o = order(503, 1, 401, "accepted", n.minusMinutes(25), line(106, 1), line(110, 1, 305, 306), line(103, 1, 1.2));
         approveNow(o, n.minusMinutes(20));
         array(o, "lines").get(0).getAsJsonObject().addProperty("additional_info", "Extra cold, please");
@@ -325,6 +327,22 @@ final class BackendState {
             l.getAsJsonArray("addons").add(lineAddon(extra[i].intValue(), 1));
         }
         return l;
+    }
+
+    private static JsonObject comboPart(String step, JsonObject line) {
+        line.add("combo_step", obj("id", step.toLowerCase(), "title", step, "description", null));
+        return line;
+    }
+
+    /** A combo line's parts as the app reads them: one category a step, holding that step's line. */
+    private JsonArray comboView(JsonObject o, JsonObject line) {
+        JsonArray steps = new JsonArray();
+        for (JsonElement e : array(line, "combo")) {
+            JsonObject part = lineView(o, e.getAsJsonObject());
+            part.add("combo_step", e.getAsJsonObject().get("combo_step"));
+            steps.add(obj("category", str(part.getAsJsonObject("combo_step"), "title"), "items", arr(part)));
+        }
+        return steps;
     }
 
     private JsonObject lineAddon(int optionId, int quantity) {
@@ -681,7 +699,7 @@ final class BackendState {
                 "item_cost", String.valueOf(price), "combo_extra_charge", "0", "quantity", line.get("quantity"),
                 "total", String.valueOf(lineTotal(o, line, false)), "is_replacement", isSet(line, "replacement"), "is_found", line.get("is_found"),
                 "created_at", o.get("created_at"), "updated_at", o.get("updated_at"), "additional_info", line.get("additional_info"),
-                "item", itemView(item, storeId, false), "combo", arr(), "order_addons", addonCategories,
+                "item", itemView(item, storeId, false), "combo", comboView(o, line), "order_addons", addonCategories,
                 "final_quantity", line.get("final_quantity"), "replacement", replacement, "item_replacement_strategy", strategy,
                 "new_item_replacement_strategy", null, "additional_charge", num(line, "additional_charge") == 0 ? null : line.get("additional_charge"),
                 "adjustment_value", line.get("adjustment_value"), "final_adjustment_value", line.get("final_adjustment_value"),

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belnotia.totersmerchant.R
+import com.belnotia.totersmerchant.data.session.MerchantSessionManager
 import com.belnotia.totersmerchant.testing.AppDriver
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
 import org.junit.Assert.assertEquals
@@ -21,7 +22,7 @@ import java.util.Calendar
 import java.util.TimeZone
 import com.belnotia.totersmerchant.portraitrevamp.ui.main.MainActivity as NewMainActivity
 
-/** F2: analytics from the drawer: orders by period between two dates, an ad space's clicks, as charts. */
+/** F2: analytics from the drawer: orders and first-time customers by period between two dates, an ad space's clicks, as charts. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsHighlightsActivityTest {
 
@@ -58,8 +59,11 @@ class AnalyticsHighlightsActivityTest {
         }
     }
 
+    private fun title(chart: AAChartView): String? = AAChartView::class.java.getDeclaredField("model").apply { isAccessible = true }.get(chart)
+        ?.let { model -> model.javaClass.getDeclaredField("title").apply { isAccessible = true }.get(model) as String? }
+
     @Test
-    fun drawsOrdersByDayBetweenTwoDatesAndAnAdSpacesClicks() {
+    fun drawsOrdersAndFirstTimeCustomersByDayBetweenTwoDatesAndAnAdSpacesClicks() {
         val main = AppDriver.logInTo("retailer@example.com", NewMainActivity::class.java)
         AppDriver.drawerItem(main, R.id.nav_analytics)
         val screen = AppDriver.next(main, AnalyticsHighlightsActivity::class.java)
@@ -73,6 +77,18 @@ class AnalyticsHighlightsActivityTest {
         AppDriver.waitUntil("the orders chart") { chart.visibility == View.VISIBLE && series(chart).size == 7 }
         val today = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString()
         assertTrue(series(chart).toString(), series(chart).single { it.first == today }.second.toString().toDouble() > 0)
+
+        // The first-time customers of each day, as the backend counts them for the same dates.
+        choose(screen, R.id.choose_chart_lv, R.id.choose_chart_rv, "New users")
+        choose(screen, R.id.choose_period_rv, R.id.choose_period_recycler, "Day")
+        pick(screen, R.id.btn_from, 6)
+        pick(screen, R.id.btn_to, 0)
+        val firstTimers = screen.service.fetchFirstTimersStats(MerchantSessionManager.getStore()!!.id, screen.dateFrom, screen.dateTo,
+            MerchantSessionManager.getUser()!!.getOpCity()!!.id, emptyList(), "day").blockingGet().firstTimersStatsList.map { it.period to it.count }
+        assertTrue(firstTimers.toString(), firstTimers.size == 7 && firstTimers.sumOf { it.second } > 0)
+        AppDriver.waitUntil("the new users chart") {
+            chart.visibility == View.VISIBLE && title(chart) == "New users" && series(chart).map { it.first to (it.second as Number).toInt() } == firstTimers
+        }
 
         choose(screen, R.id.choose_chart_lv, R.id.choose_chart_rv, "Highlights")
         choose(screen, R.id.choose_clicks_rv, R.id.choose_clicks_recycler, "Home banner")

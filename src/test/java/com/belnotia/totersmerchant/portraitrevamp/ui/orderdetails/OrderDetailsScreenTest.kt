@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.data.notifications.MyFireBaseMessagingService
 import com.belnotia.totersmerchant.portraitrevamp.ui.ordercancelled.OrderCancelledDialogFragment
+import com.belnotia.totersmerchant.portraitrevamp.ui.orderdetails.view.orderdetailsrecyclerview.OrderDetailsComboView
 import com.belnotia.totersmerchant.testing.AppDriver
 import com.belnotia.totersmerchant.testing.PageLoadingWebViewShadow
 import com.google.firebase.messaging.RemoteMessage
@@ -259,5 +260,17 @@ class OrderDetailsScreenTest {
         AppDriver.click(main, R.id.button_shopper_details)
         AppDriver.waitForDialogText(main.getString(R.string.unassigned))
         AppDriver.waitForDialogText(main.getString(R.string.shopper_details_shopper_unassigned))
+    }
+
+    /** B3: a combo line shows its parts, each under its step, inside the combo's card. */
+    @Test
+    fun anOrdersComboShowsItsParts() {
+        val main = details("#502")
+        val list = main.findViewById<RecyclerView>(R.id.order_details_recycler_view)
+        AppDriver.waitUntil("the combo with its parts") {
+            (0 until list.childCount).map { list.getChildAt(it) }.any { combo ->
+                combo is OrderDetailsComboView && listOf("Manakish", "Drink", "Orange juice", "Side", "Croissant").all { shows(combo, it) }
+            }
+        }
     }
 }
