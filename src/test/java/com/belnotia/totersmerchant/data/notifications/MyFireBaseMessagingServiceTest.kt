@@ -1,6 +1,5 @@
 package com.belnotia.totersmerchant.data.notifications
 
-import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import com.belnotia.totersmerchant.R
@@ -41,11 +40,9 @@ class MyFireBaseMessagingServiceTest {
             JSONObject(mapOf("action" to action, "order_id" to "$orderId", "client_name" to "Rami", "code" to "M70$orderId",
                 "deliver_on" to "2026-12-17 18:30:00")).toString())))
 
-    private fun <T : Activity> logIn(email: String, main: Class<T>): T = AppDriver.next(AppDriver.logInFromStart(email), main)
-
     @Test
     fun eachShownActionIsNotifiedOnItsChannelAndTheOthersOnlyRefresh() {
-        logIn("retailer@example.com", NewMainActivity::class.java)
+        AppDriver.logInTo("retailer@example.com", NewMainActivity::class.java)
         val channels = mapOf("order_placed" to "channel_1", "order_canceled" to "channel_2",
             "order_prepare_scheduled" to "channel_3", "order_replacement_done" to "channel_4",
             "order_replacement_timeout" to "channel_4")
@@ -65,7 +62,7 @@ class MyFireBaseMessagingServiceTest {
 
     @Test
     fun tappingANewOrderNotificationOpensTheNewTab() {
-        val main = logIn("retailer@example.com", NewMainActivity::class.java)
+        val main = AppDriver.logInTo("retailer@example.com", NewMainActivity::class.java)
         AppDriver.click(main, R.id.preparing_orders)
         assertTrue(main.findViewById<android.view.View>(R.id.preparing_orders).isSelected)
         push("order_placed", 510)
@@ -78,14 +75,14 @@ class MyFireBaseMessagingServiceTest {
 
     @Test
     fun aForegroundPushShowsTheNewOrderBanner() {
-        val main = logIn("tracking@example.com", OldMainActivity::class.java)
+        val main = AppDriver.logInTo("tracking@example.com", OldMainActivity::class.java)
         push("order_placed", 510)
         AppDriver.waitUntil("the banner") { main.findViewById<android.view.View>(R.id.notification_banner).isShown }
     }
 
     @Test
     fun aNewTokenIsStoredAndTheSplashSyncsWithIt() {
-        logIn("retailer@example.com", NewMainActivity::class.java)
+        AppDriver.logInTo("retailer@example.com", NewMainActivity::class.java)
         val sent = StringBuilder()
         // The app's HTTP client logs each request body it sends.
         val log = object : Handler() {

@@ -35,7 +35,7 @@ class ExchangeRateDialogFragmentTest {
 
     @Test
     fun setsTheStoresExchangeRate() {
-        val main = logInTo("retailer@example.com", MainActivity::class.java)
+        val main = AppDriver.logInTo("retailer@example.com", MainActivity::class.java)
         val dialog = openExchangeRate(main)
         assertEquals("89500", dialog.requireView().findViewById<TextView>(R.id.exchangeRateEt).text.toString())
         confirm(dialog, "90000")
@@ -47,7 +47,7 @@ class ExchangeRateDialogFragmentTest {
 
     @Test
     fun aZeroRateIsRefusedAndTheDialogStays() {
-        val dialog = openExchangeRate(logInTo("retailer@example.com", MainActivity::class.java))
+        val dialog = openExchangeRate(AppDriver.logInTo("retailer@example.com", MainActivity::class.java))
         confirm(dialog, "0")
         AppDriver.waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "The exchange rate must be a positive number." }
         assertEquals(View.VISIBLE, dialog.requireView().findViewById<View>(R.id.button_containers).visibility)
@@ -55,7 +55,7 @@ class ExchangeRateDialogFragmentTest {
 
     @Test
     fun theEntryNeedsItsPermission() {
-        val main = logInTo("operator@example.com", MainActivity::class.java)
+        val main = AppDriver.logInTo("operator@example.com", MainActivity::class.java)
         assertFalse(main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_exchange_rate).isVisible)
     }
 }

@@ -34,7 +34,7 @@ class MenuAddonActivityTest {
 
     @Test
     fun setsAnAddonsAvailabilityAndPrice() {
-        val main = logInTo("tracking@example.com", MainActivity::class.java)
+        val main = AppDriver.logInTo("tracking@example.com", MainActivity::class.java)
         val (_, list) = openMenu(main)
         val (addons, options) = manageAddons(main, list, "Croissant")
         row(options, "Cheese").findViewById<View>(R.id.container_available).performClick()

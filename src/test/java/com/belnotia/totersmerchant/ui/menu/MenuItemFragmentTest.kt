@@ -20,10 +20,7 @@ import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.portraitrevamp.ui.MenuItemFragmentContainerActivity
 import com.belnotia.totersmerchant.portraitrevamp.ui.main.MainActivity
 import com.belnotia.totersmerchant.testing.AppDriver
-import com.belnotia.totersmerchant.ui.login.LoginActivity
 import com.belnotia.totersmerchant.ui.menu.items.MenuItemFragment
-import com.belnotia.totersmerchant.ui.splash.SelectLanguageActivity
-import com.belnotia.totersmerchant.ui.splash.SplashActivity
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,21 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-
-/** Logs [email] in through the launcher, language and login screens; the main screen it lands on. */
-internal fun <T : Activity> logInTo(email: String, main: Class<T>): T {
-    val splash = AppDriver.launch()
-    val language = AppDriver.next(splash, SelectLanguageActivity::class.java)
-    AppDriver.click(language, R.id.btn_english)
-    val splashAgain = AppDriver.next(language, SplashActivity::class.java)
-    val login = AppDriver.next(splashAgain, LoginActivity::class.java)
-    AppDriver.type(login, R.id.email, email)
-    AppDriver.type(login, R.id.password, "secret123")
-    AppDriver.click(login, R.id.email_sign_in_button)
-    AppDriver.waitUntil("login to finish") { login.isFinishing }
-    AppDriver.deliverResult(splashAgain, login)
-    return AppDriver.next(splashAgain, main)
-}
 
 /** Taps the drawer entry [id] of a main screen. */
 internal fun drawer(main: Activity, id: Int) {
@@ -99,7 +81,7 @@ class MenuItemFragmentTest {
     private lateinit var main: MainActivity
 
     private fun openMenu(): Pair<FragmentActivity, RecyclerView> {
-        if (!::main.isInitialized) main = logInTo("retailer@example.com", MainActivity::class.java)
+        if (!::main.isInitialized) main = AppDriver.logInTo("retailer@example.com", MainActivity::class.java)
         return openMenu(main)
     }
 

@@ -23,7 +23,7 @@ class MenuSearchActivityTest {
 
     @Test
     fun bulkChangesTheAvailabilityOfItemsAndAddonsFound() {
-        val main = logInTo("tracking@example.com", MainActivity::class.java)
+        val main = AppDriver.logInTo("tracking@example.com", MainActivity::class.java)
         openMenu(main)
         AppDriver.click(main, R.id.btn_manage_availability)
         val search = AppDriver.next(main, MenuSearchActivity::class.java)

@@ -25,7 +25,7 @@ class NutritionInfoTest {
 
     @Test
     fun editsCaloriesAndNutrition() {
-        val (menu, list) = openMenu(logInTo("retailer@example.com", MainActivity::class.java))
+        val (menu, list) = openMenu(AppDriver.logInTo("retailer@example.com", MainActivity::class.java))
         row(list, "Greek yogurt").findViewById<View>(R.id.container_calories).performClick()
         val calories = AppDriver.next(menu, CalorieInfoActivity::class.java)
         AppDriver.type(calories, R.id.et_calories_value, "120")
@@ -41,7 +41,7 @@ class NutritionInfoTest {
 
     @Test
     fun editsAllergens() {
-        val (menu, list) = openMenu(logInTo("retailer@example.com", MainActivity::class.java))
+        val (menu, list) = openMenu(AppDriver.logInTo("retailer@example.com", MainActivity::class.java))
         row(list, "Croissant").findViewById<View>(R.id.container_allergy).performClick()
         val allergies = AppDriver.next(menu, AllergyInfoActivity::class.java)
         row(allergies.findViewById(R.id.rv_content_1), "Gluten").findViewById<View>(R.id.checkbox).performClick()

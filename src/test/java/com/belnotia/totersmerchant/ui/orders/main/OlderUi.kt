@@ -10,11 +10,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.testing.AppDriver
-import com.belnotia.totersmerchant.ui.login.LoginActivity
 import com.belnotia.totersmerchant.ui.main.MainActivity
 import com.belnotia.totersmerchant.ui.orders.newOrders.OrderDetailsActivity
-import com.belnotia.totersmerchant.ui.splash.SelectLanguageActivity
-import com.belnotia.totersmerchant.ui.splash.SplashActivity
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -23,17 +20,7 @@ object OlderUi {
 
     /** Launcher → language → login as [email] → the older main screen, its status tabs shown. */
     fun logIn(email: String): MainActivity {
-        val splash = AppDriver.launch()
-        val language = AppDriver.next(splash, SelectLanguageActivity::class.java)
-        AppDriver.click(language, R.id.btn_english)
-        val splashAgain = AppDriver.next(language, SplashActivity::class.java)
-        val login = AppDriver.next(splashAgain, LoginActivity::class.java)
-        AppDriver.type(login, R.id.email, email)
-        AppDriver.type(login, R.id.password, "secret123")
-        AppDriver.click(login, R.id.email_sign_in_button)
-        waitUntil("login to finish") { login.isFinishing }
-        AppDriver.deliverResult(splashAgain, login)
-        val main = AppDriver.next(splashAgain, MainActivity::class.java)
+        val main = AppDriver.logInTo(email, MainActivity::class.java)
         waitForText(main, "New")
         return main
     }

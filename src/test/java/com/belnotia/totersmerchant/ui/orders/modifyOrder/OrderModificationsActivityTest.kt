@@ -14,7 +14,6 @@ import com.belnotia.totersmerchant.data.session.MerchantSessionManager
 import com.belnotia.totersmerchant.testing.AppDriver
 import com.belnotia.totersmerchant.ui.content.common.ImageAdapter
 import com.belnotia.totersmerchant.ui.content.pickGalleryPicture
-import com.belnotia.totersmerchant.ui.login.LoginActivity
 import com.belnotia.totersmerchant.ui.main.MainActivity
 import com.belnotia.totersmerchant.ui.orders.OrdersHelper
 import com.belnotia.totersmerchant.ui.orders.itemModifications.addonReplacement.AddonReplacementActivity
@@ -25,8 +24,6 @@ import com.belnotia.totersmerchant.ui.orders.newOrders.OrderDetailsActivity
 import com.belnotia.totersmerchant.ui.orders.replacementOrder.bestMatch.BestMatchReplacementActivity
 import com.belnotia.totersmerchant.ui.orders.replacementOrder.bestMatch.searchReplacements.SearchReplacementsActivity
 import com.belnotia.totersmerchant.ui.orders.replacementOrder.manageOrder.ManageOrderActivity
-import com.belnotia.totersmerchant.ui.splash.SelectLanguageActivity
-import com.belnotia.totersmerchant.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,17 +51,7 @@ class OrderModificationsActivityTest {
 
     /** Logs in from the launcher, opens the customer's order from the older main screen, then its modification screen. */
     private fun openModifications(email: String, status: String, customer: String): Pair<OrderDetailsActivity, OrderModificationsActivity> {
-        val splash = AppDriver.launch()
-        val language = AppDriver.next(splash, SelectLanguageActivity::class.java)
-        AppDriver.click(language, R.id.btn_english)
-        val splashAgain = AppDriver.next(language, SplashActivity::class.java)
-        val login = AppDriver.next(splashAgain, LoginActivity::class.java)
-        AppDriver.type(login, R.id.email, email)
-        AppDriver.type(login, R.id.password, "secret123")
-        AppDriver.click(login, R.id.email_sign_in_button)
-        AppDriver.waitUntil("login to finish") { login.isFinishing }
-        AppDriver.deliverResult(splashAgain, login)
-        val main = AppDriver.next(splashAgain, MainActivity::class.java)
+        val main = AppDriver.logInTo(email, MainActivity::class.java)
         tap(main, status)
         tap(main, customer)
         val details = AppDriver.next(main, OrderDetailsActivity::class.java)
