@@ -27,12 +27,26 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Taps this view as a finger does: only one that is shown and has a size on the screen (a disabled
+ * one takes the tap and does nothing).
+ */
+fun View.tap() {
+    shadowOf(Looper.getMainLooper()).idle()
+    val name = if (id != View.NO_ID) resources.getResourceEntryName(id) else (this as? TextView)?.text ?: javaClass.simpleName
+    assertTrue("tapped $name, which isn't shown", isShown)
+    assertTrue("tapped $name, which is ${width}x$height px", width > 0 && height > 0)
+    if (isEnabled) performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
 
 /**
  * Drives the app as a user does, under Robolectric: from the launcher, through the screens each
@@ -152,8 +166,7 @@ object AppDriver {
     }
 
     fun click(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(id).tap()
     }
 
     /** Launcher on a fresh install → language (English) → the launcher again → login. */
@@ -207,8 +220,7 @@ object AppDriver {
             if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
             return null
         }
-        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.tap()
     }
 
     /** From a fresh install: launcher, English, login as [email] (password secret123), the screen of [type] it lands on. */
@@ -220,8 +232,7 @@ object AppDriver {
         activity.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
         found.filter { it.isShown }.firstNotNullOf { shown ->
             generateSequence(shown) { it.parent as? View }.firstOrNull { it.parent is androidx.recyclerview.widget.RecyclerView }
-        }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        }.tap()
     }
 
     /**

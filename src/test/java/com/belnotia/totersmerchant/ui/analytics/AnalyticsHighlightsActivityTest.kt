@@ -1,5 +1,6 @@
 package com.belnotia.totersmerchant.ui.analytics
 
+import com.belnotia.totersmerchant.testing.tap
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -35,7 +36,7 @@ class AnalyticsHighlightsActivityTest {
         val list = screen.findViewById<RecyclerView>(recycler).apply { measure(0, 0); layout(0, 0, 1000, 3000) }
         val row = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
             .first { it.findViewById<TextView>(R.id.itemNameTextView).text == text }
-        row.findViewById<View>(R.id.item_scan_constraint_layout).performClick()
+        row.findViewById<View>(R.id.item_scan_constraint_layout).tap()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -44,7 +45,7 @@ class AnalyticsHighlightsActivityTest {
         val day = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { add(Calendar.DAY_OF_MONTH, -daysAgo) }
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            getButton(DialogInterface.BUTTON_POSITIVE).tap()
         }
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -1,5 +1,6 @@
 package com.belnotia.totersmerchant.ui.menu
 
+import com.belnotia.totersmerchant.testing.tap
 import android.view.View
 import android.widget.TextView
 import com.belnotia.totersmerchant.R
@@ -30,7 +31,7 @@ class ExchangeRateDialogFragmentTest {
 
     private fun confirm(dialog: ExchangeRateDialogFragment, rate: String) {
         dialog.requireView().findViewById<TextView>(R.id.exchangeRateEt).text = rate
-        dialog.requireView().findViewById<View>(R.id.btn_confirm_changes).performClick()
+        dialog.requireView().findViewById<View>(R.id.btn_confirm_changes).tap()
     }
 
     @Test

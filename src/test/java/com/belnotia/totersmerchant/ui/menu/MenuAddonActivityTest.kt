@@ -1,5 +1,6 @@
 package com.belnotia.totersmerchant.ui.menu
 
+import com.belnotia.totersmerchant.testing.tap
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,7 +27,7 @@ class MenuAddonActivityTest {
 
     /** The item row's options → "manage addons"; the addons screen and its list. */
     private fun manageAddons(main: MainActivity, list: RecyclerView, item: String): Pair<MenuAddonActivity, RecyclerView> {
-        row(list, item).findViewById<View>(R.id.tv_options).performClick()
+        row(list, item).findViewById<View>(R.id.tv_options).tap()
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.manage_addons, 0)
         val addons = AppDriver.next(main, MenuAddonActivity::class.java)
         return addons to addons.findViewById(R.id.rv_content)
@@ -37,18 +38,18 @@ class MenuAddonActivityTest {
         val main = AppDriver.logInTo("tracking@example.com", MainActivity::class.java)
         val (_, list) = openMenu(main)
         val (addons, options) = manageAddons(main, list, "Croissant")
-        row(options, "Cheese").findViewById<View>(R.id.container_available).performClick()
+        row(options, "Cheese").findViewById<View>(R.id.container_available).tap()
         val availability = dialog(addons, AddonAvailabilityDialogFragment::class.java).requireView()
-        availability.findViewById<View>(R.id.container_unavailable_further_notice).performClick()
-        availability.findViewById<View>(R.id.btn_confirm_changes).performClick()
+        availability.findViewById<View>(R.id.container_unavailable_further_notice).tap()
+        availability.findViewById<View>(R.id.btn_confirm_changes).tap()
         AppDriver.waitUntil("the addon to show unavailable") {
             row(options, "Cheese").findViewById<TextView>(R.id.tv_available).text == addons.getString(R.string.unavailable)
         }
 
-        row(options, "Cheese").findViewById<View>(R.id.iv_edit_price).performClick()
+        row(options, "Cheese").findViewById<View>(R.id.iv_edit_price).tap()
         val price = dialog(addons, EditAddonPriceDialogFragment::class.java).requireView()
         price.findViewById<TextView>(R.id.et_custom_charge).text = "1.5"
-        price.findViewById<View>(R.id.btn_confirm_changes).performClick()
+        price.findViewById<View>(R.id.btn_confirm_changes).tap()
         AppDriver.waitUntil("the new price") { row(options, "Cheese").findViewById<TextView>(R.id.tv_price).text.contains("1.5") }
         assertEquals(1, textsOf(options).count { it == "Cheese" })
 

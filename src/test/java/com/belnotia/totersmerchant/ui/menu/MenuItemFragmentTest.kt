@@ -1,5 +1,6 @@
 package com.belnotia.totersmerchant.ui.menu
 
+import com.belnotia.totersmerchant.testing.tap
 import android.app.Activity
 import android.app.TimePickerDialog
 import android.graphics.ImageFormat
@@ -131,10 +132,10 @@ class MenuItemFragmentTest {
     @Test
     fun setsAnItemUnavailableForADay() {
         val (menu, list) = openMenu()
-        row(list, "Cola can").findViewById<View>(R.id.container_available).performClick()
+        row(list, "Cola can").findViewById<View>(R.id.container_available).tap()
         val dialog = dialog(menu, com.belnotia.totersmerchant.ui.menu.items.itemAvailability.ItemAvailabilityDialogFragment::class.java)
-        dialog.requireView().findViewById<View>(R.id.container_unavailable_today).performClick()
-        dialog.requireView().findViewById<View>(R.id.btn_confirm_changes).performClick()
+        dialog.requireView().findViewById<View>(R.id.container_unavailable_today).tap()
+        dialog.requireView().findViewById<View>(R.id.btn_confirm_changes).tap()
         AppDriver.waitUntil("the row to show it") { textsOf(row(list, "Cola can")).contains(menu.getString(R.string.unavailable_one_day)) }
         // The server keeps it: the menu opened again shows it too.
         val (_, again) = openMenu()
@@ -144,13 +145,13 @@ class MenuItemFragmentTest {
     @Test
     fun editsAnItemsUsdPrice() {
         val (menu, list) = openMenu()
-        row(list, "Baguette").findViewById<View>(R.id.iv_edit_price).performClick()
+        row(list, "Baguette").findViewById<View>(R.id.iv_edit_price).tap()
         val dialog = dialog(menu, com.belnotia.totersmerchant.ui.menu.items.editPrice.EditItemPriceDialogFragment::class.java)
         val confirm = dialog.requireView().findViewById<View>(R.id.btn_confirm_changes)
         assertFalse(confirm.isEnabled)
         dialog.requireView().findViewById<TextView>(R.id.et_custom_charge).text = "2"
         assertTrue(textsOf(dialog.requireView()).contains("179000.0"))
-        confirm.performClick()
+        confirm.tap()
         val (_, again) = openMenu()
         AppDriver.waitUntil("the new price") { textsOf(row(again, "Baguette")).any { it.contains("2") && it.contains("USD") } }
     }
@@ -158,18 +159,18 @@ class MenuItemFragmentTest {
     @Test
     fun setsAnItemsTimeSlots() {
         val (menu, list) = openMenu()
-        row(list, "Croissant").findViewById<View>(R.id.container_time_slot).performClick()
+        row(list, "Croissant").findViewById<View>(R.id.container_time_slot).tap()
         val dialog = dialog(menu, com.belnotia.totersmerchant.ui.menu.timeSlots.TimeSlotsDialogFragment::class.java)
         val view = dialog.requireView()
-        view.findViewById<View>(R.id.btn_monday).performClick()
-        view.findViewById<View>(R.id.btn_friday).performClick()
+        view.findViewById<View>(R.id.btn_monday).tap()
+        view.findViewById<View>(R.id.btn_friday).tap()
         for ((button, hour) in listOf(R.id.btn_from to 8, R.id.btn_until to 17)) {
-            view.findViewById<View>(button).performClick()
+            view.findViewById<View>(button).tap()
             val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
             picker.updateTime(hour, 0)
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         }
-        view.findViewById<View>(R.id.btn_confirm_changes).performClick()
+        view.findViewById<View>(R.id.btn_confirm_changes).tap()
         AppDriver.waitUntil("the dialog to close") { dialog.view == null }
         val (_, again) = openMenu()
         assertEquals(menu.getString(R.string.edit_time_slots), row(again, "Croissant").findViewById<TextView>(R.id.tv_time_slot).text)

@@ -1,5 +1,6 @@
 package com.belnotia.totersmerchant.ui.menu
 
+import com.belnotia.totersmerchant.testing.tap
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -29,14 +30,14 @@ class MenuSearchActivityTest {
         val search = AppDriver.next(main, MenuSearchActivity::class.java)
         val results = search.findViewById<RecyclerView>(R.id.rv_content)
         AppDriver.type(search, R.id.et_search, "co")
-        row(results, "Cola can").performClick()
-        row(results, "Chocolate").performClick()
+        row(results, "Cola can").tap()
+        row(results, "Chocolate").tap()
         val edit = search.findViewById<TextView>(R.id.btn_edit_availability)
         assertEquals(search.getString(R.string.edit_availability_multiple, 1, 1), edit.text)
-        edit.performClick()
+        edit.tap()
         val dialog = dialog(search, MenuAvailabilityDialogFragment::class.java).requireView()
-        dialog.findViewById<View>(R.id.container_unavailable_further_notice).performClick()
-        dialog.findViewById<View>(R.id.btn_confirm_changes).performClick()
+        dialog.findViewById<View>(R.id.container_unavailable_further_notice).tap()
+        dialog.findViewById<View>(R.id.btn_confirm_changes).tap()
         // The search runs again against the server and both now show unavailable.
         for (found in listOf("Cola can", "Chocolate")) AppDriver.waitUntil("$found unavailable") {
             row(results, found).findViewById<TextView>(R.id.tv_available).text == search.getString(R.string.unavailable)

@@ -1,5 +1,6 @@
 package com.belnotia.totersmerchant.ui.menu
 
+import com.belnotia.totersmerchant.testing.tap
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -26,7 +27,7 @@ class NutritionInfoTest {
     @Test
     fun editsCaloriesAndNutrition() {
         val (menu, list) = openMenu(AppDriver.logInTo("retailer@example.com", MainActivity::class.java))
-        row(list, "Greek yogurt").findViewById<View>(R.id.container_calories).performClick()
+        row(list, "Greek yogurt").findViewById<View>(R.id.container_calories).tap()
         val calories = AppDriver.next(menu, CalorieInfoActivity::class.java)
         AppDriver.type(calories, R.id.et_calories_value, "120")
         AppDriver.click(calories, R.id.btn_save)
@@ -34,7 +35,7 @@ class NutritionInfoTest {
         AppDriver.waitUntil("the row to offer editing") {
             row(list, "Greek yogurt").findViewById<TextView>(R.id.tv_calorie_info_label).text == menu.getString(R.string.edit_calorie_info)
         }
-        row(list, "Greek yogurt").findViewById<View>(R.id.container_calories).performClick()
+        row(list, "Greek yogurt").findViewById<View>(R.id.container_calories).tap()
         val again = AppDriver.next(menu, CalorieInfoActivity::class.java)
         assertEquals("120", again.findViewById<EditText>(R.id.et_calories_value).text.toString())
     }
@@ -42,14 +43,14 @@ class NutritionInfoTest {
     @Test
     fun editsAllergens() {
         val (menu, list) = openMenu(AppDriver.logInTo("retailer@example.com", MainActivity::class.java))
-        row(list, "Croissant").findViewById<View>(R.id.container_allergy).performClick()
+        row(list, "Croissant").findViewById<View>(R.id.container_allergy).tap()
         val allergies = AppDriver.next(menu, AllergyInfoActivity::class.java)
-        row(allergies.findViewById(R.id.rv_content_1), "Gluten").findViewById<View>(R.id.checkbox).performClick()
+        row(allergies.findViewById(R.id.rv_content_1), "Gluten").findViewById<View>(R.id.checkbox).tap()
         AppDriver.click(allergies, R.id.btn_save)
         AppDriver.waitUntil("the row to offer editing") {
             row(list, "Croissant").findViewById<TextView>(R.id.tv_allergy_info_label).text == menu.getString(R.string.edit_allergy_info)
         }
-        row(list, "Croissant").findViewById<View>(R.id.container_allergy).performClick()
+        row(list, "Croissant").findViewById<View>(R.id.container_allergy).tap()
         val again = AppDriver.next(menu, AllergyInfoActivity::class.java)
         assertTrue(row(again.findViewById(R.id.rv_content_1), "Gluten").findViewById<CheckBox>(R.id.checkbox).isChecked)
     }

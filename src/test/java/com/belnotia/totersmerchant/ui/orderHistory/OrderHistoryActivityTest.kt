@@ -1,5 +1,6 @@
 package com.belnotia.totersmerchant.ui.orderHistory
 
+import com.belnotia.totersmerchant.testing.tap
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import androidx.recyclerview.widget.RecyclerView
@@ -47,11 +48,11 @@ class OrderHistoryActivityTest {
         val yesterday = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { add(Calendar.DAY_OF_MONTH, -1) }
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH))
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            getButton(DialogInterface.BUTTON_POSITIVE).tap()
         }
         AppDriver.waitUntil("the date filter") { codes(history) == listOf("M70508") }
 
-        history.findViewById<RecyclerView>(R.id.rv_content).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        history.findViewById<RecyclerView>(R.id.rv_content).findViewHolderForAdapterPosition(0)!!.itemView.tap()
         AppDriver.waitUntil("the details") {
             val details = history.supportFragmentManager.fragments.filterIsInstance<OrderHistoryOrderDetailsDialogFragment>()
             details.isNotEmpty() && details[0].requireView().findViewById<android.widget.TextView>(R.id.tv_items_count).text.contains("4")

@@ -1,5 +1,6 @@
 package com.belnotia.totersmerchant.ui.requestAToter
 
+import com.belnotia.totersmerchant.testing.tap
 import androidx.recyclerview.widget.RecyclerView
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.testing.AppDriver
@@ -30,7 +31,7 @@ class RequestToterActivityTest {
         AppDriver.waitUntil("\"$text\" (toast: ${ShadowToast.getTextOfLatestToast()})") {
             AppDriver.texts(wizard).any { it.contains(text) }
         }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.tap()
     }
 
     /** Step 1 (G2): the customer found by phone, chosen; step 2 shown. */
@@ -84,7 +85,7 @@ class RequestToterActivityTest {
         com.belnotia.totersmerchant.ui.orders.main.OlderUi.waitUntil("\"$text\" in the sheet") {
             found.clear(); sheet.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT); found.any { it.isShown }
         }
-        generateSequence(found.first { it.isShown }) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
+        generateSequence(found.first { it.isShown }) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.tap()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 

@@ -1,5 +1,6 @@
 package com.belnotia.totersmerchant.ui.settings
 
+import com.belnotia.totersmerchant.testing.tap
 import android.widget.Switch
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -45,8 +46,8 @@ class SettingsActivityTest {
     @Test
     fun switchesKeepTheirState() {
         val settings = openSettings()
-        settings.findViewById<Switch>(R.id.images_switch).performClick()
-        settings.findViewById<Switch>(R.id.printing_price_switch).performClick()
+        settings.findViewById<Switch>(R.id.images_switch).tap()
+        settings.findViewById<Switch>(R.id.printing_price_switch).tap()
         settings.finish()
         val again = openSettings()
         assertFalse(again.findViewById<Switch>(R.id.images_switch).isChecked)
@@ -66,7 +67,7 @@ class SettingsActivityTest {
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         val row = list.getChildAt(0)
         assertEquals("Counter printer", row.findViewById<TextView>(R.id.printer_connectivity_name).text.toString())
-        row.performClick()
+        row.tap()
         AppDriver.waitForText(settings, "Counter printer")
         assertEquals("Counter printer", MerchantSessionManager.getPrinter()!!.printerName)
         AppDriver.waitForText(openSettings(), "Counter printer")

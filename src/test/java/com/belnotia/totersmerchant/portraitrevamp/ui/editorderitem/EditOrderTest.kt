@@ -1,5 +1,6 @@
 package com.belnotia.totersmerchant.portraitrevamp.ui.editorderitem
 
+import com.belnotia.totersmerchant.testing.tap
 import android.graphics.Paint
 import android.os.Looper
 import android.view.View
@@ -88,7 +89,7 @@ class EditOrderTest {
         AppDriver.waitUntil("\"$text\" (shown: ${texts(root())})") { within()?.let { find(it, text) } != null }
         var view: View = find(within()!!, text)!!
         while (!view.hasOnClickListeners() && !view.isClickable) view = view.parent as View
-        view.performClick()
+        view.tap()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -109,7 +110,7 @@ class EditOrderTest {
 
     private fun clickId(root: () -> View, id: Int) {
         AppDriver.waitUntil("view $id") { root().findViewById<View>(id)?.isShown == true }
-        root().findViewById<View>(id).performClick()
+        root().findViewById<View>(id).tap()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

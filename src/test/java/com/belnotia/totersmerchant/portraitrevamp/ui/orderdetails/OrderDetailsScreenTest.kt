@@ -1,5 +1,6 @@
 package com.belnotia.totersmerchant.portraitrevamp.ui.orderdetails
 
+import com.belnotia.totersmerchant.testing.tap
 import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Intent
@@ -48,7 +49,7 @@ class OrderDetailsScreenTest {
         val main = AppDriver.logInTo(email, NewMainActivity::class.java)
         AppDriver.click(main, tab)
         AppDriver.waitForText(main, order)
-        row(main.findViewById(R.id.rv_orders), order).performClick()
+        row(main.findViewById(R.id.rv_orders), order).tap()
         AppDriver.waitUntil("the details of $order") { main.findViewById<View>(R.id.rv_orders) == null }
         AppDriver.waitUntil("the header of $order") { main.findViewById<View>(R.id.button_print)?.isShown == true }
         return main
@@ -97,7 +98,7 @@ class OrderDetailsScreenTest {
         val main = details("#503", R.id.preparing_orders)
         scrollTo(main, R.id.button_ready)
         AppDriver.click(main, R.id.button_ready)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_confirm).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_confirm).tap()
         AppDriver.waitForText(main, main.getString(R.string.order_in_ready_tab))
         AppDriver.waitUntil("the list") { main.findViewById<View>(R.id.rv_orders) != null }
         AppDriver.click(main, R.id.ready_orders)
@@ -145,7 +146,7 @@ class OrderDetailsScreenTest {
         AppDriver.pairPrinter()
         val printer = AppDriver.printerEnd()
         val main = details("#503", R.id.preparing_orders)
-        printSheet(main, R.string.question_print_receipt).findViewById<View>(R.id.button_print).performClick()
+        printSheet(main, R.string.question_print_receipt).findViewById<View>(R.id.button_print).tap()
         // The receipt's bitmap, 384 dots wide, goes out in bands of 24 dot rows, then 8 bytes of feeds.
         val sent = AppDriver.waitForReceipt(printer)
         val band = byteArrayOf(0x1b, 0x33, 0, 0x1b, 0x2a, 33, 128.toByte(), 1)
@@ -222,7 +223,7 @@ class OrderDetailsScreenTest {
         val before = expiry.text.toString()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertNotEquals(before, expiry.text.toString())
-        sheet.findViewById<View>(R.id.container_code).performClick()
+        sheet.findViewById<View>(R.id.container_code).tap()
         val clipboard = main.getSystemService(ClipboardManager::class.java)
         assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text.toString())
         tapLink(sheet.findViewById(R.id.text_view_note))
@@ -236,12 +237,12 @@ class OrderDetailsScreenTest {
         AppDriver.waitForDialogText("Expires in 00:0")
         val code = sheet.findViewById<TextView>(R.id.text_view_code)
         val first = code.text.toString()
-        sheet.findViewById<View>(R.id.text_view_expiry_time).performClick()
+        sheet.findViewById<View>(R.id.text_view_expiry_time).tap()
         assertTrue(code.isShown)
         assertEquals(first, code.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6))
         AppDriver.waitForDialogText("Generate new code")
-        sheet.findViewById<View>(R.id.text_view_expiry_time).performClick()
+        sheet.findViewById<View>(R.id.text_view_expiry_time).tap()
         AppDriver.waitForDialogText("Expires in 00:0")
         assertTrue(code.text.toString().matches(Regex("\\d+")))
     }
@@ -259,7 +260,7 @@ class OrderDetailsScreenTest {
         assertEquals("Order M70501 cancelled", shown.findViewById<TextView>(R.id.text_view_title).text.toString())
         assertEquals("The order of Nour (M70501) was cancelled", shown.findViewById<TextView>(R.id.text_view_message).text.toString())
         AppDriver.waitUntil("the list under it") { main.findViewById<View>(R.id.rv_orders) != null }
-        shown.findViewById<View>(R.id.button_close).performClick()
+        shown.findViewById<View>(R.id.button_close).tap()
         AppDriver.waitUntil("the dialog closed") { dialog() == null }
     }
 

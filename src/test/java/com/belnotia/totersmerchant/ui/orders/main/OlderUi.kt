@@ -1,5 +1,6 @@
 package com.belnotia.totersmerchant.ui.orders.main
 
+import com.belnotia.totersmerchant.testing.tap
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -49,7 +50,7 @@ object OlderUi {
         waitUntil("\"$text\" to show") { find(root, text) != null }
         var view: View? = find(root, text)
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
+        view!!.tap()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -1,5 +1,6 @@
 package com.belnotia.totersmerchant.ui.orders.modifyOrder
 
+import com.belnotia.totersmerchant.testing.tap
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -97,16 +98,16 @@ class OrderModificationsActivityTest {
         if (view is ViewGroup) (0 until view.childCount).flatMap { lists(view.getChildAt(it)) } else emptyList()
 
     private fun tap(activity: Activity, text: String) {
-        row(activity, text).performClick()
+        row(activity, text).tap()
         idle()
     }
 
-    /** Taps the view [id] under [view]; performClick alone would also fire a disabled one. */
+    /** Taps the view [id] under [view], which must be enabled: a tap on a disabled one does nothing. */
     private fun tap(view: View, id: Int) {
         val target = view.findViewById<View>(id)
         assertTrue("${view.resources.getResourceEntryName(id)} is disabled", target.isEnabled)
         assertTrue("${view.resources.getResourceEntryName(id)} is hidden", target.isShown)
-        target.performClick()
+        target.tap()
         idle()
     }
 
@@ -333,7 +334,7 @@ class OrderModificationsActivityTest {
         tap(quantity, R.id.btn_confirm_changes)
         delete(modify, row(modify, "Orange juice"), R.id.rb_apply_order)
         val best = AppDriver.next(modify, BestMatchReplacementActivity::class.java)
-        best.findViewById<RecyclerView>(R.id.rv_scanned_items).getChildAt(0).performClick()
+        best.findViewById<RecyclerView>(R.id.rv_scanned_items).getChildAt(0).tap()
         val scan = dialog(best)
         scan.findViewById<TextView>(R.id.input_barcode).text = "5280000000107"
         tap(scan, R.id.btn_add_barcode)

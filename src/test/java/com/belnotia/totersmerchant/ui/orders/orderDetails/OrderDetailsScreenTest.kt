@@ -1,5 +1,6 @@
 package com.belnotia.totersmerchant.ui.orders.orderDetails
 
+import com.belnotia.totersmerchant.testing.tap
 import android.bluetooth.BluetoothManager
 import android.content.ClipboardManager
 import android.content.Context
@@ -108,7 +109,7 @@ class OrderDetailsScreenTest {
         val (main, details) = open("tracking@example.com", "New", "Nour Hamdan")
         AppDriver.click(details, R.id.tv_cancel_order)
         val dialog = OlderUi.fragment(details, CancelOrderDialogFragment::class.java)
-        dialog.requireView().findViewById<View>(R.id.btn_confirm_changes).performClick()
+        dialog.requireView().findViewById<View>(R.id.btn_confirm_changes).tap()
         OlderUi.backToList(main, details)
         assertAfterRefresh(main, "the cancelled group") { "New" !in it && "Cancelled" in it }
     }
@@ -155,7 +156,7 @@ class OrderDetailsScreenTest {
         AppDriver.click(details, R.id.clientAddress)
         val popup = ShadowDialog.getLatestDialog()
         assertTrue(OlderUi.textsOf(popup.window!!.decorView).toString().contains("Gemmayze street"))
-        popup.findViewById<View>(R.id.btnCopyLink).performClick()
+        popup.findViewById<View>(R.id.btnCopyLink).tap()
         val clipboard = details.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("https://www.google.com/maps/place/33.89,35.5", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
@@ -189,10 +190,10 @@ class OrderDetailsScreenTest {
         val (_, details) = open("tracking@example.com", "On the way", "Maya Karam")
         for (button in listOf(R.id.btn_call_customer, R.id.btn_secondary_call_customer)) {
             AppDriver.click(details, R.id.tv_customer_phone_number)
-            OlderUi.fragment(details, CallDialogFragment::class.java).requireView().findViewById<View>(R.id.btn_call).performClick()
+            OlderUi.fragment(details, CallDialogFragment::class.java).requireView().findViewById<View>(R.id.btn_call).tap()
             val masked = OlderUi.fragment(details, MaskedCallPhoneDialogFragment::class.java)
             assertTrue(masked.requireView().findViewById<View>(button).isShown)
-            masked.requireView().findViewById<View>(button).performClick()
+            masked.requireView().findViewById<View>(button).tap()
             OlderUi.waitUntil("the code dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
             val dialog = ShadowDialog.getLatestDialog()
             assertTrue(OlderUi.textsOf(dialog.window!!.decorView).toString().contains("+96110002"))
@@ -206,9 +207,9 @@ class OrderDetailsScreenTest {
     fun callingTheCustomerDirectly() {
         val (_, details) = open("bags@example.com", "READY", "Maya Karam")
         AppDriver.click(details, R.id.tv_customer_phone_number)
-        OlderUi.fragment(details, CallDialogFragment::class.java).requireView().findViewById<View>(R.id.btn_call).performClick()
+        OlderUi.fragment(details, CallDialogFragment::class.java).requireView().findViewById<View>(R.id.btn_call).tap()
         val direct = OlderUi.fragment(details, CallPhoneDialogFragment::class.java)
-        direct.requireView().findViewById<View>(R.id.btn_ok).performClick()
+        direct.requireView().findViewById<View>(R.id.btn_ok).tap()
         val dial = shadowOf(details).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:9647501234567", dial.data.toString())
@@ -219,7 +220,7 @@ class OrderDetailsScreenTest {
     fun requestingMoreShoppersOnce() {
         val (main, details) = open("tracking@example.com", "PREPARING", "Jad Sfeir")
         AppDriver.click(details, R.id.btnRequestExtraVehicle)
-        OlderUi.fragment(details, RequestMoreShoppersDialog::class.java).requireView().findViewById<View>(R.id.yesBtn).performClick()
+        OlderUi.fragment(details, RequestMoreShoppersDialog::class.java).requireView().findViewById<View>(R.id.yesBtn).tap()
         OlderUi.waitUntil("the button off") { !details.findViewById<View>(R.id.btnRequestExtraVehicle).isEnabled }
         details.onBackPressedDispatcher.onBackPressed()
         val again = OlderUi.reopen(main, "Jad Sfeir")
@@ -236,8 +237,8 @@ class OrderDetailsScreenTest {
         OlderUi.tapText(OlderUi.fragment(details, QrPrinterSelectorDialogFragment::class.java).requireView(), "Packing printer")
         val bags = OlderUi.fragment(details, UpdateBagsDialog::class.java).requireView()
         assertEquals("2", bags.findViewById<TextView>(R.id.nbOfbags).text.toString())
-        bags.findViewById<View>(R.id.increaseQty).performClick()
-        bags.findViewById<View>(R.id.doneBtn).performClick()
+        bags.findViewById<View>(R.id.increaseQty).tap()
+        bags.findViewById<View>(R.id.doneBtn).tap()
         OlderUi.waitForText(details, "3 bags")
     }
 
@@ -261,11 +262,11 @@ class OrderDetailsScreenTest {
         val info = OlderUi.fragment(details, ItemInfoDialogFragment::class.java)
         assertTrue(OlderUi.textsOf(info.requireView()).contains("Bananas"))
         info.dismiss()
-        rowOf(lines, "Bananas").findViewById<View>(R.id.iv_item_image).performClick()
+        rowOf(lines, "Bananas").findViewById<View>(R.id.iv_item_image).tap()
         val image = OlderUi.fragment(details, ItemImageDialogFragment::class.java).requireView()
         assertTrue(OlderUi.textsOf(image).contains("Bananas"))
         OlderUi.waitUntil("the picture") { image.findViewById<ImageView>(R.id.iv_item_image).drawable != null }
-        rowOf(lines, "Mineral water").findViewById<View>(R.id.view_original_item).performClick()
+        rowOf(lines, "Mineral water").findViewById<View>(R.id.view_original_item).tap()
         val original = OlderUi.fragment(details, MoreInfoOriginalItemDialogFragment::class.java).requireView()
         assertTrue(OlderUi.textsOf(original).toString(), OlderUi.textsOf(original).contains("Orange juice"))
     }
@@ -280,21 +281,21 @@ class OrderDetailsScreenTest {
         val (main, details) = open("replacements@example.com", "PREPARING", "Maya Karam")
         AppDriver.click(details, R.id.btn_modify_order)
         val modify = AppDriver.next(details, OrderModificationsActivity::class.java)
-        rowOf(modify.findViewById(R.id.rv_items), "Fresh milk 1L").findViewById<View>(R.id.iv_replace).performClick()
+        rowOf(modify.findViewById(R.id.rv_items), "Fresh milk 1L").findViewById<View>(R.id.iv_replace).tap()
         val found = OlderUi.fragment(modify, ReplacementQuantityChangeDialogFragment::class.java).requireView()
-        found.findViewById<View>(R.id.tv_subtract_charge).performClick()
-        found.findViewById<View>(R.id.btn_confirm_changes).performClick()
+        found.findViewById<View>(R.id.tv_subtract_charge).tap()
+        found.findViewById<View>(R.id.btn_confirm_changes).tap()
         OlderUi.fragment(modify, SpecificReplacementDialogFragment::class.java).requireView()
-            .findViewById<View>(R.id.btn_confirm_changes).performClick()
+            .findViewById<View>(R.id.btn_confirm_changes).tap()
         AppDriver.click(modify, R.id.btn_confirm_changes)
         OlderUi.waitUntil("the changes to be sent") { modify.isFinishing }
         AppDriver.deliverResult(details, modify)
 
         val send = details.findViewById<TextView>(R.id.btn_replacement_flow)
         OlderUi.waitUntil("the send button") { send.isShown && send.text.toString() == "Send suggested replacements" }
-        send.performClick()
+        send.tap()
         OlderUi.fragment(details, ConfirmReplacementsDialogFragment::class.java).requireView()
-            .findViewById<View>(R.id.btn_confirm_changes).performClick()
+            .findViewById<View>(R.id.btn_confirm_changes).tap()
         OlderUi.backToList(main, details)
         assertAfterRefresh(main, "the order waiting for the customer") { "PREPARING" !in it && "Pending replacement approval" in it }
         OlderUi.tapText(main.window.decorView, "Pending replacement approval")
@@ -307,9 +308,9 @@ class OrderDetailsScreenTest {
         val (main, details) = open("replacements@example.com", "Pending replacement approval", "Jad Sfeir")
         val button = details.findViewById<TextView>(R.id.btn_replacement_flow)
         assertEquals("Proceed with order", button.text.toString())
-        button.performClick()
+        button.tap()
         OlderUi.fragment(details, ProceedWarning2DialogFragment::class.java).requireView()
-            .findViewById<View>(R.id.btn_confirm_changes).performClick()
+            .findViewById<View>(R.id.btn_confirm_changes).tap()
         OlderUi.backToList(main, details)
         assertAfterRefresh(main, "the ready group") { "READY" in it }
     }
@@ -321,7 +322,7 @@ class OrderDetailsScreenTest {
         assertTrue(details.findViewById<View>(R.id.container_pending_expired).isShown)
         AppDriver.click(details, R.id.btn_replacement_flow)
         OlderUi.fragment(details, ProceedWarningDialogFragment::class.java).requireView()
-            .findViewById<View>(R.id.btn_confirm_changes).performClick()
+            .findViewById<View>(R.id.btn_confirm_changes).tap()
         OlderUi.backToList(main, details)
         assertAfterRefresh(main, "the ready group") { "READY" in it }
     }

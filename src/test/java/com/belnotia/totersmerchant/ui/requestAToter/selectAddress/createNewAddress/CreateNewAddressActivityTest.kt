@@ -1,5 +1,6 @@
 package com.belnotia.totersmerchant.ui.requestAToter.selectAddress.createNewAddress
 
+import com.belnotia.totersmerchant.testing.tap
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
@@ -33,7 +34,7 @@ class CreateNewAddressActivityTest {
         AppDriver.waitUntil("\"$text\"") {
             AppDriver.texts(wizard).any { it.contains(text) }
         }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.tap()
     }
 
     /** The wizard for Nour Hamdan, 25000 LBP as soon as possible, at its address step → "create". */
