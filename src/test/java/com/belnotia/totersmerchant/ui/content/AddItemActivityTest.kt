@@ -31,11 +31,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The user picks a picture from the gallery for [screen]; it is cropped, compressed and uploaded. */
-internal fun pickGalleryPicture(screen: Activity, upload: Int = R.id.btn_upload_image, uploaded: () -> Boolean = {
+internal fun pickGalleryPicture(screen: Activity, upload: Int = R.id.btn_upload_image, tapUpload: () -> Unit = { AppDriver.click(screen, upload) }, uploaded: () -> Boolean = {
     screen.findViewById<View>(R.id.btn_submit_item).isEnabled && screen.findViewById<View>(R.id.view_progress).visibility != View.VISIBLE
 }) {
     shadowOf(screen.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-    AppDriver.click(screen, upload)
+    tapUpload()
     (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
     val picture = File(screen.cacheDir, "shelf-${System.nanoTime()}.jpg")
     picture.outputStream().use { Bitmap.createBitmap(810, 700, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
@@ -61,6 +61,8 @@ class AddItemActivityTest {
         val add = AppDriver.next(search, AddItemActivity::class.java)
         assertEquals("Pistachio spread", add.findViewById<EditText>(R.id.et_name_english).text.toString())
 
+        // The screen asks for a picture first; the form shows once one is picked.
+        pickGalleryPicture(add)
         AppDriver.click(add, R.id.btn_scan_barcode)
         shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, 1001,
             Intent().putExtra("barCode", "5280000000999"))
@@ -75,8 +77,6 @@ class AddItemActivityTest {
         AppDriver.deliverResult(parents, subcategories)
         AppDriver.deliverResult(add, parents)
         AppDriver.type(add, R.id.et_price, "4.5")
-
-        pickGalleryPicture(add)
         // A name in Arabic too, once that language is added to the form.
         shadowOf(add).clickMenuItem(R.id.nav_add_language)
         val languages = AppDriver.next(add, SelectItemLanguagesActivity::class.java)

@@ -1,13 +1,16 @@
 package com.belnotia.totersmerchant.ui.content
 
+import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
-import android.widget.TextView
+import android.widget.ViewSwitcher
+import androidx.recyclerview.widget.RecyclerView
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.testing.AppDriver
+import com.belnotia.totersmerchant.testing.tap
 import com.belnotia.totersmerchant.ui.content.editItem.EditItemActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,25 +26,27 @@ class EditItemActivityTest {
     @Test
     fun theEditedNameAndPriceAreSavedAndShownInTheSearch() {
         val search = searchCornerMarket()
-        AppDriver.type(search, R.id.et_search, "Baguette")
+        AppDriver.type(search, R.id.et_search, "Bananas")
         AppDriver.waitForText(search, "Assigned")
-        AppDriver.clickRowWithText(search, "Baguette")
+        AppDriver.clickRowWithText(search, "Bananas")
         val edit = AppDriver.next(search, EditItemActivity::class.java)
-        assertEquals("Baguette", edit.findViewById<EditText>(R.id.et_name_english).text.toString())
+        assertEquals("Bananas", edit.findViewById<EditText>(R.id.et_name_english).text.toString())
+        // The item has a picture: it shows in place of the upload button.
+        assertEquals(1, edit.findViewById<ViewSwitcher>(R.id.view_switcher_upload_images).displayedChild)
+        assertTrue(edit.findViewById<View>(R.id.iv_item_image).isShown)
         AppDriver.waitUntil("the measurement units") { edit.findViewById<Spinner>(R.id.spinner_measurement_unit).adapter != null }
         edit.findViewById<Spinner>(R.id.spinner_currency).setSelection(1)
-        AppDriver.type(edit, R.id.et_name_english, "Baguette tradition")
+        AppDriver.type(edit, R.id.et_name_english, "Bananas organic")
         AppDriver.type(edit, R.id.et_price, "1.75")
-        // The item has no picture yet: the form asks for one and nothing is sent.
-        AppDriver.click(edit, R.id.btn_submit_item)
-        assertFalse(edit.findViewById<TextView>(R.id.tv_error_upload_image).text.isEmpty() || edit.isFinishing)
-        pickGalleryPicture(edit)
+        // Another picture, from the add tile of the pictures row.
+        val pictures = edit.findViewById<RecyclerView>(R.id.rv_item_images)
+        pickGalleryPicture(edit, tapUpload = { pictures.findViewHolderForAdapterPosition(0)!!.itemView.tap() })
         AppDriver.click(edit, R.id.btn_submit_item)
         AppDriver.waitUntil("the item to be saved") { edit.isFinishing }
         // A changed name makes the edit a new catalogue item, assigned to the store with the new price.
-        AppDriver.type(search, R.id.et_search, "Baguette tradition")
+        AppDriver.type(search, R.id.et_search, "Bananas organic")
         AppDriver.waitUntil("the edited item in the search (shown: ${AppDriver.texts(search)})") {
-            AppDriver.texts(search).any { it.startsWith("Baguette tradition") } && AppDriver.texts(search).any { it.contains("1.75") }
+            AppDriver.texts(search).any { it.startsWith("Bananas organic") } && AppDriver.texts(search).any { it.contains("1.75") }
         }
     }
 }
