@@ -40,7 +40,9 @@ class SettingsActivityTest {
         AppDriver.click(settings, R.id.btn_arabic)
         val splash = AppDriver.next(settings, SplashActivity::class.java)
         assertEquals("ar", splash.resources.configuration.locales[0].language)
-        AppDriver.next(splash, NewMainActivity::class.java)
+        main = AppDriver.next(splash, NewMainActivity::class.java)
+        AppDriver.waitForText(main, "الطلبات الحالية")
+        AppDriver.waitForText(openSettings(), "عرض الصور")
     }
 
     @Test
