@@ -109,7 +109,8 @@ class EditOrderTest {
     }
 
     private fun clickId(root: () -> View, id: Int) {
-        AppDriver.waitUntil("view $id") { root().findViewById<View>(id)?.isShown == true }
+        // Shown and turned on: the forms are checked off the main thread, and a person waits for the button.
+        AppDriver.waitUntil("view $id") { root().findViewById<View>(id)?.let { it.isShown && it.isEnabled } == true }
         root().findViewById<View>(id).tap()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -255,6 +256,7 @@ class EditOrderTest {
         // With no name the custom item can't be saved.
         assertFalse(sheetRoot().findViewById<View>(R.id.button_save_changes).isEnabled)
         typeId(sheetRoot, R.id.edit_text_item_name, "Fresh lemonade")
+        AppDriver.waitUntil("Save changes turned on") { sheetRoot().findViewById<View>(R.id.button_save_changes).isEnabled }
         tap(sheetRoot, "Save changes")
         waitForTextIn(sheetRoot, "Remove item")
         saveAndConfirm()
