@@ -10,6 +10,7 @@ import com.belnotia.totersmerchant.ui.main.MainActivity
 import com.belnotia.totersmerchant.ui.menu.menuSearch.MenuSearchActivity
 import com.belnotia.totersmerchant.ui.menu.menuSearch.availability.MenuAvailabilityDialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,8 @@ class MenuSearchActivityTest {
         val search = AppDriver.next(main, MenuSearchActivity::class.java)
         val results = search.findViewById<RecyclerView>(R.id.rv_content)
         AppDriver.type(search, R.id.et_search, "co")
+        // With nothing selected there is no Edit to tap.
+        assertFalse(search.findViewById<View>(R.id.btn_edit_availability).isShown)
         row(results, "Cola can").tap()
         row(results, "Chocolate").tap()
         val edit = search.findViewById<TextView>(R.id.btn_edit_availability)
