@@ -623,14 +623,15 @@ final class BackendState {
     double lineTotal(JsonObject order, JsonObject line, boolean finalValues) {
         if (finalValues && isSet(line, "replacement")) {
             JsonObject r = line.getAsJsonObject("replacement");
-            double amount = isSet(r, "adjustment_value") ? num(r, "adjustment_value") : integer(r, "quantity");
-            return round(num(r, "unit_price") * amount + addonsTotal(array(r, "addons"), true) + num(line, "additional_charge"));
+            // The app sends an adjustment_value of 0.0 for a piece item too: only an adjustable item is sold by weight.
+            double amount = isSet(r, "item_id") && adjustable(integer(r, "item_id")) ? num(r, "adjustment_value") : integer(r, "quantity");
+            return round((num(r, "unit_price") + addonsTotal(array(r, "addons"), true)) * amount + num(line, "additional_charge"));
         }
         int itemId = integer(line, "item_id");
         int quantity = integer(line, finalValues ? "final_quantity" : "quantity");
         double amount = adjustable(itemId) && quantity > 0
                 ? num(line, finalValues ? "final_adjustment_value" : "adjustment_value") : quantity;
-        double total = linePrice(order, line) * amount + addonsTotal(array(line, "addons"), finalValues);
+        double total = (linePrice(order, line) + addonsTotal(array(line, "addons"), finalValues)) * amount;
         return round(total + (finalValues ? num(line, "additional_charge") : 0));
     }
 
@@ -923,27 +924,19 @@ final class BackendState {
                 if (weight != null) line.addProperty("final_adjustment_value", weight);
                 line.addProperty("additional_charge", num(entry, "additional_charge"));
                 line.addProperty("is_found", true);
-                modifyAddons(line, array(entry, "addons"));
+                if (isSet(entry, "addons")) modifyAddons(line, array(entry, "addons"));
             }
         }
         touch(o);
     }
 
     private void modifyAddons(JsonObject line, JsonArray changes) {
-        // One entry per addon, in the order the order view groups them; a removed addon is an empty entry.
-        Map<Integer, List<JsonObject>> listed = new LinkedHashMap<>();
-        for (JsonElement a : array(line, "addons")) {
-            listed.computeIfAbsent(integer(addonOptions.get(integer(a.getAsJsonObject(), "addon_option_id")), "group_id"), k -> new ArrayList<>()).add(a.getAsJsonObject());
-        }
-        List<JsonObject> inOrder = new ArrayList<>();
-        listed.values().forEach(inOrder::addAll);
+        // The changes are the line's new set of addons: one left out is removed. The newer UI sends only the chosen
+        // ones; the older UI sends one entry per addon, a removed one as an empty entry (or with quantity 0).
+        List<JsonObject> named = new ArrayList<>();
         for (int i = 0; i < changes.size(); i++) {
             JsonObject change = changes.get(i).getAsJsonObject();
-            if (!isSet(change, "addon_option_id")) {
-                if (i < inOrder.size()) inOrder.get(i).addProperty("final_quantity", 0);
-                if (i < inOrder.size()) inOrder.get(i).addProperty("is_found", false);
-                continue;
-            }
+            if (!isSet(change, "addon_option_id")) continue;
             int optionId = integer(change, "addon_option_id");
             int target = isSet(change, "replaced_addon_id") ? integer(change, "replaced_addon_id") : optionId;
             JsonObject addon = null;
@@ -956,6 +949,7 @@ final class BackendState {
                 line.getAsJsonArray("addons").add(addon);
             }
             if (addon == null) throw fail(422, "Addon " + target + " is not on this line.");
+            named.add(addon);
             if (isSet(change, "replaced_addon_id")) {
                 found(addonOptions.get(optionId), "Addon option");
                 addon.add("replaced_by", obj("addon_option_id", optionId, "quantity", integer(change, "quantity")));
@@ -968,6 +962,11 @@ final class BackendState {
                 addon.addProperty("final_quantity", integer(change, "quantity"));
                 addon.addProperty("is_found", integer(change, "quantity") > 0);
             }
+        }
+        for (JsonElement a : array(line, "addons")) {
+            if (named.stream().anyMatch(n -> n == a)) continue;
+            a.getAsJsonObject().addProperty("final_quantity", 0);
+            a.getAsJsonObject().addProperty("is_found", false);
         }
     }
 

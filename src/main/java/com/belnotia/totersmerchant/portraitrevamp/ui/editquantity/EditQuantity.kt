@@ -31,14 +31,14 @@ class EditQuantity @Inject constructor(
 
         // A null current value counts as the minimum. With stepSize 0.5, 1.5 drops to 1.0, and 1.0
         // is held at 1.0.
-        val newQuantity = (currentQuantity ?: MINIMUM_ITEM_QUANTITY) - stepSize
+        val newQuantity = ((currentQuantity ?: MINIMUM_ITEM_QUANTITY).toBigDecimal() - stepSize.toBigDecimal()).toDouble()
         quantity.value = newQuantity.coerceAtLeast(MINIMUM_ITEM_QUANTITY)
             .let { if (validRange != null) it.coerceIn(validRange) else it }
     }
 
     fun incrementQuantity(validRange: ClosedRange<Double>? = null) {
         val currentQuantity = quantity.value ?: MINIMUM_ITEM_QUANTITY
-        val newQuantity = currentQuantity + stepSize
+        val newQuantity = (currentQuantity.toBigDecimal() + stepSize.toBigDecimal()).toDouble()
         quantity.value = newQuantity.let { if (validRange != null) it.coerceIn(validRange) else it }
     }
 

@@ -67,6 +67,10 @@ class EditOrderTest {
     private fun waitForTextIn(root: () -> View, part: String) =
         AppDriver.waitUntil("\"$part\" (shown: ${texts(root())})") { texts(root()).any { it.contains(part) } }
 
+    /** Waits for the details' row of [item] to show the line total [total]. */
+    private fun waitForLineTotal(item: String, total: String) =
+        AppDriver.waitUntil("$total for $item (shown: ${texts(mainRoot())})") { row(mainRoot(), item)?.let { total in texts(it) } == true }
+
     /** The list row that shows [text]. */
     private fun row(root: View, text: String): View? {
         var view: View = find(root, text) ?: return null
@@ -156,11 +160,13 @@ class EditOrderTest {
     fun b13TheStepperChangesTheWeightByTheItemsMeasurementStep() {
         openItem("Apples")
         tap(sheetRoot, "Edit quantity")
-        // 1.2 kg of apples sold by the kg: a step is a tenth of a kg.
+        // 1.2 kg of apples sold by the kg: a step is a tenth of a kg, up or down, landing on the tenth.
         clickId(sheetRoot, R.id.button_increment_quantity)
+        clickId(sheetRoot, R.id.button_decrement_quantity)
+        clickId(sheetRoot, R.id.button_decrement_quantity)
         tap(sheetRoot, "Save changes")
         saveAndConfirm()
-        AppDriver.waitForText(main, "1.3 kg")
+        AppDriver.waitForText(main, "1.1 kg")
     }
 
     @Test
@@ -203,10 +209,14 @@ class EditOrderTest {
         openItem("Manakish")
         tap(sheetRoot, "Manage add-ons")
         tap(sheetRoot, "Extra cheese")
+        tap(sheetRoot, "Vegetables")
+        clickId(inner<RemoveAddonBottomSheetFragment>(), R.id.button_confirm)
         tap(sheetRoot, "Save changes")
         waitForTextIn(sheetRoot, "Remove item")
         saveAndConfirm()
         AppDriver.waitForText(main, "Extra cheese")
+        // The addons sent are the line's new set: Manakish 2 + Large 1 + Extra cheese 0.75, without the Vegetables.
+        waitForLineTotal("Manakish", "LBP 3.75")
     }
 
     @Test
@@ -242,6 +252,7 @@ class EditOrderTest {
         AppDriver.waitForText(main, "Croissant")
         AppDriver.waitForText(main, "Chocolate")
         AppDriver.waitForText(main, "2x")
+        waitForLineTotal("Croissant", "LBP 3.5") // (1.25 + 0.5) x 2
     }
 
     @Test
@@ -259,6 +270,7 @@ class EditOrderTest {
         saveAndConfirm()
         AppDriver.waitForText(main, "Fresh lemonade")
         AppDriver.waitForText(main, "2x")
+        waitForLineTotal("Fresh lemonade", "LBP 8")
     }
 
     @Test
@@ -277,5 +289,6 @@ class EditOrderTest {
         AppDriver.waitForText(main, "Chocolate")
         AppDriver.waitForText(main, "2x")
         AppDriver.waitForText(main, "Orange juice")
+        waitForLineTotal("Croissant", "LBP 3.5") // (1.25 + 0.5) x 2
     }
 }
