@@ -639,6 +639,8 @@ class OrderDetailsListingManager(
                         if (itemsListItem.addon.orderDetailId == null || itemsListItem.addon.orderDetailId != replacedItem.id) {
                             newItems.add(itemsListItem)
                         }
+                    } else {
+                        newItems.add(itemsListItem)
                     }
                 }
                 listingItem.items = newItems

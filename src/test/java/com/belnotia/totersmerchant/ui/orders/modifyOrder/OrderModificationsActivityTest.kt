@@ -26,6 +26,7 @@ import com.belnotia.totersmerchant.ui.orders.replacementOrder.bestMatch.searchRe
 import com.belnotia.totersmerchant.ui.orders.replacementOrder.manageOrder.ManageOrderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -128,6 +129,8 @@ class OrderModificationsActivityTest {
         val quantity = dialog(modify)
         tap(quantity, R.id.tv_add_charge)
         tap(quantity, R.id.btn_confirm_changes)
+        // The caption names the amount before the change.
+        AppDriver.waitForText(modify, "Increased quantity of Fresh milk 1L from 2")
 
         confirm(details, modify, "5 items")
     }
@@ -145,6 +148,16 @@ class OrderModificationsActivityTest {
 
         val replace = AppDriver.next(modify, ItemReplacementActivity::class.java)
         assertTrue(replace.intent.getStringExtra(OrderModificationsActivity.EXTRA_SELECTED_ITEM)!!.contains("Manakish"))
+
+        // A later visit starts with no pick: confirming it hands back no line to replace.
+        tap(modify, R.id.tv_customer_phone_number)
+        tap(dialog(modify), R.id.btn_replace)
+        val again = AppDriver.next(modify, ManageOrderActivity::class.java)
+        row(again, "Manakish")
+        tap(again, R.id.btn_confirm)
+        AppDriver.deliverResult(modify, again)
+        idle()
+        assertNull(shadowOf(modify).peekNextStartedActivity())
     }
 
     @Test
@@ -168,6 +181,15 @@ class OrderModificationsActivityTest {
     @Test
     fun catalogueItemWithAnAddonReplacesALineAndAnotherIsAdded() {
         val (details, modify) = openModifications("tracking@example.com", "PREPARING", "Jad Sfeir")
+        // The item added first stays when a line is then replaced.
+        tap(modify, R.id.btn_add_item)
+        val add = AppDriver.next(modify, ItemReplacementActivity::class.java)
+        AppDriver.type(add, R.id.et_search, "Cola")
+        tap(add, "Cola can")
+        tap(add, R.id.btn_confirm_changes)
+        AppDriver.waitUntil("the item to be chosen") { add.isFinishing }
+        AppDriver.deliverResult(modify, add)
+
         tap(row(modify, "Fresh milk"), R.id.iv_replace)
         val replace = AppDriver.next(modify, ItemReplacementActivity::class.java)
         AppDriver.type(replace, R.id.et_search, "Croiss")
@@ -178,14 +200,6 @@ class OrderModificationsActivityTest {
         tap(dialog(replace), R.id.btn_confirm_changes)
         AppDriver.waitUntil("the replacement to be chosen") { replace.isFinishing }
         AppDriver.deliverResult(modify, replace)
-
-        tap(modify, R.id.btn_add_item)
-        val add = AppDriver.next(modify, ItemReplacementActivity::class.java)
-        AppDriver.type(add, R.id.et_search, "Cola")
-        tap(add, "Cola can")
-        tap(add, R.id.btn_confirm_changes)
-        AppDriver.waitUntil("the item to be chosen") { add.isFinishing }
-        AppDriver.deliverResult(modify, add)
 
         confirm(details, modify, "Cola can")
         row(details, "Croissant")

@@ -38,15 +38,13 @@ class ManageOrderActivity : BaseActivity(), ManageOrderView, OnOrderItemListingL
     var orderID: Int? = null
 
     companion object {
-        /**
-         * Shared by every instance of this screen. Only the back button clears it; confirming
-         * leaves the last selection in place for the next launch.
-         */
+        /** Shared by every instance of this screen; each opening of the screen starts it empty. */
         var currentSelectedItem: OrderItemItemListingItem? = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) currentSelectedItem = null
         binding = ActivityManageOrderBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
