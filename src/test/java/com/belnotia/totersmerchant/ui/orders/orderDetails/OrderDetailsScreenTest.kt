@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowDialog
 
@@ -226,8 +227,9 @@ class OrderDetailsScreenTest {
         assertFalse(again.findViewById<View>(R.id.btnRequestExtraVehicle).isEnabled)
     }
 
-    /** C12: the shelf and bag count show; a printer is chosen, one more bag is recorded and labelled. */
+    /** C12: the shelf and bag count show; a printer is chosen, one more bag is recorded and labelled (on real bitmaps). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun recordingBagsAndPrintingTheirLabels() {
         val (_, details) = open("bags@example.com", "READY", "Maya Karam")
         OlderUi.waitForText(details, "Shelf B4")
