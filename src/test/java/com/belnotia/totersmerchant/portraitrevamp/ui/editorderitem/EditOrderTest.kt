@@ -211,6 +211,7 @@ class EditOrderTest {
         tap(sheetRoot, "Extra cheese")
         tap(sheetRoot, "Vegetables")
         clickId(inner<RemoveAddonBottomSheetFragment>(), R.id.button_confirm)
+        AppDriver.waitUntil("the addon sheet to close") { runCatching { inner<RemoveAddonBottomSheetFragment>()() }.isFailure }
         tap(sheetRoot, "Save changes")
         waitForTextIn(sheetRoot, "Remove item")
         saveAndConfirm()
