@@ -36,13 +36,18 @@ class SettingsActivityTest {
 
     @Test
     fun languageChangeRestartsTheAppInIt() {
-        val settings = openSettings()
-        AppDriver.click(settings, R.id.btn_arabic)
-        val splash = AppDriver.next(settings, SplashActivity::class.java)
-        assertEquals("ar", splash.resources.configuration.locales[0].language)
-        main = AppDriver.next(splash, NewMainActivity::class.java)
-        AppDriver.waitForText(main, "الطلبات الحالية")
-        AppDriver.waitForText(openSettings(), "عرض الصور")
+        var settings = openSettings()
+        for ((button, texts) in listOf(R.id.btn_arabic to ("الطلبات الحالية" to "عرض الصور"),
+                R.id.btn_kurdish_sorani to ("داواکارییە ئێستاییەکان" to "پیشاندانی وێنەکان"),
+                R.id.btn_kurdish_badini to ("داخوازێن نوکە" to "نیشاندانا وێنەیان"))) {
+            AppDriver.click(settings, button)
+            val splash = AppDriver.next(settings, SplashActivity::class.java)
+            main = AppDriver.next(splash, NewMainActivity::class.java)
+            AppDriver.waitForText(main, texts.first)
+            settings = openSettings()
+            AppDriver.waitForText(settings, texts.second)
+        }
+        assertEquals("ckb", settings.resources.configuration.locales[0].language)
     }
 
     @Test
