@@ -145,8 +145,10 @@ final class BackendState {
         item(108, "Baguette", 31, 1.0, "piece", "1", false);
         item(109, "Croissant", 32, 1.25, "piece", "1", false);
         item(110, "Manakish", 32, 2.0, "piece", "1", false);
-        // A plain green square stands in for a product photo.
-        items.get(104).addProperty("image", "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mPQqzXCihiGlgQAlgM3QYr963wAAAAASUVORK5CYII=");
+        // A plain green square stands in for a product photo: the item's picture, and its pictures' list.
+        String photo = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mPQqzXCihiGlgQAlgM3QYr963wAAAAASUVORK5CYII=";
+        items.get(104).addProperty("image", photo);
+        items.get(104).add("imgs", arr(photo));
         addonGroup(201, 109, "Filling", "one", 1, new Object[][]{{301, "Chocolate", 0.5}, {302, "Cheese", 0.75}, {303, "Thyme", 0.25}});
         addonGroup(202, 110, "Size", "one", 1, new Object[][]{{304, "Small", 0.0}, {305, "Large", 1.0}});
         addonGroup(203, 110, "Extras", "many", 3, new Object[][]{{306, "Vegetables", 0.5}, {307, "Extra cheese", 0.75}});

@@ -31,11 +31,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The user picks a picture from the gallery for [screen]; it is cropped, compressed and uploaded. */
-internal fun pickGalleryPicture(screen: Activity, upload: Int = R.id.btn_upload_image, tapUpload: () -> Unit = { AppDriver.click(screen, upload) }, uploaded: () -> Boolean = {
+internal fun pickGalleryPicture(screen: Activity, upload: Int = R.id.btn_upload_image, uploaded: () -> Boolean = {
     screen.findViewById<View>(R.id.btn_submit_item).isEnabled && screen.findViewById<View>(R.id.view_progress).visibility != View.VISIBLE
 }) {
     shadowOf(screen.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-    tapUpload()
+    AppDriver.click(screen, upload)
     (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
     val picture = File(screen.cacheDir, "shelf-${System.nanoTime()}.jpg")
     picture.outputStream().use { Bitmap.createBitmap(810, 700, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }

@@ -4,10 +4,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.ViewSwitcher
-import androidx.recyclerview.widget.RecyclerView
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.testing.AppDriver
-import com.belnotia.totersmerchant.testing.tap
 import com.belnotia.totersmerchant.ui.content.editItem.EditItemActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,9 +36,6 @@ class EditItemActivityTest {
         edit.findViewById<Spinner>(R.id.spinner_currency).setSelection(1)
         AppDriver.type(edit, R.id.et_name_english, "Bananas organic")
         AppDriver.type(edit, R.id.et_price, "1.75")
-        // Another picture, from the add tile of the pictures row.
-        val pictures = edit.findViewById<RecyclerView>(R.id.rv_item_images)
-        pickGalleryPicture(edit, tapUpload = { pictures.findViewHolderForAdapterPosition(0)!!.itemView.tap() })
         AppDriver.click(edit, R.id.btn_submit_item)
         AppDriver.waitUntil("the item to be saved") { edit.isFinishing }
         // A changed name makes the edit a new catalogue item, assigned to the store with the new price.

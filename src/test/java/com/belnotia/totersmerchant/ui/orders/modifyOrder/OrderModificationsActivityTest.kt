@@ -99,7 +99,10 @@ class OrderModificationsActivityTest {
         if (view is ViewGroup) (0 until view.childCount).flatMap { lists(view.getChildAt(it)) } else emptyList()
 
     private fun tap(activity: Activity, text: String) {
-        row(activity, text).tap()
+        // A list that refreshes (a search's later answer) replaces its rows: tap the one shown once it settles.
+        var target = row(activity, text)
+        AppDriver.waitUntil("\"$text\" to stay shown") { target.isShown || false.also { target = row(activity, text) } }
+        target.tap()
         idle()
     }
 
