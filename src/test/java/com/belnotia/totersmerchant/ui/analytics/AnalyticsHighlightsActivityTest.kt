@@ -1,6 +1,5 @@
 package com.belnotia.totersmerchant.ui.analytics
 
-import com.belnotia.totersmerchant.testing.tap
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -10,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.data.session.MerchantSessionManager
 import com.belnotia.totersmerchant.testing.AppDriver
+import com.belnotia.totersmerchant.testing.tap
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +37,6 @@ class AnalyticsHighlightsActivityTest {
         val row = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
             .first { it.findViewById<TextView>(R.id.itemNameTextView).text == text }
         row.findViewById<View>(R.id.item_scan_constraint_layout).tap()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun pick(screen: AnalyticsHighlightsActivity, button: Int, daysAgo: Int) {

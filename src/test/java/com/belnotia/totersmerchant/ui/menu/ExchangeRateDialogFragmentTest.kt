@@ -1,11 +1,11 @@
 package com.belnotia.totersmerchant.ui.menu
 
-import com.belnotia.totersmerchant.testing.tap
 import android.view.View
 import android.widget.TextView
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.portraitrevamp.ui.main.MainActivity
 import com.belnotia.totersmerchant.testing.AppDriver
+import com.belnotia.totersmerchant.testing.tap
 import com.belnotia.totersmerchant.ui.menu.exchangeRate.ExchangeRateDialogFragment
 import com.google.android.material.navigation.NavigationView
 import io.reactivex.schedulers.Schedulers

@@ -1,11 +1,11 @@
 package com.belnotia.totersmerchant.ui.menu
 
-import com.belnotia.totersmerchant.testing.tap
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.testing.AppDriver
+import com.belnotia.totersmerchant.testing.tap
 import com.belnotia.totersmerchant.ui.main.MainActivity
 import com.belnotia.totersmerchant.ui.menu.addons.MenuAddonActivity
 import com.belnotia.totersmerchant.ui.menu.addons.addonAvailability.AddonAvailabilityDialogFragment

@@ -1,6 +1,5 @@
 package com.belnotia.totersmerchant.ui.menu
 
-import com.belnotia.totersmerchant.testing.tap
 import android.app.Activity
 import android.app.TimePickerDialog
 import android.graphics.ImageFormat
@@ -21,6 +20,7 @@ import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.portraitrevamp.ui.MenuItemFragmentContainerActivity
 import com.belnotia.totersmerchant.portraitrevamp.ui.main.MainActivity
 import com.belnotia.totersmerchant.testing.AppDriver
+import com.belnotia.totersmerchant.testing.tap
 import com.belnotia.totersmerchant.ui.menu.items.MenuItemFragment
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals

@@ -1,6 +1,5 @@
 package com.belnotia.totersmerchant.ui.menu
 
-import com.belnotia.totersmerchant.testing.tap
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -8,6 +7,7 @@ import android.widget.TextView
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.portraitrevamp.ui.main.MainActivity
 import com.belnotia.totersmerchant.testing.AppDriver
+import com.belnotia.totersmerchant.testing.tap
 import com.belnotia.totersmerchant.ui.menu.allergy_info.AllergyInfoActivity
 import com.belnotia.totersmerchant.ui.menu.calorieInfo.CalorieInfoActivity
 import org.junit.Assert.assertEquals

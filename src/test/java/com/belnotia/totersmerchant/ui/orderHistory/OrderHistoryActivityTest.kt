@@ -1,11 +1,11 @@
 package com.belnotia.totersmerchant.ui.orderHistory
 
-import com.belnotia.totersmerchant.testing.tap
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import androidx.recyclerview.widget.RecyclerView
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.testing.AppDriver
+import com.belnotia.totersmerchant.testing.tap
 import com.belnotia.totersmerchant.ui.orderHistory.orderDetails.OrderHistoryOrderDetailsDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before

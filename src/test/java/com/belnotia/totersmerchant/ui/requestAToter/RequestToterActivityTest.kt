@@ -1,9 +1,9 @@
 package com.belnotia.totersmerchant.ui.requestAToter
 
-import com.belnotia.totersmerchant.testing.tap
 import androidx.recyclerview.widget.RecyclerView
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.testing.AppDriver
+import com.belnotia.totersmerchant.testing.tap
 import com.belnotia.totersmerchant.ui.requestAToter.selectAddress.SelectAddressFragment
 import com.belnotia.totersmerchant.ui.requestAToter.takeOrder.TakeOrderFragment
 import org.junit.Assert.assertEquals
@@ -16,6 +16,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import com.belnotia.totersmerchant.ui.main.MainActivity as OldMainActivity
 
+/** Waits for [text] in the wizard's list on screen and taps its first row. */
+internal fun tapFirstRow(wizard: RequestToterActivity, text: String) {
+    val rows = wizard.findViewById<RecyclerView>(R.id.rv_items)
+    AppDriver.waitUntil("\"$text\" (toast: ${ShadowToast.getTextOfLatestToast()})") {
+        AppDriver.texts(wizard).any { it.contains(text) }
+    }
+    rows.findViewHolderForAdapterPosition(0)!!.itemView.tap()
+}
+
 /** G1, G2, G5: the request-a-driver wizard from the older main screen: customer, amount and time, address. */
 @RunWith(RobolectricTestRunner::class)
 class RequestToterActivityTest {
@@ -24,15 +33,6 @@ class RequestToterActivityTest {
     fun setUp() = AppDriver.freshInstall()
 
     private lateinit var main: OldMainActivity
-
-    /** Waits for [text] in the list on screen and taps its first row. */
-    private fun tapFirstRow(wizard: RequestToterActivity, text: String) {
-        val rows = wizard.findViewById<RecyclerView>(R.id.rv_items)
-        AppDriver.waitUntil("\"$text\" (toast: ${ShadowToast.getTextOfLatestToast()})") {
-            AppDriver.texts(wizard).any { it.contains(text) }
-        }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.tap()
-    }
 
     /** Step 1 (G2): the customer found by phone, chosen; step 2 shown. */
     private fun toAmountStep(): RequestToterActivity {

@@ -1,12 +1,12 @@
 package com.belnotia.totersmerchant.ui.wallet
 
-import com.belnotia.totersmerchant.testing.tap
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.testing.AppDriver
+import com.belnotia.totersmerchant.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before

@@ -1,6 +1,5 @@
 package com.belnotia.totersmerchant.portraitrevamp.ui.editorderitem
 
-import com.belnotia.totersmerchant.testing.tap
 import android.graphics.Paint
 import android.os.Looper
 import android.view.View
@@ -16,6 +15,7 @@ import com.belnotia.totersmerchant.portraitrevamp.ui.editorderconfirmation.EditO
 import com.belnotia.totersmerchant.portraitrevamp.ui.main.MainActivity
 import com.belnotia.totersmerchant.portraitrevamp.ui.removeaddon.RemoveAddonBottomSheetFragment
 import com.belnotia.totersmerchant.testing.AppDriver
+import com.belnotia.totersmerchant.testing.tap
 import java.time.Duration
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -94,7 +94,6 @@ class EditOrderTest {
         var view: View = find(within()!!, text)!!
         while (!view.hasOnClickListeners() && !view.isClickable) view = view.parent as View
         view.tap()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private val mainRoot = { main.window.decorView }
@@ -116,7 +115,6 @@ class EditOrderTest {
         // Shown and turned on: the forms are checked off the main thread, and a person waits for the button.
         AppDriver.waitUntil("view $id") { root().findViewById<View>(id)?.let { it.isShown && it.isEnabled } == true }
         root().findViewById<View>(id).tap()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun typeId(root: () -> View, id: Int, text: String) {

@@ -1,6 +1,5 @@
 package com.belnotia.totersmerchant.portraitrevamp.ui.orderdetails
 
-import com.belnotia.totersmerchant.testing.tap
 import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Intent
@@ -16,6 +15,7 @@ import com.belnotia.totersmerchant.data.notifications.MyFireBaseMessagingService
 import com.belnotia.totersmerchant.portraitrevamp.ui.ordercancelled.OrderCancelledDialogFragment
 import com.belnotia.totersmerchant.portraitrevamp.ui.orderdetails.view.orderdetailsrecyclerview.OrderDetailsComboView
 import com.belnotia.totersmerchant.testing.AppDriver
+import com.belnotia.totersmerchant.testing.tap
 import com.belnotia.totersmerchant.testing.PageLoadingWebViewShadow
 import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration

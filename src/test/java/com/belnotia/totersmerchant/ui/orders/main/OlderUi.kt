@@ -1,6 +1,5 @@
 package com.belnotia.totersmerchant.ui.orders.main
 
-import com.belnotia.totersmerchant.testing.tap
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -11,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.testing.AppDriver
+import com.belnotia.totersmerchant.testing.tap
 import com.belnotia.totersmerchant.ui.main.MainActivity
 import com.belnotia.totersmerchant.ui.orders.newOrders.OrderDetailsActivity
 import org.robolectric.Shadows.shadowOf
@@ -51,7 +51,6 @@ object OlderUi {
         var view: View? = find(root, text)
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.tap()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The shown texts under [view] (a dialog's window, say), in layout order. */

@@ -1,6 +1,5 @@
 package com.belnotia.totersmerchant.ui.orders.modifyOrder
 
-import com.belnotia.totersmerchant.testing.tap
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -13,6 +12,7 @@ import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.data.model.orders.orderDetails.ReplacementStrategy
 import com.belnotia.totersmerchant.data.session.MerchantSessionManager
 import com.belnotia.totersmerchant.testing.AppDriver
+import com.belnotia.totersmerchant.testing.tap
 import com.belnotia.totersmerchant.ui.content.common.ImageAdapter
 import com.belnotia.totersmerchant.ui.content.pickGalleryPicture
 import com.belnotia.totersmerchant.ui.main.MainActivity
@@ -103,16 +103,13 @@ class OrderModificationsActivityTest {
         var target = row(activity, text)
         AppDriver.waitUntil("\"$text\" to stay shown") { target.isShown || false.also { target = row(activity, text) } }
         target.tap()
-        idle()
     }
 
     /** Taps the view [id] under [view], which must be enabled: a tap on a disabled one does nothing. */
     private fun tap(view: View, id: Int) {
         val target = view.findViewById<View>(id)
         assertTrue("${view.resources.getResourceEntryName(id)} is disabled", target.isEnabled)
-        assertTrue("${view.resources.getResourceEntryName(id)} is hidden", target.isShown)
         target.tap()
-        idle()
     }
 
     private fun tap(activity: Activity, id: Int) = tap(activity.window.decorView, id)

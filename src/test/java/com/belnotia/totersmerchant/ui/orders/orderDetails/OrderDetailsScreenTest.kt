@@ -1,6 +1,5 @@
 package com.belnotia.totersmerchant.ui.orders.orderDetails
 
-import com.belnotia.totersmerchant.testing.tap
 import android.bluetooth.BluetoothManager
 import android.content.ClipboardManager
 import android.content.Context
@@ -13,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.testing.AppDriver
+import com.belnotia.totersmerchant.testing.tap
 import com.belnotia.totersmerchant.ui.main.MainActivity
 import com.belnotia.totersmerchant.ui.orders.itemModifications.cancelOrder.CancelOrderDialogFragment
 import com.belnotia.totersmerchant.ui.orders.main.OlderUi

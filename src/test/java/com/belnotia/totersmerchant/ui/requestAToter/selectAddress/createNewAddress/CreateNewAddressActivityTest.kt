@@ -1,14 +1,13 @@
 package com.belnotia.totersmerchant.ui.requestAToter.selectAddress.createNewAddress
 
-import com.belnotia.totersmerchant.testing.tap
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import androidx.recyclerview.widget.RecyclerView
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.testing.AppDriver
 import com.belnotia.totersmerchant.ui.map.MapActivity
 import com.belnotia.totersmerchant.ui.requestAToter.RequestToterActivity
+import com.belnotia.totersmerchant.ui.requestAToter.tapFirstRow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -27,15 +26,6 @@ class CreateNewAddressActivityTest {
     fun setUp() = AppDriver.freshInstall()
 
     private lateinit var main: OldMainActivity
-
-    /** Waits for [text] in the wizard's list and taps its first row. */
-    private fun tapFirstRow(wizard: RequestToterActivity, text: String) {
-        val rows = wizard.findViewById<RecyclerView>(R.id.rv_items)
-        AppDriver.waitUntil("\"$text\"") {
-            AppDriver.texts(wizard).any { it.contains(text) }
-        }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.tap()
-    }
 
     /** The wizard for Nour Hamdan, 25000 LBP as soon as possible, at its address step → "create". */
     private fun open(): Pair<RequestToterActivity, CreateNewAddressActivity> {
