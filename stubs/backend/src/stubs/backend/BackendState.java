@@ -700,7 +700,7 @@ final class BackendState {
         return obj("id", line.get("id"), "order_id", o.get("id"), "line_number", line.get("line_number"),
                 "item_id", line.get("item_id"), "item_ref", item.get("ref"), "item_price", String.valueOf(price),
                 "item_cost", String.valueOf(price), "combo_extra_charge", "0", "quantity", line.get("quantity"),
-                "total", String.valueOf(lineTotal(o, line, false)), "is_replacement", isSet(line, "replacement"), "is_found", line.get("is_found"),
+                "total", String.valueOf(lineTotal(o, line, bool(line, "is_found") || isSet(line, "replacement"))), "is_replacement", isSet(line, "replacement"), "is_found", line.get("is_found"),
                 "created_at", o.get("created_at"), "updated_at", o.get("updated_at"), "additional_info", line.get("additional_info"),
                 "item", itemView(item, storeId, false), "combo", comboView(o, line), "order_addons", addonCategories,
                 "final_quantity", line.get("final_quantity"), "replacement", replacement, "item_replacement_strategy", strategy,

@@ -309,7 +309,7 @@ class OrderDetailsViewModel @Inject constructor(
 
         value.categories.forEach { orderCategory ->
             val filteredOrderDetail = orderCategory.orderDetail
-                .filter { it != null && (it.isFromOriginalOrder || it.isFound) }
+                .filter { it != null && (it.isFromOriginalOrder || it.isFound || it.isReplaced) }
 
             // A category with no remaining lines gets no title.
             if (filteredOrderDetail.isEmpty()) return@forEach

@@ -72,6 +72,12 @@ class EditOrderTest {
     private fun waitForLineTotal(item: String, total: String) =
         AppDriver.waitUntil("$total for $item (shown: ${texts(mainRoot())})") { row(mainRoot(), item)?.let { total in texts(it) } == true }
 
+    /** Waits for the details' totals box to read [total] as subtotal and as total, with no adjustment between them. */
+    private fun waitForTotals(total: String) = AppDriver.waitUntil("the totals $total (shown: ${texts(mainRoot())})") {
+        listOf(R.id.text_view_subtotal, R.id.text_view_total).all { main.findViewById<TextView>(it)?.text?.toString() == total } &&
+            main.findViewById<View>(R.id.text_view_adjusments)?.isShown != true
+    }
+
     /** The list row that shows [text]. */
     private fun row(root: View, text: String): View? {
         var view: View = find(root, text) ?: return null
@@ -167,6 +173,8 @@ class EditOrderTest {
         tap(sheetRoot, "Save changes")
         saveAndConfirm()
         AppDriver.waitForText(main, "1.1 kg")
+        // The totals are the lines': Orange juice 2.5, Manakish 3.5, Apples 3.3.
+        waitForTotals("LBP 9.3")
     }
 
     @Test
@@ -273,6 +281,31 @@ class EditOrderTest {
         AppDriver.waitForText(main, "Fresh lemonade")
         AppDriver.waitForText(main, "2x")
         waitForLineTotal("Fresh lemonade", "LBP 8")
+    }
+
+    /** B19 on an added line: replaced by a custom item, it shows with its replacement, and the totals count it. */
+    @Test
+    fun b19AnAddedItemIsReplacedByACustomItem() {
+        openOrder("Orange juice")
+        tap(mainRoot, "Add item")
+        typeId(mainRoot, R.id.edit_text_search, "milk")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the search waits for typing to pause
+        tap(mainRoot, "Fresh milk")
+        clickId(mainRoot, R.id.button_increment_quantity)
+        tap(mainRoot, "Save changes")
+        waitForLineTotal("Fresh milk", "LBP 3")
+        tap(mainRoot, "Fresh milk")
+        AppDriver.waitUntil("the edit sheet") { sheetOpen() && sheet().dialog?.isShowing == true }
+        tap(sheetRoot, "Replace item")
+        tap(sheetRoot, "Add custom items")
+        typeId(sheetRoot, R.id.edit_text_item_name, "Fattoush bowl")
+        typeId(sheetRoot, R.id.edit_text_item_price, "4.4")
+        clickId(sheetRoot, R.id.button_increment_quantity)
+        tap(sheetRoot, "Save changes")
+        waitForTextIn(sheetRoot, "Remove item")
+        saveAndConfirm()
+        waitForLineTotal("Fattoush bowl", "LBP 8.8")
+        waitForTotals("LBP 18.4") // 9.6 + 4.4 x 2
     }
 
     @Test

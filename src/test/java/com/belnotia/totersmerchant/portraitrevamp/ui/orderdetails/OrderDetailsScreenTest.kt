@@ -93,6 +93,17 @@ class OrderDetailsScreenTest {
         waitForTitle(main, R.string.label_preparing_title_case)
     }
 
+    /** B4: accepting an order that the customer cancelled meanwhile shows the server's message and the order again. */
+    @Test
+    fun acceptingAnOrderCancelledMeanwhileSaysSo() {
+        val main = details("#502")
+        main.service.cancelOrder(502).blockingGet()
+        scrollTo(main, R.id.button_approve)
+        AppDriver.click(main, R.id.button_approve)
+        AppDriver.waitForText(main, "The order is canceled.")
+        scrollTo(main, R.id.button_approve)
+    }
+
     @Test
     fun markingAnOrderReadyMovesItToTheReadyTab() {
         val main = details("#503", R.id.preparing_orders)
