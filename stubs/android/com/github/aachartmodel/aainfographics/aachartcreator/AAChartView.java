@@ -1,7 +1,8 @@
 /*
  * Replacement for AAChartCore's chart view (library not served here; the original is a WebView):
  * a plain View that draws a column chart of the model's series, one colour per series, with the
- * title on top, the series names below and, if enabled, each value above its column.
+ * title on top, the series names below (those that fit) and, if enabled, each value above its
+ * column.
  */
 package com.github.aachartmodel.aainfographics.aachartcreator;
 
@@ -68,6 +69,7 @@ public class AAChartView extends View {
 
         float slot = width / columns;
         float x = getPaddingLeft();
+        float labelsEnd = getPaddingLeft();
         int index = 0;
         for (Object s : model.series) {
             if (!(s instanceof AASeriesElement)) continue;
@@ -81,7 +83,14 @@ public class AAChartView extends View {
                     canvas.drawText(String.valueOf(v), x + slot / 2, barTop - line * 0.3f, textPaint);
                 }
                 if (element.name != null) {
-                    canvas.drawText(element.name, x + slot / 2, bottom + line, textPaint);
+                    // a name that would overlap the one drawn before it or run past the chart's
+                    // edge is left out
+                    float half = textPaint.measureText(element.name) / 2;
+                    float centre = x + slot / 2;
+                    if (centre - half >= labelsEnd && centre + half <= getPaddingLeft() + width) {
+                        canvas.drawText(element.name, centre, bottom + line, textPaint);
+                        labelsEnd = centre + half + textPaint.getTextSize() / 2;
+                    }
                 }
                 x += slot;
             }
