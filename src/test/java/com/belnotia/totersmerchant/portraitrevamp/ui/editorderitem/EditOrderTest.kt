@@ -137,6 +137,13 @@ class EditOrderTest {
         waitForTextIn(sheetRoot, "Remove item")
     }
 
+    /** The details' Add item, then [query] typed into its search, once the search has run. */
+    private fun searchToAdd(query: String) {
+        tap(mainRoot, "Add item")
+        typeId(mainRoot, R.id.edit_text_search, query)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the search waits for typing to pause
+    }
+
     /** The hub's save, then the confirmation's: the changes are sent and the sheet closes. */
     private fun saveAndConfirm() {
         tap(sheetRoot, "Save changes")
@@ -287,9 +294,7 @@ class EditOrderTest {
     @Test
     fun b19AnAddedItemIsReplacedByACustomItem() {
         openOrder("Orange juice")
-        tap(mainRoot, "Add item")
-        typeId(mainRoot, R.id.edit_text_search, "milk")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the search waits for typing to pause
+        searchToAdd("milk")
         tap(mainRoot, "Fresh milk")
         clickId(mainRoot, R.id.button_increment_quantity)
         tap(mainRoot, "Save changes")
@@ -311,9 +316,7 @@ class EditOrderTest {
     @Test
     fun b20ANewItemFoundBySearchIsAddedWithItsAddonsAndQuantity() {
         openOrder("Orange juice")
-        tap(mainRoot, "Add item")
-        typeId(mainRoot, R.id.edit_text_search, "crois")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the search waits for typing to pause
+        searchToAdd("crois")
         AppDriver.waitUntil("the search") { find(mainRoot(), "Croissant") != null && find(mainRoot(), "Baguette") == null }
         tap(mainRoot, "Croissant")
         tap(mainRoot, "Chocolate")
