@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -78,8 +79,9 @@ public class NetworkError extends Throwable {
                 return jsonBodyString;
             } else {
                 Map<String, List<String>> headers = response.headers().toMultimap();
-                if (headers.containsKey(ERROR_MESSAGE_HEADER)) {
-                    return headers.get(ERROR_MESSAGE_HEADER).get(0);
+                String headerKey = ERROR_MESSAGE_HEADER.toLowerCase(Locale.ROOT);
+                if (headers.containsKey(headerKey)) {
+                    return headers.get(headerKey).get(0);
                 }
             }
         }
