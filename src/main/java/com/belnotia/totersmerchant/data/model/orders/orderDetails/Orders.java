@@ -959,9 +959,9 @@ public class Orders {
         if (this.client == null || this.address == null) {
             return false;
         }
-        // TextUtils.equals treats two nulls as equal and one null as unequal. Both numbers missing
-        // gives false, while exactly one missing gives true.
-        return !TextUtils.equals(
+        // TextUtils.equals treats two nulls as equal and one null as unequal. An address without a
+        // phone number gives false, while a client without one gives true if the address has one.
+        return !TextUtils.isEmpty(this.address.getPhoneNumber()) && !TextUtils.equals(
                 this.client.getPhoneNumber(), this.address.getPhoneNumber()
         );
     }
