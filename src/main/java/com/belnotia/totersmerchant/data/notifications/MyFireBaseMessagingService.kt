@@ -252,8 +252,8 @@ class MyFireBaseMessagingService : Hilt_MyFireBaseMessagingService() {
             mChannel.setSound(getSoundUri(ring), null)
             mChannel.enableLights(true)
             mChannel.enableVibration(true)
-            mChannel.vibrationPattern = longArrayOf(VIBRATION_DURATION)
-            mChannel.canBypassDnd()
+            mChannel.vibrationPattern = longArrayOf(0L, VIBRATION_DURATION)
+            mChannel.setBypassDnd(true)
 
             mNotificationManager.createNotificationChannel(mChannel)
         }
@@ -265,7 +265,7 @@ class MyFireBaseMessagingService : Hilt_MyFireBaseMessagingService() {
                 .setStyle(NotificationCompat.BigTextStyle().bigText(msg))
                 .setOngoing(true)
                 .setContentText(msg)
-                .setVibrate(longArrayOf(VIBRATION_DURATION))
+                .setVibrate(longArrayOf(0L, VIBRATION_DURATION))
                 .setSound(getSoundUri(ring))
                 .setAutoCancel(true)
                 .setContentIntent(contentIntent)
@@ -273,7 +273,7 @@ class MyFireBaseMessagingService : Hilt_MyFireBaseMessagingService() {
         val mNotification = mBuilder.build()
         // FLAG_INSISTENT makes the sound repeat until the notification is cancelled or the shade
         // is opened.
-        mNotification.flags = Notification.FLAG_INSISTENT
+        mNotification.flags = mNotification.flags or Notification.FLAG_INSISTENT
         mNotificationManager.notify(DEFAULT_NOTIFICATION_ID, mNotification)
     }
 
@@ -334,7 +334,7 @@ class MyFireBaseMessagingService : Hilt_MyFireBaseMessagingService() {
         private const val PARAMS = "params"
         private const val ACTION = "action"
         /**
-         * Milliseconds; the only entry of the vibration pattern.
+         * Milliseconds; the vibrating entry of the vibration pattern, after no delay.
          */
         private const val VIBRATION_DURATION = 3000L
     }
