@@ -5,6 +5,7 @@ import com.belnotia.totersmerchant.portraitrevamp.interactors.ViewedOrderInterac
 import com.belnotia.totersmerchant.portraitrevamp.interactors.ViewedOrderInteractorImpl
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
@@ -20,5 +21,6 @@ class InteractorModule {
 
     @Singleton
     @Provides
+    @Named("removedOrderViewedInteractor")
     fun provideRemovedOrderViewedInteractor(removedOrderViewedInteractor: CancelledOrderViewedInteractorImpl): ViewedOrderInteractor = removedOrderViewedInteractor
 }

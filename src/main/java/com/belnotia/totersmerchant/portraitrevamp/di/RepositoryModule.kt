@@ -11,6 +11,7 @@ import com.belnotia.totersmerchant.portraitrevamp.repositories.stores.StoreRepos
 import dagger.Module
 import dagger.Provides
 
+import javax.inject.Named
 import javax.inject.Singleton
 
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +29,7 @@ class RepositoryModule {
         orderEventEmitter: OrderEventEmitter,
         networkService: NetworkService,
         viewedOrderInteractor: ViewedOrderInteractor,
-        removedOrderViewInteractor: ViewedOrderInteractor,
+        @Named("removedOrderViewedInteractor") removedOrderViewInteractor: ViewedOrderInteractor,
         applicationScope: CoroutineScope,
     ): OrderRepository = OrderRepositoryImpl(
         orderEventEmitter = orderEventEmitter,
