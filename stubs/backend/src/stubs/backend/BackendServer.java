@@ -198,11 +198,11 @@ public final class BackendServer {
         throw fail(404, "No route " + method + " " + path + ".");
     }
 
-    /** The app sends "Bearer {token}" (literal braces); plain "Bearer token" is taken too. */
+    /** The app sends "Bearer token". */
     private void authenticate(Req r) {
         String header = r.exchange.getRequestHeaders().getFirst("Authorization");
         if (header != null && header.regionMatches(true, 0, "Bearer ", 0, 7)) {
-            r.token = header.substring(7).trim().replaceAll("^\\{(.*)}$", "$1");
+            r.token = header.substring(7).trim();
             r.user = state.userByToken(r.token);
         }
         if (r.user == null) throw fail(401, "Unauthenticated.");

@@ -18,6 +18,6 @@ object HttpHeaders {
     }
 
     fun formatBearer(bearer: String): String {
-        return String.format("Bearer {%s}", bearer)
+        return String.format("Bearer %s", bearer)
     }
 }
