@@ -41,7 +41,7 @@ class Printing(
                     runCatching {
                         withContext(printingDispatcher) {
                             PrinterDiscovery.tryConnectToPairedDevices()
-                            printerProvider.get()?.print(it)
+                            (printerProvider.get() ?: throw IllegalStateException("Printer is null")).print(it)
                         }
                     }
                 }
