@@ -39,7 +39,7 @@ class BitmapPrinterTest {
 
         val written = ByteArray(sink.available()).also { sink.read(it) }
         val band = byteArrayOf(0x1b, 0x33, 0) + byteArrayOf(0x1b, 0x2a, 33, 2, 0)
-        val expected = band + byteArrayOf(0x80.toByte(), 0, 0, 0, 0, 0) +
+        val expected = byteArrayOf(0x1b, 0x40) + band + byteArrayOf(0x80.toByte(), 0, 0, 0, 0, 0) +
             band + byteArrayOf(0, 0, 0, 0x80.toByte(), 0, 0) +
             byteArrayOf(0x1b, 0x33, 34) + ByteArray(5) { 0x0a }
         assertArrayEquals(expected, written)

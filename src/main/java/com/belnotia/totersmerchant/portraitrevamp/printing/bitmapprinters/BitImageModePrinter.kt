@@ -26,6 +26,7 @@ open class BitImageModePrinter : BitmapPrinter {
 
     override suspend fun print(bitmap: Bitmap) {
         ensureConnected()
+        write(PRINTER_INIT)
         // One band per 24 dot rows, plus one more; e.g. height 50 gives 50/24+1 = 3 bands covering
         // rows 0..71.
         val verticallyTiledCount = bitmap.height / VERTICAL_BIT_CHUNK_SIZE + 1

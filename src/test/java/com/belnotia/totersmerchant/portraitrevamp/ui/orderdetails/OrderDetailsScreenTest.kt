@@ -158,11 +158,11 @@ class OrderDetailsScreenTest {
         val printer = AppDriver.printerEnd()
         val main = details("#503", R.id.preparing_orders)
         printSheet(main, R.string.question_print_receipt).findViewById<View>(R.id.button_print).tap()
-        // The receipt's bitmap, 384 dots wide, goes out in bands of 24 dot rows, then 8 bytes of feeds.
+        // The printer is reset first; the receipt's bitmap, 384 dots wide, goes out in bands of 24 dot rows, then 8 bytes of feeds.
         val sent = AppDriver.waitForReceipt(printer)
         val band = byteArrayOf(0x1b, 0x33, 0, 0x1b, 0x2a, 33, 128.toByte(), 1)
-        assertArrayEquals(band, sent.copyOf(band.size))
-        assertEquals(0, (sent.size - 8) % (band.size + 384 * 3))
+        assertArrayEquals(byteArrayOf(0x1b, 0x40) + band, sent.copyOf(2 + band.size))
+        assertEquals(0, (sent.size - 2 - 8) % (band.size + 384 * 3))
         // Marked printed on the server: the sheet, opened again a moment later (the button ignores a tap within 0.2 s of the last), offers a reprint.
         // A tap that opens no sheet (seen only after other test classes in one run; cause not found) is tapped again, as a user would.
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
