@@ -143,7 +143,7 @@ class OrderDetailModificationScope(
         // If there is no replacement item, orderDetail.item must be non-null or this throws.
         val isAdjustable = replacementItem?.isAdjustable ?: orderDetail.item!!.checkAdjustable()
         val adjustmentValue = quantity.value
-        val measurementValue = replacementItem?.measurementValue ?: orderDetail.item!!.measurementValue
+        val measurementValue = if (replacementItem != null) replacementItem.measurementValue else orderDetail.item?.measurementValue
         val measurementUnit = measurementValue?.toDoubleOrNull() ?: 1.0
         // The adjustment value is sent only for adjustable items.
         if (isAdjustable) itemRequest.adjustmentValue = adjustmentValue
