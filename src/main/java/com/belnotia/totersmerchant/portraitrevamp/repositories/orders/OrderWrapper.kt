@@ -44,8 +44,7 @@ class OrderWrapper @Inject constructor(
         get() = currentOrder.value.valueOrNull()
 
     /**
-     * Eager sharing keeps this collecting without subscribers, so getOrderDetail can read value
-     * directly.
+     * Eager sharing keeps this collecting without subscribers, so value can be read directly.
      */
     var orderDetails = currentOrder.map {
         when (it) {
@@ -75,7 +74,7 @@ class OrderWrapper @Inject constructor(
      */
     fun getOrderDetail(orderDetailId: Int): OrderDetail? {
         // With duplicate ids, the first match in category order is returned.
-        return orderDetails.value.find {
+        return (currentOrderValue?.categories?.flatMap { it.orderDetail } ?: listOf()).find {
             it.id == orderDetailId
         }
     }
