@@ -71,7 +71,12 @@ class AddItem @Inject constructor(
         val item = item?.item ?: return FALLBACK_TOTAL_MULTIPLIER
         val adjustmentValue = item.measurementValue?.toDoubleOrNull()
             ?: return FALLBACK_TOTAL_MULTIPLIER
-        return QuantityHelper.quantityToAdjustmentValue(quantity.value ?: 1.0, adjustmentValue, item.checkAdjustable())
+        return QuantityHelper.adjustmentValueToQuantity(
+            adjustmentValue = quantity.value ?: 1.0,
+            measurementValue = adjustmentValue,
+            isAdjustable = item.checkAdjustable(),
+            round = false
+        )
     }
 
     /**
