@@ -36,6 +36,8 @@ class AddItemMenuViewModel @Inject constructor(
 
     private val addItem : AddItem
 
+    private var searchJob: Job? = null
+
     init {
         addItemManager.start()
         searchMenu()
@@ -43,11 +45,12 @@ class AddItemMenuViewModel @Inject constructor(
     }
 
     /**
-     * Each call starts a new coroutine, and earlier ones are not cancelled. So with overlapping
-     * queries, whichever finishes last sets menuItems.
+     * Each call starts a new coroutine and cancels the earlier one. So with overlapping
+     * queries, only the latest sets menuItems.
      */
-    fun searchMenu(storeId: Int = this.storeId, query: String = ""): Job =
-        viewModelScope.launch {
+    fun searchMenu(storeId: Int = this.storeId, query: String = ""): Job {
+        searchJob?.cancel()
+        return viewModelScope.launch {
             _menuItems.emit(Resource.Loading)
             // Only the first page of up to 100 items is requested, so items beyond that never
             // appear in the list.
@@ -58,7 +61,8 @@ class AddItemMenuViewModel @Inject constructor(
             }
             handleErrorDefault(result)
             _menuItems.emit(result)
-        }
+        }.also { searchJob = it }
+    }
 
     /**
      * Flattens categories into header-then-items order. For example, categories with 3 and 1 items

@@ -45,10 +45,13 @@ class ChooseReplacementMenuViewModel @Inject constructor(
 
   override val menuItems: StateFlow<Resource<List<MenuItemModel>>> = _menuItems
 
+  private var searchJob: Job? = null
+
   init {
     searchMenu()
   }
 
+  // Each call cancels the earlier search, so only the latest query sets menuItems.
   fun searchMenu(storeId: Int = this.storeId, query: String = ""): Job = viewModelScope.launch {
     // Every search shows Loading first, and only page 1 with a limit of 100 is requested.
     _menuItems.emit(Resource.Loading)
@@ -68,7 +71,7 @@ class ChooseReplacementMenuViewModel @Inject constructor(
     handleErrorDefault(categories)
 
     _menuItems.emit(categories)
-  }
+  }.also { searchJob?.cancel(); searchJob = it }
 
   private fun List<StoreItemCategory>.flatMapToModels(): List<MenuItemModel> {
     val items: MutableList<MenuItemModel> = mutableListOf()
