@@ -157,7 +157,8 @@ fun getAmount(view: EditText):Double {
         0.0
     else
         try {
-            NumberFormat.getInstance().parse(view.text.toString())?.toDouble() ?: 0.0
+            NumberFormat.getInstance(MerchantSessionManager.getAppSelectedLocale(view.context))
+                .parse(view.text.toString())?.toDouble() ?: 0.0
         }catch (e: Exception){
             0.0
         }

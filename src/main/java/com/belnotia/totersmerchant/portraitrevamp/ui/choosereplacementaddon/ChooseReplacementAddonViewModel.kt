@@ -108,7 +108,7 @@ class ChooseReplacementAddonViewModel @Inject constructor(
         if (addonGroups == null) return emptyList()
 
         return mutableListOf<OrderAddonsRecyclerView.Model>().apply {
-            add(OrderAddonsRecyclerView.ReplacementNote(replacementBuilder.originalOrder.item.itemName))
+            add(OrderAddonsRecyclerView.ReplacementNote(replacementBuilder.originalOrder.item?.itemName))
 
             addonGroups
                 .map {

@@ -13,6 +13,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.belnotia.totersmerchant.data.session.MerchantSessionManager
 import com.belnotia.totersmerchant.databinding.FragmentExtraChargeAmountBinding
 import com.belnotia.totersmerchant.portraitrevamp.utils.DecimalSeparatorInputFilter
 import com.belnotia.totersmerchant.portraitrevamp.utils.KeyboardVisibilityObserver
@@ -62,7 +63,8 @@ class ExtraChargeAmountFragment : Hilt_ExtraChargeAmountFragment() {
 
         // Appending with += keeps any filters already set on the field, such as a length limit
         // from the layout.
-        binding.editTextAdditionalCharge.filters += DecimalSeparatorInputFilter()
+        binding.editTextAdditionalCharge.filters +=
+            DecimalSeparatorInputFilter(MerchantSessionManager.getAppSelectedLocale(requireContext()))
         super.onViewCreated(view, savedInstanceState)
     }
 
