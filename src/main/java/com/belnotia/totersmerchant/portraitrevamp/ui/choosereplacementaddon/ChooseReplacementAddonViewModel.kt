@@ -94,8 +94,10 @@ class ChooseReplacementAddonViewModel @Inject constructor(
         val itemAddonsDetailsResult = orderRepository.getItemAddons(itemId, storeId)
         handleErrorDefault(itemAddonsDetailsResult)
 
-        // On a failed fetch the addon flow is not updated, so it stays in Loading.
-        if (itemAddonsDetailsResult is Resource.Success) {
+        // On a failed fetch the addon flow carries the failure, so it leaves Loading.
+        if (itemAddonsDetailsResult is Resource.Failure) {
+            _originalAddonGroups.emit(itemAddonsDetailsResult)
+        } else if (itemAddonsDetailsResult is Resource.Success) {
             // A missing item or missing groups become an empty list, so Success always carries a
             // non-null list.
             val addonGroups = itemAddonsDetailsResult.value?.item?.addonGroups.orEmpty()
@@ -156,8 +158,9 @@ class ChooseReplacementAddonViewModel @Inject constructor(
 
     override fun decrementQuantity() {
         val quantity = quantity.value ?: 0.0
-        // The floor is 1.0, not stepSize, and increments have no cap. With a step of 0.5, 1.2
-        // becomes 1.0 rather than 0.7, and 1.5 also becomes 1.0.
+        // The floor is 1.0, not stepSize, and increments have no cap: ReplacementBuilder.quantity
+        // corrects anything below 1.0 up to 1.0 anyway. With a step of 0.5, 1.2 becomes 1.0
+        // rather than 0.7, and 1.5 also becomes 1.0.
         this.quantity.value = (quantity - stepSize).coerceAtLeast(1.0)
     }
 
