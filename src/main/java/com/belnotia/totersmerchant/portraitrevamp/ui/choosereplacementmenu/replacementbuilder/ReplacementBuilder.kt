@@ -105,6 +105,9 @@ class ReplacementBuilder @Inject constructor(
         imageRes = R.drawable.ic_custom_order_item
         addons = emptyList()
         storeItemAddonCount = 0
+        isAdjustable = false
+        measurementUnit = null
+        measurementValue = null
         orderDetailModificationScope.submitReplacementCandidate(null)
     }
 }
