@@ -11,7 +11,6 @@ import com.belnotia.totersmerchant.utils.isToday
 import com.belnotia.totersmerchant.utils.isTomorrow
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class DateTimePicker @JvmOverloads constructor(
@@ -72,14 +71,15 @@ class DateTimePicker @JvmOverloads constructor(
 
     /**
      * Today starts at the next whole hour, so at 14:35 it lists 15:00 to 23:00, which is 9
-     * entries. Otherwise it lists every hour of the epoch day, whose millis are added to a chosen
-     * day in getSelectedDate.
+     * entries. Otherwise it lists every hour of the epoch day; in getSelectedDate each hour's
+     * offset from the first one is added to the chosen day.
      */
     private fun generateHoursDisplayedValues(isShowToday: Boolean): Array<String> {
         val instance = Calendar.getInstance()
         if (!isShowToday) instance.timeInMillis = 0L
         instance.set(Calendar.MINUTE, 0)
         instance.set(Calendar.SECOND, 0)
+        instance.set(Calendar.MILLISECOND, 0)
         if (!isShowToday) instance.set(Calendar.HOUR_OF_DAY, 0)
         else instance.add(Calendar.HOUR_OF_DAY, 1)
 
@@ -130,14 +130,19 @@ class DateTimePicker @JvmOverloads constructor(
         instance.set(Calendar.HOUR_OF_DAY, 0)
         instance.set(Calendar.MINUTE, 0)
         instance.set(Calendar.SECOND, 0)
+        instance.set(Calendar.MILLISECOND, 0)
+        // Today is left out when no full hour is left in it.
+        if (shouldSkipToday()) instance.add(Calendar.DAY_OF_YEAR, 1)
 
         dateByPosition.clear()
         val locale = MerchantSessionManager.getAppSelectedLocale(binding.days.context)
         val formatter = SimpleDateFormat("EE, MMM dd", locale)
-        // One year of dates from today's midnight, each 24 hours apart.
+        // One year of dates from the first shown day's midnight, each one calendar day apart.
         val range = 365
         val displayedValues = Array(range) { position ->
-            val dateInMillis = instance.timeInMillis + (position * TimeUnit.DAYS.toMillis(1))
+            val day = instance.clone() as Calendar
+            day.add(Calendar.DAY_OF_YEAR, position)
+            val dateInMillis = day.timeInMillis
 
             dateByPosition[position] = dateInMillis
 
@@ -171,9 +176,8 @@ class DateTimePicker @JvmOverloads constructor(
         if (!showToday) {
             val datePosition = binding.days.value
             val selectedDate = dateByPosition[datePosition] ?: return -1L
-            selectedDateInMillis = selectedDate + selectedDateInMillis
-            val timezone = TimeZone.getDefault().rawOffset
-            selectedDateInMillis += timezone
+            val dayStart = timeByPosition[0] ?: return -1L
+            selectedDateInMillis = selectedDate + (selectedDateInMillis - dayStart)
         }
 
         return selectedDateInMillis
