@@ -128,12 +128,13 @@ class MainActivity : BaseActivity(), MainView, OnNewOrderListener {
             viewModel.cancelledOrderEvents.collect { cancelledOrder ->
                 lifecycleScope.launchWhenResumed {
                     // The cancelled order's details graph is popped before the cancelled screen is
-                    // pushed, so going back never lands on that order. A non-numeric id skips the
-                    // removal step.
-                    cancelledOrder.orderId.toIntOrNull()?.let { removeFragmentsForCancelledOrder(it) }
+                    // pushed, so going back never lands on that order. An event with a non-numeric
+                    // id is ignored.
+                    val orderId = cancelledOrder.orderId.toIntOrNull() ?: return@launchWhenResumed
+                    removeFragmentsForCancelledOrder(orderId)
                     navController?.navigate(
                         MainNavGraphDirections.actionGlobalOrderCancelled(
-                            cancelledOrder.orderId.toInt(),
+                            orderId,
                             cancelledOrder.customerName,
                             cancelledOrder.orderCode
                         )
