@@ -108,7 +108,7 @@ class MenuItemAdapter(private val layoutManager: LinearLayoutManager) :
         if (firstVisiblePosition == RecyclerView.NO_POSITION) {
             return 0
         }
-        if (firstVisiblePosition < 0 || firstVisiblePosition > currentList.size) return -1
+        if (firstVisiblePosition < 0 || firstVisiblePosition >= currentList.size) return -1
         val tabNames = getTabNames()
         val currentItem = getItem(firstVisiblePosition)
         if (currentItem is Group) {
