@@ -29,7 +29,7 @@ internal fun LinearLayout.ensureChildCount(count: Int) {
 
         count - childCount < 0 -> {
             // We have more views than what we need
-            removeViews(0, abs(count - childCount))
+            removeViews(count, abs(count - childCount))
         }
     }
 }
