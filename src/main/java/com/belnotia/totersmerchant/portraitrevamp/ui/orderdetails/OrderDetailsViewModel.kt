@@ -274,7 +274,12 @@ class OrderDetailsViewModel @Inject constructor(
 
     private fun onFetchOrdersSuccess(success: Resource.Success<Orders?>, isNumberMasked: Boolean) {
         val value = success.value
-        if (value == null) return
+        if (value == null) {
+            // A response without the order leaves Loading as a failure, so the refresh button
+            // shows instead of a spinner or a blank list.
+            _orderDetails.value = Resource.LocalError()
+            return
+        }
 
         orders = value
 
