@@ -440,7 +440,7 @@ fun ViewOrderDetailsItemBinding.bind(
         View.GONE
     }
     // The original name is set even when the note is hidden.
-    this.viewItemReplacementNote.setOriginalItemName(orderDetail.item.itemName)
+    this.viewItemReplacementNote.setOriginalItemName(orderDetail.item?.itemName ?: "")
 }
 
 fun ViewOrderDetailsTitleBinding.bind(item: CategoryTitle) {
