@@ -33,8 +33,11 @@ class OrderDetailsComboItemHeaderView @JvmOverloads constructor(
     }
 
     fun setImageUrl(url: String?) {
-        // A null or blank URL keeps whatever image is already shown.
-        if (url.isNullOrBlank()) return
+        // A null or blank URL leaves the image empty.
+        if (url.isNullOrBlank()) {
+            binding.imageViewItem.setImageResource(0)
+            return
+        }
 
         // Clears the previous picture before the new one loads.
         binding.imageViewItem.setImageResource(0)
