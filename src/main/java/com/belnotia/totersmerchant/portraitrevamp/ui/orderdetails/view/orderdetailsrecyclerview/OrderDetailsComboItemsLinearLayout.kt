@@ -59,8 +59,8 @@ class OrderDetailsComboItemsLinearLayout @JvmOverloads constructor(
                 )
             }
         } else if (diff < 0) {
-            // Extra children come off the front, so going from 5 to 3 removes the first two.
-            removeViews(0, abs(diff))
+            // Extra children come off the end, so going from 5 to 3 removes the last two.
+            removeViews(count, abs(diff))
         }
     }
 }
