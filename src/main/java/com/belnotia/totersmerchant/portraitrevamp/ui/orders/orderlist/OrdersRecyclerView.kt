@@ -63,19 +63,15 @@ class OrdersRecyclerView @JvmOverloads constructor(
     }
 
     /**
-     * Limited to the rows the layout manager reports as visible; other rows get the flag on their
-     * next full bind.
+     * Every row is notified with the payload; only rows that are bound (shown or cached) are
+     * actually rebound, and the rest read the flag on their next full bind.
      */
     private fun onCancelledOrdersChanged(hasCancelledOrders: Boolean) {
-        (this.layoutManager as? LinearLayoutManager)?.let { layoutManager ->
-            val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
-            val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
-            adapter.notifyItemRangeChanged(
-                firstVisibleItemPosition,
-                lastVisibleItemPosition,
-                OrdersAdapter.Payloads.OrdersCancelled(hasCancelledOrders)
-            )
-        }
+        adapter.notifyItemRangeChanged(
+            0,
+            adapter.itemCount,
+            OrdersAdapter.Payloads.OrdersCancelled(hasCancelledOrders)
+        )
     }
 
     interface OnSwipeListener {
