@@ -33,7 +33,7 @@ class DecimalSeparatorInputFilter(locale: Locale = Locale.getDefault()) : InputF
                     // Despite the name, this takes the last three characters: the separator plus
                     // two digits.
                     val last2Chars = dest.subSequence(dest.length - 3, dest.length).toString()
-                    if (last2Chars.startsWith(decimalSeparator)) {
+                    if (last2Chars.startsWith(decimalSeparator) && dstart > dest.indexOf(decimalSeparator)) {
                         ""
                     } else {
                         source.toString()
