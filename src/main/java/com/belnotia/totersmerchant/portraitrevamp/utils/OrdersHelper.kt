@@ -34,7 +34,7 @@ class OrdersHelper {
         }
 
         fun isOrderOnTheWay(orderDatum: OrderDatum): Boolean {
-            return orderDatum.approved && orderDatum.status == OrderStatus.CANCELLED
+            return orderDatum.approved && orderDatum.status == OrderStatus.EN_ROUTE_TO_CLIENT
         }
 
         fun isOrderScheduled(orderDatum: OrderDatum): Boolean {
