@@ -44,8 +44,13 @@ fun Availability.toUpdateAddonRequest(): UpdateAddonRequest = when (this) {
     is Unavailable -> if (unavailableUntil != null) {
         if (unavailableUntil!! > 0) {
             val millisRemaining = unavailableUntil!! - System.currentTimeMillis()
-            // Unlike items there is no rounding up here, so less than an hour left sends 0 hours.
-            SetAddonAvailabilityRequest.timedUnavailable(TimeUnit.MILLISECONDS.toHours(millisRemaining).toInt())
+            // As for items, the last partial hour rounds up, so less than an hour left sends 1 hour.
+            val hoursRemaining = if (millisRemaining in 1..TimeUnit.HOURS.toMillis(1)) {
+                1L
+            } else {
+                TimeUnit.MILLISECONDS.toHours(millisRemaining)
+            }
+            SetAddonAvailabilityRequest.timedUnavailable(hoursRemaining.toInt())
         } else {
             SetAddonAvailabilityRequest.unavailable()
         }
