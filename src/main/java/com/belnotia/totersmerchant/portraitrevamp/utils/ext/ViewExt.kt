@@ -75,14 +75,14 @@ fun MaterialButton.applyStyle(@StyleRes styleRes: Int) {
     context.obtainStyledAttributes(
         styleRes,
         intArrayOf(
-            R.attr.strokeColor,
-            android.R.attr.textColor
+            android.R.attr.textColor,
+            R.attr.strokeColor
         )
     ).let {
         // Indexes follow the attribute array order, and black is used if the style leaves one
         // unset.
-        strokeColor = ColorStateList.valueOf(it.getColor(0, Color.BLACK))
-        setTextColor(it.getColor(1, Color.BLACK))
+        strokeColor = ColorStateList.valueOf(it.getColor(1, Color.BLACK))
+        setTextColor(it.getColor(0, Color.BLACK))
         it.recycle()
     }
 }
