@@ -21,11 +21,11 @@ internal class SwipeRightRtlBackgroundDrawer : BackgroundDrawer {
 
         shapeDrawable.setColor(backgroundColor)
 
-        // The right edge runs paddings[1] past the clip. With paddings[1] at least cornerRadius,
-        // the right corners are cut off and look square.
+        // The right edge is inset by paddings[1] from the clip, so the right corners stay
+        // rounded.
         shapeDrawable.bounds = Rect(viewHolder.itemView.right - viewHolder.itemView.measuredWidth,
                 viewHolder.itemView.top + paddings[0],
-                viewHolder.itemView.right + paddings[1],
+                viewHolder.itemView.right - paddings[1],
                 viewHolder.itemView.bottom - paddings[2])
 
         // Eight values: an x and a y radius per corner, all equal.
