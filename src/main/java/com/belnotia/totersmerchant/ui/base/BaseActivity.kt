@@ -245,7 +245,7 @@ open class BaseActivity: Hilt_BaseActivity() {
 
             repetitiveTaskRunnable = Runnable {
                 runOnUiThread {
-                    if (colorIndex == ordersNotificationActions.size - 1) {
+                    if (colorIndex == ordersNotificationActions.size) {
                         colorIndex = 0
                     }
                     banner.setBackgroundColor(ordersNotificationActions[colorIndex])
@@ -270,6 +270,11 @@ open class BaseActivity: Hilt_BaseActivity() {
             taskHandler.removeCallbacks(repetitiveTaskRunnable!!)
         }
         isRunning = false
+    }
+
+    override fun onDestroy() {
+        stopHandler()
+        super.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
