@@ -678,6 +678,7 @@ class AddItemActivity : BaseActivity(), AddItemView {
                 val imageSourceCopy =
                     source.copy(isUploading = true, shouldRetry = true)
                 imageAdapter.updateItem(imageSourceCopy)
+                disableSubmitButton()
                 presenter.uploadImage(imageSourceCopy)
             }
 
@@ -922,7 +923,8 @@ class AddItemActivity : BaseActivity(), AddItemView {
             ) != PackageManager.PERMISSION_GRANTED
         ) {
 
-            // Permission is not granted
+            // Permission is not granted. The picker still opens: ACTION_GET_CONTENT needs no
+            // storage permission, and on Android 13+ this permission is never granted.
             ActivityCompat.requestPermissions(
                 this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), RC_PERMISSION_READ_EXTERNAL_STORAGE
             )

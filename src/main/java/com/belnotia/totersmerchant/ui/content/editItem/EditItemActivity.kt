@@ -692,6 +692,7 @@ class EditItemActivity : BaseActivity(), EditItemView {
                 val freshSource =
                     source.copy(isUploading = true, shouldRetry = true)
                 imageAdapter.updateItem(freshSource)
+                disableSubmitButton()
                 presenter.uploadImage(freshSource)
             }
 
