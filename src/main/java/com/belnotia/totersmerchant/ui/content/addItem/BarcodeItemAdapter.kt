@@ -33,19 +33,22 @@ class BarcodeItemAdapter : RecyclerView.Adapter<BarcodeItemAdapter.ViewHolder>()
     inner class ViewHolder(
             private val itemBinding: RowAddEditItemBarcodeBinding
     ) : RecyclerView.ViewHolder(itemBinding.root) {
+        private val watcher = object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // Writes the trimmed text back at the row's current position, so the list
+                // holds what the user typed without surrounding spaces; null text becomes an
+                // empty string.
+                items?.set(adapterPosition, (s ?: "").trim().toString())
+                listener?.onTextChanged()
+            }
+        }
+
         fun bind(barcode: String, position: Int) {
+            itemBinding.etBarcode.removeTextChangedListener(watcher)
             itemBinding.etBarcode.setText(barcode)
-            itemBinding.etBarcode.addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(s: Editable?) {}
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    // Writes the trimmed text back at the row's current position, so the list
-                    // holds what the user typed without surrounding spaces; null text becomes an
-                    // empty string.
-                    items?.set(adapterPosition, (s ?: "").trim().toString())
-                    listener?.onTextChanged()
-                }
-            })
+            itemBinding.etBarcode.addTextChangedListener(watcher)
 
             itemBinding.tvDelete.setOnClickListener {
                 // The list is shrunk before notifying so the reported count matches the list size.
