@@ -62,6 +62,10 @@ class ImageViewerDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         Timber.d("onViewCreated, ${view.width} ${binding.ivItemImage.width}")
+        if (!::imageLoader.isInitialized) {
+            // A recreated instance has no loader, so it builds its own from the context.
+            imageLoader = ImageLoader(requireContext())
+        }
         arguments?.let {
             // Throws if ARG_URI is missing or not a Uri.
             val uri = it.get(ARG_URI) as Uri
