@@ -371,7 +371,8 @@ class AddItemActivity : BaseActivity(), AddItemView {
             }
         binding.spinnerMeasurementUnit.adapter = adapter
         // Position 0 is selected, and the spinner reports that first selection, so
-        // measurementUnits is set and submit enabled without user action.
+        // measurementUnits is set and submit enabled without user action, unless an image is
+        // still uploading.
         binding.spinnerMeasurementUnit.setSelection(0)
         binding.spinnerMeasurementUnit.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
@@ -384,7 +385,9 @@ class AddItemActivity : BaseActivity(), AddItemView {
                 ) {
                     // The cast holds because the adapter is built from strings only.
                     this@AddItemActivity.measurementUnits = parent?.getItemAtPosition(position) as String
-                    enableSubmitButton()
+                    if (imageAdapter.items.none { it.isUploading }) {
+                        enableSubmitButton()
+                    }
                     Timber.d("spinner onItemSelected! $measurementUnits")
                 }
             }
@@ -676,7 +679,7 @@ class AddItemActivity : BaseActivity(), AddItemView {
 
             override fun onRetryClick(source: ImageSource) {
                 val imageSourceCopy =
-                    source.copy(isUploading = true, shouldRetry = true)
+                    source.copy(isUploading = true, shouldRetry = false)
                 imageAdapter.updateItem(imageSourceCopy)
                 disableSubmitButton()
                 presenter.uploadImage(imageSourceCopy)

@@ -441,7 +441,9 @@ class EditItemActivity : BaseActivity(), EditItemView {
                 ) {
                     val selectedItem = parent?.getItemAtPosition(position)
                     this@EditItemActivity.measurementUnits = selectedItem as String
-                    enableSubmitButton()
+                    if (imageAdapter.items.none { it.isUploading }) {
+                        enableSubmitButton()
+                    }
                     Timber.d("spinner onItemSelected! ${this@EditItemActivity.measurementUnits}")
                 }
 
@@ -690,7 +692,7 @@ class EditItemActivity : BaseActivity(), EditItemView {
 
             override fun onRetryClick(source: ImageSource) {
                 val freshSource =
-                    source.copy(isUploading = true, shouldRetry = true)
+                    source.copy(isUploading = true, shouldRetry = false)
                 imageAdapter.updateItem(freshSource)
                 disableSubmitButton()
                 presenter.uploadImage(freshSource)
