@@ -88,13 +88,12 @@ class EditItemPresenter(
 		if (isItemLevelFieldChanged(item)) {
 			Timber.d("uploading and adding item")
 			addItem(item, removeBackground, isPriceInLbp)
+		} else if (removeBackground) {
+			// With removeBackground, an edit and store assignment are sent instead of the store-only
+			// update.
+			updateItem(item, removeBackground, isPriceInLbp)
 		} else {
 			submitStoreItem(item, removeBackground, isPriceInLbp)
-		}
-		// With removeBackground, an edit and store assignment are sent as well. They run at the
-		// same time as the branch above, not after it.
-		if (removeBackground) {
-			updateItem(item, removeBackground, isPriceInLbp)
 		}
 	}
 
@@ -189,7 +188,8 @@ class EditItemPresenter(
 
 		disposable.add(
 			service.createItem(
-				getItemData(item)
+				// The new item carries remove_bg, since the original item is no longer edited.
+				getItemData(item, removeBackground)
 			).flatMap { response ->
 				item.id = (response.data as ItemData).item.id
 				item.storeItem!!.itemId = (response.data as ItemData).item.id
