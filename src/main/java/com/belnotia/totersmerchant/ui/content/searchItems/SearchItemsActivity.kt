@@ -161,6 +161,11 @@ class SearchItemsActivity : BaseActivity(), SearchItemsView {
         startSearch()
     }
 
+    override fun onDestroy() {
+        disposable.dispose()
+        super.onDestroy()
+    }
+
     private fun setupSearch() {
         binding.etSearch.isFocusableInTouchMode
         binding.etSearch.addTextChangedListener(object : TextWatcher {
@@ -203,7 +208,7 @@ class SearchItemsActivity : BaseActivity(), SearchItemsView {
     private fun startSearch() {
         // No debounce here, so the replayed last query is searched again at once. This is how
         // refreshData reruns the current search.
-        disposable.add(textInput.subscribeOn(Schedulers.io())
+        disposable.add(textInput.take(1).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe { searchItems(it) })
     }
 
