@@ -17,7 +17,7 @@ class StoreAdapter(private var mLstStore: MutableList<Store>, private val listen
     ListAdapter<Store, StoreAdapter.ViewHolder>(diffCallback), Filterable {
 
     /**
-     * Starts as the same list object as mLstStore; a non-empty search replaces it with a new list.
+     * Starts as the same list object as mLstStore; any search replaces it with a new list.
      */
     var mFilteredList: MutableList<Store> = mLstStore
 
@@ -28,8 +28,7 @@ class StoreAdapter(private var mLstStore: MutableList<Store>, private val listen
             val charSearch = constraint.toString()
 
             if (charSearch.isEmpty()) {
-                mFilteredList.clear()
-                mFilteredList.addAll(mLstStore)
+                mFilteredList = mLstStore.toMutableList()
             } else {
                 mFilteredList = mLstStore.filter {
                     // Case-insensitive substring match, so "main" matches "Main Street". A store
@@ -45,9 +44,8 @@ class StoreAdapter(private var mLstStore: MutableList<Store>, private val listen
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
             submitList(results?.values as MutableList<Store>)
-            // submitList ignores a list that is the same object as the current one, which happens
-            // when the empty-query branch refills it in place. The full rebind makes sure the
-            // change still shows.
+            // submitList ignores a list that is the same object as the current one. The full
+            // rebind makes sure the change still shows.
             notifyDataSetChanged()
         }
 
