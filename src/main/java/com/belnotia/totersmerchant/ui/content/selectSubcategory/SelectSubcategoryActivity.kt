@@ -96,6 +96,11 @@ class SelectSubcategoryActivity : BaseActivity(), SelectSubcategoryView {
         return super.onOptionsItemSelected(item)
     }
 
+    override fun onDestroy() {
+        disposable.dispose()
+        super.onDestroy()
+    }
+
     override fun hideLoader() {
         binding.viewProgress.visibility = View.GONE
         binding.rvContent.visibility = View.VISIBLE
