@@ -141,13 +141,15 @@ class CreateUserActivity : BaseActivity(), CreateUserView {
         countriesData?.let {
             countriesList.clear()
             countriesList.addAll(it.countries)
-            binding.tvSelectedCountry.text =
-                String.format("%s +%s",
-                    it.defaultCountry.code,
-                    it.defaultCountry.extension)
-            // Preselects the default country so the form can be submitted without opening the
-            // list.
-            selectedCountry = it.defaultCountry
+            if (selectedCountry == null) {
+                binding.tvSelectedCountry.text =
+                    String.format("%s +%s",
+                        it.defaultCountry.code,
+                        it.defaultCountry.extension)
+                // Preselects the default country so the form can be submitted without opening the
+                // list.
+                selectedCountry = it.defaultCountry
+            }
 
             it.countries.forEach { country ->
                 codeList!!.add(country.code + " +" + country.extension)
@@ -155,6 +157,7 @@ class CreateUserActivity : BaseActivity(), CreateUserView {
         }
 
         if (shouldOpenCountriesList) {
+            shouldOpenCountriesList = false
             openCountriesList()
         }
     }

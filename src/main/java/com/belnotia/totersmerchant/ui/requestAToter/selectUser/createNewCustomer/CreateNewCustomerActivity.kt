@@ -154,16 +154,20 @@ class CreateNewCustomerActivity : BaseActivity(), CreateNewCustomerView {
             countriesList.clear()
             countriesList.addAll(countries)
 
-            // Code "XX" with extension "123" shows "XX +123".
-            binding.tvSelectedCountry.text = String.format(
-                    "%s +%s", this.defaultCountry.code, this.defaultCountry.extension
-            )
-            // Preselecting the default lets Next work without opening the dialog.
-            selectedCountry = defaultCountry
+            // A country already chosen is kept when a second response arrives.
+            if (selectedCountry == null) {
+                // Code "XX" with extension "123" shows "XX +123".
+                binding.tvSelectedCountry.text = String.format(
+                        "%s +%s", this.defaultCountry.code, this.defaultCountry.extension
+                )
+                // Preselecting the default lets Next work without opening the dialog.
+                selectedCountry = defaultCountry
+            }
             // Same order as countriesList, which the dialog callback relies on.
             for (country in this.countries) codeList!!.add(country.code + " +" + country.extension)
         }
         if (shouldOpenCountriesList) {
+            shouldOpenCountriesList = false
             openCountriesList()
         }
     }
