@@ -372,6 +372,8 @@ class MainActivity : BaseActivity(), MainView, OnNewOrderListener {
         super.onNewIntent(intent)
         // Any new intent brings the user back to live orders. This method does not pass the new
         // intent to setIntent.
+        binding.tvToolbarTitle.text = getString(R.string.label_live_orders)
+        binding.navView.setCheckedItem(R.id.nav_live_orders)
         addOrdersFragment()
     }
 
@@ -381,6 +383,8 @@ class MainActivity : BaseActivity(), MainView, OnNewOrderListener {
         // unregister matches the register call in onCreate.
         stopHandler()
         EventBus.getDefault().unregister(this)
+        if (OrdersListingManager.onNewOrderListener === this) OrdersListingManager.onNewOrderListener = null
+        if (NewOrdersFragment.onNewOrdersListener === this) NewOrdersFragment.onNewOrdersListener = null
     }
 
     companion object {
