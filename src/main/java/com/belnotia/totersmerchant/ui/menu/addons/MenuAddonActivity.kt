@@ -130,7 +130,7 @@ class MenuAddonActivity : BaseActivity(), AddonMenuView, MenuListingListener {
                 // appended.
                 adapter.clearItems()
                 adapter.addItems(generateListingItems(itemAddons!!))
-                EventBus.getDefault().post(addon)
+                EventBus.getDefault().post(addOptionItem)
                 val snackbar = CustomSnackbar.make(binding.container, 5000)
                 snackbar.setText(getString(R.string.addon_availability_change_success_message))
                 snackbar.setAction(
@@ -180,7 +180,7 @@ class MenuAddonActivity : BaseActivity(), AddonMenuView, MenuListingListener {
 
                 adapter.clearItems()
                 adapter.addItems(generateListingItems(itemAddons!!))
-                EventBus.getDefault().post(addon)
+                EventBus.getDefault().post(addonOption)
             }
         }
         addonFragment.show(supportFragmentManager, "")
