@@ -64,8 +64,11 @@ class EditAddonPriceDialogFragment : BaseDialogFragment(), EditAddonPriceView {
         binding.tvSubtitle.text = getString(R.string.edit_price_of_addon)
         binding.btnConfirmChanges.setOnClickListener {
             // Reached only while the field is non-empty, because the watcher below disables the
-            // button otherwise.
-            val updatedPrice = binding.etCustomCharge.text.toString().toDouble()
+            // button otherwise. Text that is not a number, such as ".", shows the default error.
+            val updatedPrice = binding.etCustomCharge.text.toString().toDoubleOrNull() ?: run {
+                showError(null)
+                return@setOnClickListener
+            }
             presenter.editItemPrice(addonOption!!.id!!, updatedPrice)
         }
         // Confirm starts dimmed and disabled. The watcher keeps alpha and isEnabled in step with
