@@ -60,8 +60,9 @@ class AllergyInfoActivity : BaseActivity(), AllergyInfoView {
             editedAllergies.addAll(adapter2.allergies)
             val values: MutableList<String?> = mutableListOf()
             for (allergy in editedAllergies) {
-                // Only checked allergies are sent. With nothing checked, an empty array is sent.
-                if (allergy.value) {
+                // Only checked allergies are sent; a null value counts as unchecked. With nothing
+                // checked, an empty array is sent.
+                if (allergy.value == true) {
                     values.add(allergy.name)
                 }
             }

@@ -47,14 +47,14 @@ class AllergyListingAdapter(val allergies: List<Allergy>) :
             // The checkbox and the whole row both flip the value. notifyItemChanged rebinds the
             // row, redrawing both checkbox and icon from the new value.
             itemBinding.checkbox.setOnClickListener {
-                allergy.value = !allergy.value!!
+                allergy.value = allergy.value != true
                 // adapterPosition is read at click time, so it follows the row even if items
                 // shifted after binding.
                 notifyItemChanged(adapterPosition)
             }
 
             itemBinding.root.setOnClickListener {
-                allergy.value = !allergy.value!!
+                allergy.value = allergy.value != true
                 notifyItemChanged(adapterPosition)
             }
 
@@ -66,25 +66,25 @@ class AllergyListingAdapter(val allergies: List<Allergy>) :
             // Matches the exact display name. Any name not listed gets the celery "on" icon.
             return when (allergy.name) {
                 "Celery" -> {
-                    if (!allergy.value!!) R.drawable.ic_celery_off
+                    if (allergy.value != true) R.drawable.ic_celery_off
                     else R.drawable.ic_celery_on
                 }
                 "Gluten / Wheat" -> {
-                    if (allergy.value!!) R.drawable.ic_glutenwheat_on
+                    if (allergy.value == true) R.drawable.ic_glutenwheat_on
                     else R.drawable.ic_glutenwheat_off
                 }
-                "Dairy" -> if (allergy.value!!) R.drawable.ic_milk_on else R.drawable.ic_milk_off
-                "Peanuts" -> if (allergy.value!!) R.drawable.ic_peanuts_on else R.drawable.ic_peanuts_off
-                "Soya" -> if (!allergy.value!!) R.drawable.ic_celery_off else R.drawable.ic_celery_on
-                "Eggs" -> if (allergy.value!!) R.drawable.ic_eggs_on else R.drawable.ic_eggs_off
-                "Fish" -> if (allergy.value!!) R.drawable.ic_fish_on else R.drawable.ic_fish_off
-                "Crustacean" -> if (allergy.value!!) R.drawable.ic_crustacean_on else R.drawable.ic_curstacean_off
-                "Shellfish" -> if (!allergy.value!!) R.drawable.ic_shellfish_off else R.drawable.ic_shellfish_on
-                "Sulphite" -> if (!allergy.value!!) R.drawable.ic_shellfish_off else R.drawable.ic_shellfish_on
-                "Nuts (tree)" -> if (allergy.value!!) R.drawable.ic_nuts_on else R.drawable.ic_nuts_off
-                "Mustard" -> if (allergy.value!!) R.drawable.ic_mustard_on else R.drawable.ic_mustard_off
-                "Sesame" -> if (allergy.value!!) R.drawable.ic_sesame_on else R.drawable.ic_sesame_off
-                "Lupins" -> if (allergy.value!!) R.drawable.ic_lupins_on else R.drawable.ic_lupins_off
+                "Dairy" -> if (allergy.value == true) R.drawable.ic_milk_on else R.drawable.ic_milk_off
+                "Peanuts" -> if (allergy.value == true) R.drawable.ic_peanuts_on else R.drawable.ic_peanuts_off
+                "Soya" -> if (allergy.value != true) R.drawable.ic_celery_off else R.drawable.ic_celery_on
+                "Eggs" -> if (allergy.value == true) R.drawable.ic_eggs_on else R.drawable.ic_eggs_off
+                "Fish" -> if (allergy.value == true) R.drawable.ic_fish_on else R.drawable.ic_fish_off
+                "Crustacean" -> if (allergy.value == true) R.drawable.ic_crustacean_on else R.drawable.ic_curstacean_off
+                "Shellfish" -> if (allergy.value != true) R.drawable.ic_shellfish_off else R.drawable.ic_shellfish_on
+                "Sulphite" -> if (allergy.value != true) R.drawable.ic_shellfish_off else R.drawable.ic_shellfish_on
+                "Nuts (tree)" -> if (allergy.value == true) R.drawable.ic_nuts_on else R.drawable.ic_nuts_off
+                "Mustard" -> if (allergy.value == true) R.drawable.ic_mustard_on else R.drawable.ic_mustard_off
+                "Sesame" -> if (allergy.value == true) R.drawable.ic_sesame_on else R.drawable.ic_sesame_off
+                "Lupins" -> if (allergy.value == true) R.drawable.ic_lupins_on else R.drawable.ic_lupins_off
                 else -> R.drawable.ic_celery_on
             }
         }
