@@ -123,19 +123,19 @@ class CalorieInfoActivity : BaseActivity(), CaloriesInfoView {
         binding.etServingPerContainer.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-            override fun afterTextChanged(s: Editable?) { isDataChanged(adapter.nutrients) }
+            override fun afterTextChanged(s: Editable?) { val changed = isDataChanged(adapter.nutrients); binding.btnSave.alpha = if (changed) 1f else 0.25f; binding.btnSave.isEnabled = changed }
         })
 
         binding.etServingSizeValue.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-            override fun afterTextChanged(s: Editable?) { isDataChanged(adapter.nutrients) }
+            override fun afterTextChanged(s: Editable?) { val changed = isDataChanged(adapter.nutrients); binding.btnSave.alpha = if (changed) 1f else 0.25f; binding.btnSave.isEnabled = changed }
         })
 
         binding.etCaloriesValue.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-            override fun afterTextChanged(s: Editable?) { isDataChanged(adapter.nutrients) }
+            override fun afterTextChanged(s: Editable?) { val changed = isDataChanged(adapter.nutrients); binding.btnSave.alpha = if (changed) 1f else 0.25f; binding.btnSave.isEnabled = changed }
         })
 
         val units= arrayOf(getString(R.string.grams), getString(R.string.kilo_grams), getString(R.string.milli_liters))
