@@ -136,12 +136,17 @@ class MenuItemFragment : BaseFragment(), AddonMenuView, MenuListingListener {
         }
     }
 
-    override fun onDestroy() {
-        // Detaching the presenter and EventBus and clearing subscriptions before the binding is
-        // nulled keeps late callbacks from reaching a dead view.
-        presenterItem.onDestroy()
+    override fun onDestroyView() {
+        // Registered again in onViewCreated each time the view is recreated.
         EventBus.getDefault().unregister(this)
         disposable.clear()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        // Detaching the presenter before the binding is nulled keeps late callbacks from reaching
+        // a dead view.
+        presenterItem.onDestroy()
         super.onDestroy()
         _binding = null
     }
@@ -150,10 +155,12 @@ class MenuItemFragment : BaseFragment(), AddonMenuView, MenuListingListener {
         binding.etSearch.isFocusableInTouchMode
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                // Blank text is never emitted, so clearing the box cannot start an empty search;
-                // onTextChanged reloads the full list instead.
+                // Blank text is emitted as an empty query that is never searched, so clearing the
+                // box drops any pending search; onTextChanged reloads the full list instead.
                 if (!s.isNullOrBlank()) {
                     searchInput.onNext(binding.etSearch.text?.trim().toString())
+                } else {
+                    searchInput.onNext("")
                 }
             }
 
@@ -168,6 +175,7 @@ class MenuItemFragment : BaseFragment(), AddonMenuView, MenuListingListener {
         disposable.add(
             textInput
                 .debounce(700, TimeUnit.MILLISECONDS)
+                .filter { it.isNotEmpty() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { query -> searchItems(query) })
@@ -204,10 +212,19 @@ class MenuItemFragment : BaseFragment(), AddonMenuView, MenuListingListener {
         // Cleared again in hideLoader, so scrolling cannot queue a second request for the same
         // page.
         isLoading = true
-        presenterItem.fetchItems(currentPage)
+        val query = currentQuery
+        if (query != null) {
+            presenterItem.searchStoreItems(currentPage, query)
+        } else {
+            presenterItem.fetchItems(currentPage)
+        }
     }
 
+    private var currentQuery: String? = null
+
     private fun searchItems(query: String) {
+        currentQuery = query
+        isLastPage = false
         currentPage = 1
         adapter.clearItems()
         presenterItem.searchStoreItems(currentPage, query)
@@ -259,7 +276,7 @@ class MenuItemFragment : BaseFragment(), AddonMenuView, MenuListingListener {
 
         // A page shorter than PAGE_SIZE is taken as the last one, and its trailing loader row is
         // removed.
-        if (count < PAGE_SIZE) {
+        if (storeItems.isNotEmpty() && count < PAGE_SIZE) {
             isLastPage = true
             adapter.removeLastItem()
         }
@@ -271,6 +288,8 @@ class MenuItemFragment : BaseFragment(), AddonMenuView, MenuListingListener {
 
     fun reloadItems() {
         // Restarts paging from the first page with an empty list.
+        currentQuery = null
+        isLastPage = false
         currentPage = 1
         adapter.clearItems()
         presenterItem.fetchItems(currentPage)
