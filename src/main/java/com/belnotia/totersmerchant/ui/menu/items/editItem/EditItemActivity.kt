@@ -148,8 +148,6 @@ class EditItemActivity : BaseActivity(), EditItemView,
 
         binding.btnAddBarcode.setOnClickListener {
 
-            if (barcodeListingAdapter.itemCount > 0) binding.lblNoBarcodes.visibility = View.GONE
-
             if (binding.inputBarcode.text!!.isNotEmpty()) {
                 // Commas are replaced with hyphens, so no added barcode contains a comma; "12,34"
                 // is stored as "12-34".
@@ -157,6 +155,7 @@ class EditItemActivity : BaseActivity(), EditItemView,
                 // Typed or scanned barcodes get true as the second argument, while barcodes loaded
                 // with the item get false.
                 barcodeListingAdapter.addItem(Barcode(barcode, true))
+                if (barcodeListingAdapter.itemCount > 0) binding.lblNoBarcodes.visibility = View.GONE
                 binding.inputBarcode.setText("")
                 hideKeyboard(this)
                 binding.inputBarcode.clearFocus()
@@ -199,7 +198,7 @@ class EditItemActivity : BaseActivity(), EditItemView,
         // editor whether the action was handled.
         binding.inputBarcode.setOnEditorActionListener { _, _, _ -> binding.btnAddBarcode.callOnClick() }
 
-        if (orderDetail.item.image != null) imageLoader.loadImage(
+        if (item.image != null) imageLoader.loadImage(
             item.image,
             binding.ivItemImage
         )
@@ -325,8 +324,9 @@ class EditItemActivity : BaseActivity(), EditItemView,
     }
 
     override fun onBarcodeDeleteClicked(barcodes: List<Barcode>, position: Int) {
-        if (barcodeListingAdapter.itemCount > 0) binding.lblNoBarcodes.visibility = View.GONE
         barcodeListingAdapter.removeItem(position)
+        binding.lblNoBarcodes.visibility =
+            if (barcodeListingAdapter.itemCount > 0) View.GONE else View.VISIBLE
     }
 
 
