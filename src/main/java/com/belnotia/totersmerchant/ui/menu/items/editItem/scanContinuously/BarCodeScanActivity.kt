@@ -94,6 +94,11 @@ class BarCodeScanActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        cameraExecutor.shutdown()
+    }
+
     private fun lockOrientation() {
         requestedOrientation = if (!resources.getBoolean(R.bool.is_tablet))
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
