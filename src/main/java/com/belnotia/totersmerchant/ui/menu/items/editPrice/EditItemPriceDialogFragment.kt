@@ -63,6 +63,10 @@ class EditItemPriceDialogFragment: BaseDialogFragment(), EditItemPriceView {
 		binding.btnConfirmChanges.setOnClickListener {
 
 			val customPriceString = binding.etCustomCharge.text.toString()
+			if (customPriceString.toDoubleOrNull() == null) {
+				showError(null)
+				return@setOnClickListener
+			}
 
 			// Only one price is filled in. The other stays 0.0, and the presenter leaves 0.0
 			// values out of the request body.
@@ -93,7 +97,7 @@ class EditItemPriceDialogFragment: BaseDialogFragment(), EditItemPriceView {
 
 			override fun afterTextChanged(s: Editable?) {
 				// Emptying the field leaves the last LBP figure on screen.
-				if (s != null && s.isNotEmpty() && canAddExchangeRate) {
+				if (s != null && s.isNotEmpty() && canAddExchangeRate && s.toString().toDoubleOrNull() != null) {
 					val lebPrice =
 						GeneralUtils.calculateItemPriceUsdEquivalentInLbp(s.toString().toDouble()).toString()
 					binding.currencyLbpEquivalentTv.text = lebPrice
