@@ -17,9 +17,10 @@ class ItemAvailabilityDialogFragment : BaseDialogFragment(), ItemAvailabilityVie
     companion object {
         const val ARG_ITEM = "arg_item"
         const val ARG_AVAIABILITY_TIME = "arg_availability_time"
+        const val ARG_FROM_ORDER = "arg_from_order"
         /**
-         * Process-wide flag set by the two factories and read in onViewCreated. The last factory
-         * call decides whether ARG_ITEM is parsed as OrderDetail or StoreItemsDatum.
+         * Process-wide flag set by the two factories. onViewCreated uses ARG_FROM_ORDER from the
+         * arguments and falls back to this flag only when that key is absent.
          */
         var isComingFromOrder = false
 
@@ -33,8 +34,9 @@ class ItemAvailabilityDialogFragment : BaseDialogFragment(), ItemAvailabilityVie
             val fragment = ItemAvailabilityDialogFragment()
             val args = Bundle()
             // The item travels as Gson JSON in the arguments bundle and is parsed back in
-            // onViewCreated into the class chosen by isComingFromOrder.
+            // onViewCreated into the class chosen by ARG_FROM_ORDER.
             args.putString(ARG_ITEM, Gson().toJson(storeItem))
+            args.putBoolean(ARG_FROM_ORDER, false)
             // Stored as the enum ordinal and left out when null, so a reader must check the key
             // first. Reordering ItemAvailabilityTime changes what a stored value means.
             itemAvailabilityTime?.let { args.putInt(ARG_AVAIABILITY_TIME, it.ordinal) }
@@ -49,6 +51,7 @@ class ItemAvailabilityDialogFragment : BaseDialogFragment(), ItemAvailabilityVie
             val fragment = ItemAvailabilityDialogFragment()
             val args = Bundle()
             args.putString(ARG_ITEM, Gson().toJson(orderDetail))
+            args.putBoolean(ARG_FROM_ORDER, true)
             itemAvailabilityTime?.let { args.putInt(ARG_AVAIABILITY_TIME, it.ordinal) }
             fragment.arguments = args
             return fragment
@@ -66,7 +69,7 @@ class ItemAvailabilityDialogFragment : BaseDialogFragment(), ItemAvailabilityVie
     var listener: ItemAvailabilityListener? = null
 
     /**
-     * Placeholders until onViewCreated parses ARG_ITEM; only the one matching isComingFromOrder
+     * Placeholders until onViewCreated parses ARG_ITEM; only the one matching ARG_FROM_ORDER
      * gets replaced.
      */
     var currentStoreItem: StoreItemsDatum = StoreItemsDatum()
@@ -89,7 +92,10 @@ class ItemAvailabilityDialogFragment : BaseDialogFragment(), ItemAvailabilityVie
 
         val order = arguments?.getString(ARG_ITEM)
         val gson = Gson()
-        if (isComingFromOrder) {
+        val fromOrder = arguments?.let {
+            if (it.containsKey(ARG_FROM_ORDER)) it.getBoolean(ARG_FROM_ORDER) else null
+        } ?: isComingFromOrder
+        if (fromOrder) {
             currentOrderDetail = gson.fromJson(order, OrderDetail::class.java)
             val availability = ItemAvailabilityHelper.getStoreItemAvailableTime(
                 currentOrderDetail.storeItem.isVisible,
