@@ -293,13 +293,13 @@ class MenuListingAdapter(
         }
 
         /**
-         * Does nothing when the item has no nutrition facts. Allergy switches to "edit" only for a
+         * With no nutrition facts both buttons show the "add" style. Allergy switches to "edit" only for a
          * non-empty allergy list. Calories switch to "edit" when either calories or serving size
          * is present.
          */
         private fun bindNutritionalFacts(storeItem: StoreItemsDatum) {
-            storeItem.item.nutritionFacts?.let {
-                if (it.allergies != null && it.allergies!!.isNotEmpty()) {
+            storeItem.item.nutritionFacts.let {
+                if (it?.allergies != null && it.allergies!!.isNotEmpty()) {
                     itemBinding.tvAllergyInfoLabel?.text = context?.getString(R.string.edit_allergy_info)
                     itemBinding.tvAllergyInfoLabel?.setTextColor(
                         ContextCompat.getColor(itemBinding.root.context, R.color.colorDarkOrange))
@@ -315,8 +315,8 @@ class MenuListingAdapter(
                     itemBinding.ivAllergy?.setImageResource(R.drawable.ic_receipt_white_24dp)
                 }
 
-                if (it.nutritionInfo.calories != null ||
-                    it.nutritionInfo.servingSizeValue != null) {
+                if (it?.nutritionInfo?.calories != null ||
+                    it?.nutritionInfo?.servingSizeValue != null) {
                     itemBinding.tvCalorieInfoLabel?.text = itemBinding.root.context.getString(R.string.edit_calorie_info)
                     itemBinding.tvCalorieInfoLabel?.setTextColor(
                         ContextCompat.getColor(itemBinding.root.context, R.color.colorOrange))
@@ -362,6 +362,8 @@ class MenuListingAdapter(
                 if (addonsHidden > 0) {
                     itemBinding.tvAddonsHiddenCount.text = itemBinding.root.context.getString(R.string.addons_hidden_count,
                         addonsHidden)
+                } else {
+                    itemBinding.tvAddonsHiddenCount.text = null
                 }
             } else {
                 itemBinding.containerAddons.visibility = View.GONE
