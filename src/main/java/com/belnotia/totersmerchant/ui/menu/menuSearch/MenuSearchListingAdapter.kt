@@ -72,6 +72,8 @@ class MenuSearchListingAdapter(val currency: String, val listener: OnMenuListLis
                 itemBinding.tvItemTitle.visibility = View.GONE
                 if (MerchantSessionManager.store?.isGrocery != true) {
                     itemBinding.tvType.text = context?.getString(R.string.item)
+                } else {
+                    itemBinding.tvType.text = ""
                 }
                 // Items show unitPrice, while addons show price.
                 itemBinding.tvPrice.text = context?.let { GeneralUtils.formatPrice(menuSearchItem.unitPrice.toFloat(), it) }
