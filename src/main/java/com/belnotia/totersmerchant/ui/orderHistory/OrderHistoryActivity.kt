@@ -33,6 +33,7 @@ class OrderHistoryActivity : BaseActivity(), OrderHistoryView {
     val orders = arrayListOf<OrderDatum>()
     var dateFrom: String? = null
     var dateTo: String? =  null
+    private var searchDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +45,7 @@ class OrderHistoryActivity : BaseActivity(), OrderHistoryView {
         EventBus.getDefault().register(this)
         configureToolbarWithUpButton(R.id.toolbar, R.string.order_history)
         setupRecycler()
-        setupSearch()
+        searchDisposable = setupSearch()
         setupDateFilter()
         presenter =
             OrderHistoryPresenter(
@@ -115,18 +116,19 @@ class OrderHistoryActivity : BaseActivity(), OrderHistoryView {
     private fun setupSearch(): Disposable {
         return RxTextView.textChanges(binding.etSearch)
             .debounce(400, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .map { it -> it.toString().trim() }
             .subscribe(
                 {
                     presenter.getOrdersHistory(it)
                 },
-                { }
+                { showError(it.message) }
             )
     }
 
     override fun onDestroy() {
+        searchDisposable?.dispose()
         presenter.onDestroy()
         EventBus.getDefault().unregister(this)
         super.onDestroy()
@@ -154,7 +156,7 @@ class OrderHistoryActivity : BaseActivity(), OrderHistoryView {
     override fun showOrders(orders: List<OrderDatum>) {
         this.orders.clear()
         this.orders.addAll(orders)
-        adapter.addItems(orders)
+        updateList()
     }
 
     override fun showError(message: String?) {
