@@ -46,8 +46,8 @@ class DeliveryOrdersFragment : Hilt_DeliveryOrdersFragment(), DeliveryOrdersView
     }
 
     override fun onDestroy() {
-        // The presenter is released before the superclass finishes teardown.
-        presenter.onDestroy()
+        // The presenter, if one was built, is released before the superclass finishes teardown.
+        if (::presenter.isInitialized) presenter.onDestroy()
         super.onDestroy()
     }
 
