@@ -17,7 +17,9 @@ import com.belnotia.totersmerchant.utils.GeneralUtils
  * caller under RESULT_CODE_ADDON_SELECTED.
  */
 class AddonReplacementActivity : BaseActivity(),
-                                    AddonReplacementView {
+                                    AddonReplacementView,
+                                    AddonReplacementConfirmationDialogFragment.OnItemConfirmationListener,
+                                    MaskedCallCustomerListener {
 
     private lateinit var binding: ActivityItemReplacementBinding
 
@@ -60,6 +62,9 @@ class AddonReplacementActivity : BaseActivity(),
             // Starts with nothing selected, so the confirm button begins disabled. The quantity is
             // dropped here because there is no addon to hold it.
             setSelectedItem(null, (addonForReplacement?.quantity ?: 1))
+            // A confirmation dialog restored after recreation confirms the pick saved below.
+            Gson().fromJson(savedInstanceState?.getString(STATE_SELECTED_ADDON), AddonOption::class.java)
+                ?.let { setSelectedItem(it, it.quantity ?: 1) }
 
             btnConfirmChanges.setOnClickListener {
                 openReplacementConfirmationDialog()
@@ -83,28 +88,34 @@ class AddonReplacementActivity : BaseActivity(),
             phoneNumber,
             hasSecondaryPhoneNumber
         ).apply {
-            maskedNumbersListener = object : MaskedCallCustomerListener {
-                override fun onCustomerClicked() {
-                    // Uses order id 0 when the order detail extra is absent. The flag chooses the
-                    // secondary number.
-                    presenter?.getOrderContactCenterCode(orderDetail?.orderId ?: 0, false)
-                }
-
-                override fun onSecondaryClicked() {
-                    presenter?.getOrderContactCenterCode(orderDetail?.orderId ?: 0, true)
-                }
-            }
-
-            listener = object : AddonReplacementConfirmationDialogFragment.OnItemConfirmationListener {
-                override fun onConfirmClicked() {
-                    finishWithReplacedItems()
-                }
-            }
+            // The activity itself is the listener, so a dialog restored after recreation finds it
+            // again through its host.
+            maskedNumbersListener = this@AddonReplacementActivity
+            listener = this@AddonReplacementActivity
 
             show(supportFragmentManager, "")
         }
     }
 
+
+    override fun onCustomerClicked() {
+        // Uses order id 0 when the order detail extra is absent. The flag chooses the secondary
+        // number.
+        presenter?.getOrderContactCenterCode(orderDetail?.orderId ?: 0, false)
+    }
+
+    override fun onSecondaryClicked() {
+        presenter?.getOrderContactCenterCode(orderDetail?.orderId ?: 0, true)
+    }
+
+    override fun onConfirmClicked() {
+        finishWithReplacedItems()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_SELECTED_ADDON, Gson().toJson(selectedAddon))
+    }
 
     private fun addItemReplacementFragment() {
         // This uses replace, not add. After recreation the restored fragment has lost its
@@ -177,6 +188,7 @@ class AddonReplacementActivity : BaseActivity(),
         const val EXTRA_PHONE_NUMBER = "extra_phone_number"
         const val EXTRA_HAS_SECONDARY_PHONE_NUMBER = "extra_has_secondary_phone_number"
         const val EXTRA_SELECTED_ADDON = "extra_selected_addon"
+        private const val STATE_SELECTED_ADDON = "state_selected_addon"
 
         /**
          * Custom result code, distinct from RESULT_OK (-1), that marks a confirmed replacement.

@@ -25,8 +25,8 @@ class AddonReplacementConfirmationDialogFragment: BaseDialogFragment() {
     private val binding get() = _binding!!
 
     /**
-     * These are plain properties, not arguments. After the fragment is recreated they are null and
-     * the callbacks are skipped.
+     * These are plain properties, not arguments. After the fragment is recreated they are taken
+     * from the host when it implements them; otherwise they stay null and the callbacks are skipped.
      */
     var maskedNumbersListener: MaskedCallCustomerListener? = null
     var listener: OnItemConfirmationListener? = null
@@ -42,6 +42,9 @@ class AddonReplacementConfirmationDialogFragment: BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        if (listener == null) listener = parentFragment as? OnItemConfirmationListener ?: activity as? OnItemConfirmationListener
+        if (maskedNumbersListener == null) maskedNumbersListener = parentFragment as? MaskedCallCustomerListener ?: activity as? MaskedCallCustomerListener
 
         val args = arguments
         val addonToReplace: OrderAddon = Gson().fromJson<OrderAddon>(args?.getString(ARG_ADDON_FOR_REPLACEMENT), OrderAddon::class.java)
