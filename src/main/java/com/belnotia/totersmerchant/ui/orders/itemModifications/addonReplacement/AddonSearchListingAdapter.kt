@@ -25,6 +25,7 @@ class AddonSearchListingAdapter(
     var items = ArrayList<AddonListingItem>()
     var context: Context? = null
     var selectedItem: AddonListingItem? = null
+    private val itemCounts = HashMap<AddonListingItem, Int>()
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ItemViewHolder {
         val layoutInflater = LayoutInflater.from(viewGroup.context)
@@ -55,12 +56,13 @@ class AddonSearchListingAdapter(
         RecyclerView.ViewHolder(itemBinding.root) {
 
         /**
-         * Belongs to this view holder rather than to an item. It starts at 1 and the buttons below
+         * Holds the count of the bound item, restored from itemCounts on bind. It starts at 1 and the buttons below
          * never take it under 1.
          */
         var currentCount = 1
 
         fun bind(item: AddonListingItem) {
+            currentCount = itemCounts[item] ?: 1
 
             itemBinding.apply {
 
@@ -76,6 +78,8 @@ class AddonSearchListingAdapter(
                                 )
                             }
                         }
+                } else {
+                    tvItemPrice.text = ""
                 }
 
                 // Only the selected row gets the green background and a fully opaque count. All
@@ -116,6 +120,7 @@ class AddonSearchListingAdapter(
                 // quantity.
                 if (currentCount != 1) {
                     currentCount -= 1
+                    itemCounts[addonModel] = currentCount
                     setCountValue()
                 }
                 // A count change on the selected row is reported as a quantity update. On any
@@ -131,6 +136,7 @@ class AddonSearchListingAdapter(
 
             tvAddCharge.setOnClickListener {
                 currentCount += 1
+                itemCounts[addonModel] = currentCount
                 setCountValue()
                 if (addonModel == selectedItem)
                     listener.onAddonQuantityUpdated(addonModel.addonOption, currentCount)
