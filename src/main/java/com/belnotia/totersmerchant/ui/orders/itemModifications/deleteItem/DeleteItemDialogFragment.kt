@@ -181,6 +181,11 @@ class DeleteItemDialogFragment : BaseDialogFragment() {
     private val binding: DialogFragmentDeleteItemBinding
         get() = _binding!!
 
+    public override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * The host receives the step change and the final choice through this interface.
      */

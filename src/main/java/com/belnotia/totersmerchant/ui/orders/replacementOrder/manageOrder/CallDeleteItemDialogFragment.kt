@@ -48,6 +48,11 @@ class CallDeleteItemDialogFragment : BaseDialogFragment() {
         initViews(item)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     fun initViews(item: OrderItemItemListingItem) = with(binding) {
         btnChooseReplacements.setOnClickListener { listener?.onReplaceClicked(item) }
         btnRemove.setOnClickListener { listener?.onRemoveClicked(item) }

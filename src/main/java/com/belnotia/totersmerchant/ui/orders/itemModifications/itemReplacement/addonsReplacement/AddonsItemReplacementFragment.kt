@@ -65,6 +65,11 @@ class AddonsItemReplacementFragment : BaseFragment(), AddonsItemReplacementView 
         setupRecycler()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         presenter.onDestroy()
         super.onDestroy()

@@ -56,6 +56,11 @@ class ComboItemReplacementFragment: BaseFragment(), ComboItemReplacementView {
         presenter?.onViewCreated()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun setUpLayout(replacementOptions: List<Item>) {
         val binding = binding
 
