@@ -86,8 +86,10 @@ class ItemReplacementActivity : BaseActivity(), ItemReplacementsView {
             val currentFragment = supportFragmentManager.findFragmentById(R.id.frame_container)
 
             // No add-on options to choose from: go straight to confirmation
-            if ((item?.item?.addonGroups?.sumOf { it.addonOptions.size } ?: 0) == 0) openReplacementConfirmationDialog()
-            else {
+            if ((item?.item?.addonGroups?.sumOf { it.addonOptions.size } ?: 0) == 0) {
+                selectedAddons = null
+                openReplacementConfirmationDialog()
+            } else {
                 // Any other fragment in the container makes the click do nothing.
                 when (currentFragment) {
                     is ItemReplacementFragment, is ComboItemReplacementFragment -> openAddOnsSection()
