@@ -66,6 +66,9 @@ class ItemReplacementFragment : BaseFragment(), ItemReplacementsView {
 
         // Must run before setupRecycler and setupSearch: setupSearch immediately calls
         // presenter.searchItems, and setupRecycler reads the currency set above.
+        if (::presenter.isInitialized) {
+            presenter.onDestroy()
+        }
         presenter = ItemReplacementsPresenter(storeId, this, service)
         setupRecycler()
         setupSearch()
@@ -143,10 +146,12 @@ class ItemReplacementFragment : BaseFragment(), ItemReplacementsView {
     }
 
     override fun showSearchLoader() {
+        val binding = _binding ?: return
         binding.viewSearchProgress.visibility = View.VISIBLE
     }
 
     override fun hideSearchLoader() {
+        val binding = _binding ?: return
         binding.viewSearchProgress.visibility = View.GONE
     }
 
@@ -156,6 +161,7 @@ class ItemReplacementFragment : BaseFragment(), ItemReplacementsView {
 
     override fun showItems(items: List<StoreItemsDatum>) {
         adapter.replaceItems(items)
+        val binding = _binding ?: return
         // The separator is shown only when at least one result is listed.
         if (items.size > 0) {
             binding.viewListSeparator.visibility = View.VISIBLE
