@@ -609,7 +609,7 @@ class OrderDetailsPresenter(override var view: OrderDetailsView?, val context: C
                         view?.showCodeDialog(phoneNumber, code, expiresIn)
                     },
                     { throwable ->
-                        NetworkError(throwable).appErrorMessage
+                        view?.showOrderDetailsError(NetworkError(throwable).appErrorMessage)
                     },
                 ),
         )

@@ -180,6 +180,11 @@ class AddonReplacementActivity : BaseActivity(),
     }
 
 
+    override fun showError(message: String?) {
+        showToast(message ?: getString(R.string.default_error_message))
+    }
+
+
     companion object {
         const val EXTRA_STORE_ID = "extra_store_id"
         const val EXTRA_ITEM_ID = "extra_item_id"

@@ -32,7 +32,7 @@ class AddonReplacementPresenter(view: AddonReplacementView, service: Service) : 
                         // A missing phone number is passed to the view as an empty string.
                         view?.showCodeDialog(phoneNumber ?: "", code, expiresIn)
                     }, {
-                        NetworkError(it).appErrorMessage
+                        view?.showError(NetworkError(it).appErrorMessage)
                     })
             )
         }

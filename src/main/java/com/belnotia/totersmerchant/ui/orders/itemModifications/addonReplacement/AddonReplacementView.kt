@@ -7,4 +7,6 @@ interface AddonReplacementView : BaseView{
      * expiresIn is the value expiresIn() derives from orderVerificationCode.expiresOn.
      */
     fun showCodeDialog(phoneNumber: String, code: Int, expiresIn: Long)
+
+    fun showError(message: String?)
 }

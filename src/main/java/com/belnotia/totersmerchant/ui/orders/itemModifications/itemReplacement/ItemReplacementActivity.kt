@@ -306,6 +306,13 @@ class ItemReplacementActivity : BaseActivity(), ItemReplacementsView {
     //endregion
 
     //region Item Replacement view methods
+    /**
+     * The presenter reports a failed contact-code request through this.
+     */
+    override fun showSearchError(message: String?) {
+        showToast(message ?: getString(R.string.default_error_message))
+    }
+
     override fun showCodeDialog(phoneNumber: String, code: Int, expiresIn: Long) {
         val title = getString(R.string.verification_code_title)
         val message =

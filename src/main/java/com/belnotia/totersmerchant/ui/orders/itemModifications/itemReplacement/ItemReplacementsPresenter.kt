@@ -64,7 +64,8 @@ class ItemReplacementsPresenter(
 
                         }
                 ) { throwable ->
-                    NetworkError(throwable).appErrorMessage
+                    val errorMessage = NetworkError(throwable).appErrorMessage
+                    view?.showSearchError(errorMessage)
                 }
         // Added to the shared container so it is disposed together with the presenter's other
         // subscriptions.
