@@ -37,6 +37,7 @@ class AddonItemsReplacementAdapter(
                 // the next branch throws.
                 if (addon.headerTitle != null) {
                     addonContainer.visibility = View.GONE
+                    root.setOnClickListener(null)
                     tvHeader.visibility = View.VISIBLE
                     tvHeader.text = addon.headerTitle
                 } else {
