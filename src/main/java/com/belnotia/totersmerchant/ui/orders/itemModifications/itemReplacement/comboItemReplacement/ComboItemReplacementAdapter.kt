@@ -32,9 +32,9 @@ class ComboItemReplacementAdapter(
         ): ConstraintLayout {
             itemBinding.apply {
                 comboItemName.text = replacementOption.itemName
-                replacementOption.extraCharge?.let {
-                    comboItemExtraCharge.text = GeneralUtils.formatPrice(it.toFloat(), root.context)
-                }
+                comboItemExtraCharge.text = replacementOption.extraCharge?.let {
+                    GeneralUtils.formatPrice(it.toFloat(), root.context)
+                } ?: ""
 
                 rootContainer.setOnClickListener {
                     // adapterPosition is read when the click happens, not at bind time, so it
