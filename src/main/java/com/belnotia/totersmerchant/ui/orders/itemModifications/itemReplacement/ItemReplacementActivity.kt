@@ -20,7 +20,9 @@ import com.belnotia.totersmerchant.ui.orders.replacementOrder.manageOrder.Masked
 import com.belnotia.totersmerchant.utils.GeneralUtils
 import java.util.ArrayList
 
-class ItemReplacementActivity : BaseActivity(), ItemReplacementsView {
+class ItemReplacementActivity : BaseActivity(), ItemReplacementsView,
+    ComboItemReplacementFragment.ComboItemReplacementInteractionListener,
+    ItemReplacementConfirmationDialogFragment.OnItemConfirmationListener, MaskedCallCustomerListener {
     var storeId = 0
     var orderId = 0
     var isItem = true
@@ -151,24 +153,24 @@ class ItemReplacementActivity : BaseActivity(), ItemReplacementsView {
     }
 
     private fun addComboItemReplacementFragment() {
-        val comboItemReplacementFragment = ComboItemReplacementFragment.newInstance(
-            replacementOptions, object :
-                ComboItemReplacementFragment.ComboItemReplacementInteractionListener {
-                override fun onItemClicked(replacementOption: Item?) {
-                    // The chosen option becomes the item of its own storeItem. Clearing the
-                    // back-reference stops the two objects pointing at each other, a cycle Gson
-                    // cannot serialize in finishWithReplacedItems.
-                    val selectedItem = replacementOption?.copy()
-                    val storeItem = selectedItem?.storeItem
-                    storeItem?.item = selectedItem
-                    storeItem?.item?.storeItem = null
-                    // A combo option is always taken with quantity 1.
-                    setSelectedItem(storeItem, 1)
-                }
-            })
+        // The activity itself is the listener, so a combo page restored after recreation reaches
+        // it again through its host.
+        val comboItemReplacementFragment = ComboItemReplacementFragment.newInstance(replacementOptions, this)
         supportFragmentManager.beginTransaction()
             .replace(R.id.frame_container, comboItemReplacementFragment)
             .commit()
+    }
+
+    override fun onItemClicked(replacementOption: Item?) {
+        // The chosen option becomes the item of its own storeItem. Clearing the back-reference
+        // stops the two objects pointing at each other, a cycle Gson cannot serialize in
+        // finishWithReplacedItems.
+        val selectedItem = replacementOption?.copy()
+        val storeItem = selectedItem?.storeItem
+        storeItem?.item = selectedItem
+        storeItem?.item?.storeItem = null
+        // A combo option is always taken with quantity 1.
+        setSelectedItem(storeItem, 1)
     }
 
     private fun openAddOnsSection() {
@@ -197,21 +199,41 @@ class ItemReplacementActivity : BaseActivity(), ItemReplacementsView {
                 phoneNumber,
                 hasSecondaryPhoneNumber
             )
-            dialog.maskedNumbersListener = object : MaskedCallCustomerListener {
-                override fun onCustomerClicked() =
-                    presenter.getOrderContactCenterCode(orderId, false)
-
-                override fun onSecondaryClicked() =
-                    presenter.getOrderContactCenterCode(orderId, true)
-            }
-            dialog.listener = object :
-                ItemReplacementConfirmationDialogFragment.OnItemConfirmationListener {
-                override fun onConfirmClicked() {
-                    finishWithReplacedItems()
-                }
-            }
+            // The activity itself is the listener, so a dialog restored after recreation finds it
+            // again through its host.
+            dialog.maskedNumbersListener = this
+            dialog.listener = this
             dialog.show(supportFragmentManager, "")
         }
+    }
+
+    override fun onCustomerClicked() = presenter.getOrderContactCenterCode(orderId, false)
+
+    override fun onSecondaryClicked() = presenter.getOrderContactCenterCode(orderId, true)
+
+    override fun onConfirmClicked() {
+        finishWithReplacedItems()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Kept so a confirmation dialog restored after recreation returns the pick it shows.
+        outState.putString(STATE_ITEM, Gson().toJson(item))
+        outState.putString(STATE_SELECTED_ADDONS, Gson().toJson(selectedAddons))
+    }
+
+    /**
+     * Runs after the fresh list fragment has reset the pick in onStart, so the saved one wins.
+     */
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        val json = Gson()
+        json.fromJson(savedInstanceState.getString(STATE_ITEM), StoreItemsDatum::class.java)
+            ?.let { setSelectedItem(it, it.quantity) }
+        selectedAddons = json.fromJson(
+            savedInstanceState.getString(STATE_SELECTED_ADDONS),
+            object : TypeToken<List<AddonOption>>() {}.type
+        )
     }
 
     private fun finishWithReplacedItems() {
@@ -302,6 +324,9 @@ class ItemReplacementActivity : BaseActivity(), ItemReplacementsView {
         const val EXTRA_HAS_SECONDARY_PHONE_NUMBER = "extra_has_secondary_phone_number"
 
         const val EXTRA_SELECTED_ITEM = "extra_selected_item"
+
+        private const val STATE_ITEM = "state_item"
+        private const val STATE_SELECTED_ADDONS = "state_selected_addons"
     }
     //endregion
 

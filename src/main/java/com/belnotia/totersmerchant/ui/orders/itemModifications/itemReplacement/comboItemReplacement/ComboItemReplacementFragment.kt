@@ -1,5 +1,6 @@
 package com.belnotia.totersmerchant.ui.orders.itemModifications.itemReplacement.comboItemReplacement
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,6 +29,14 @@ class ComboItemReplacementFragment: BaseFragment(), ComboItemReplacementView {
 
     interface ComboItemReplacementInteractionListener {
         fun onItemClicked(replacementOption: Item?)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = parentFragment as? ComboItemReplacementInteractionListener
+                    ?: context as? ComboItemReplacementInteractionListener
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

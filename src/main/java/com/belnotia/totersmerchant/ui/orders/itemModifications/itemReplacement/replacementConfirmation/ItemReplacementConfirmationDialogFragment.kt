@@ -44,6 +44,9 @@ class ItemReplacementConfirmationDialogFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // After recreation the listeners are taken from the host when it implements them.
+        if (listener == null) listener = activity as? OnItemConfirmationListener
+        if (maskedNumbersListener == null) maskedNumbersListener = activity as? MaskedCallCustomerListener
         // Each argument is a JSON string written by newInstance, so the Gson types here must match
         // the ones serialized there. The replaced item is decoded into a local that the rest of
         // this method reads.
