@@ -41,6 +41,8 @@ class ItemSearchListingAdapter(val fromReplacements: Boolean, val currency: Stri
      */
     var selectedItem: StoreItemsDatum? = null
 
+    private val itemCounts = HashMap<StoreItemsDatum, Int>()
+
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ItemViewHolder {
         context = viewGroup.context
         val binding = RowItemSearchBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
@@ -80,17 +82,22 @@ class ItemSearchListingAdapter(val fromReplacements: Boolean, val currency: Stri
     inner class ItemViewHolder(private val itemBinding: RowItemSearchBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
 
+        private val defaultNameColors = itemBinding.tvItemName.textColors
+        private val defaultPriceColors = itemBinding.tvItemPrice.textColors
+
         /**
-         * Kept on the view holder rather than on the item. It starts at 1, and the minus button
-         * never takes it below 1.
+         * The count of the bound item, restored from itemCounts on each bind. It starts at 1, and
+         * the minus button never takes it below 1.
          */
         var currentCount = 1
 
         @SuppressLint("SetTextI18n")
         fun bind(item: StoreItemsDatum) {
             itemBinding.tvItemName.text = item.item.title
-            // When unitPrice is null or context is not yet set, the price text is left as it was.
-            item.unitPrice?.let { unitPrice -> itemBinding.tvItemPrice.text = context?.let { GeneralUtils.formatPrice(unitPrice.toFloat(), it) } }
+            itemBinding.tvItemName.setTextColor(defaultNameColors)
+            itemBinding.tvItemPrice.setTextColor(defaultPriceColors)
+            // When unitPrice is null or context is not yet set, the price text is cleared.
+            itemBinding.tvItemPrice.text = item.unitPrice?.let { unitPrice -> context?.let { GeneralUtils.formatPrice(unitPrice.toFloat(), it) } }
 
             // if this item was selected before, then highlight it
             if (item == selectedItem) {
@@ -169,6 +176,7 @@ class ItemSearchListingAdapter(val fromReplacements: Boolean, val currency: Stri
 
         @SuppressLint("SetTextI18n")
         private fun setupCount(item: StoreItemsDatum) {
+            currentCount = itemCounts[item] ?: 1
             setCountValue()
 
             // The decrement happens even on an unselected row, which is then selected with the
@@ -177,6 +185,7 @@ class ItemSearchListingAdapter(val fromReplacements: Boolean, val currency: Stri
                 // the count can't go below 1
                 if (currentCount != 1) {
                     currentCount -= 1
+                    itemCounts[item] = currentCount
                     setCountValue()
                 }
 
@@ -201,6 +210,7 @@ class ItemSearchListingAdapter(val fromReplacements: Boolean, val currency: Stri
                 // if this item is already selected, increase its quantity and notify the listener
                 if (item == selectedItem) {
                     currentCount += 1
+                    itemCounts[item] = currentCount
                     setCountValue()
                     listener.onItemQuantityUpdated(item, currentCount)
                 } else {
