@@ -63,7 +63,9 @@ class NewItemActivity: BaseActivity() {
                         return@setOnClickListener
                     }
                 } catch (ex: Exception) {
-                    // An unparsable price skips the minimum amount check
+                    // An unparsable price is rejected like a price below 500
+                    Toast.makeText(this, getString(R.string.amount_less_than_500_error), Toast.LENGTH_LONG).show()
+                    return@setOnClickListener
                 }
             }
 

@@ -154,7 +154,13 @@ class NewReplacementActivity : BaseActivity(), NewReplacementView {
                         return@setOnClickListener
                     }
                 } catch (e: Exception) {
-                    // Unparsable price is ignored here
+                    // An unparsable price is rejected like a price below 250
+                    Toast.makeText(
+                        this,
+                        getString(R.string.amount_less_than_250_error),
+                        Toast.LENGTH_LONG
+                    ).show()
+                    return@setOnClickListener
                 }
             }
 
@@ -339,7 +345,9 @@ class NewReplacementActivity : BaseActivity(), NewReplacementView {
                 // Submit is re-enabled after a removal only when no remaining image is still
                 // uploading.
                 if (!isUploadingImage) {
-                    showFirstView()
+                    if (imageAdapter.items.isEmpty()) {
+                        showFirstView()
+                    }
                     enableSubmitButton()
                 }
             }
