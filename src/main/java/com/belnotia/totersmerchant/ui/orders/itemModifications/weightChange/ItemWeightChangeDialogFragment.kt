@@ -175,7 +175,7 @@ class ItemWeightChangeDialogFragment : BaseDialogFragment() {
                 // throws, so the catch leaves currentWeight as it is before the step is applied.
                 binding.etCustomWeight.setText("")
                 val currentWeight = currentWeight
-                this.currentWeight = currentWeight - weightPlus
+                this.currentWeight = maxOf(currentWeight - weightPlus, 0.0)
                 updateValues()
 
             }
