@@ -268,6 +268,7 @@ class OrdersListingAdapter(
         private fun bindShopperEstimate(shopperArrivalEstimate: String) {
             itemBinding.apply {
                 containerCircularProgress.isVisible = true
+                viewCircularProgress.isVisible = true
                 tvDeliveryTime.isVisible = true
                 tvDriverArrived.isVisible = false
 
@@ -400,9 +401,9 @@ class OrdersListingAdapter(
 
         private fun bindCanceledOrder(orderDatum: OrderDatum) {
             itemBinding.apply {
-                // Requires client to be non-null, otherwise this throws. It also replaces the full
+                // Shows no name when client is null. It also replaces the full
                 // name set in bind() with the first name only.
-                tvOrderClientName.text = orderDatum.client!!.firstName
+                tvOrderClientName.text = orderDatum.client?.firstName
                 tvOrderStatus.isVisible = false
                 tvDriverArrived.isVisible = true
                 tvDriverArrived.text = context?.getString(
