@@ -63,6 +63,11 @@ class OrdersFragment : BaseFragment(), OrdersView, OnOrderListener, OrderDetails
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val openNewOrders = arguments?.getBoolean(OPEN_NEW_ORDERS_FRAGMENT_EXTRA, false) ?: false
@@ -90,7 +95,7 @@ class OrdersFragment : BaseFragment(), OrdersView, OnOrderListener, OrderDetails
         }
     }
 
-    private fun clearDetails() = binding.run {
+    private fun clearDetails() = _binding?.run {
         if (isLifeCycleSafe) {
             // orderDetailFrame exists only in some layout variants, so this null check decides
             // between two-pane and single-pane behaviour.
@@ -104,6 +109,9 @@ class OrdersFragment : BaseFragment(), OrdersView, OnOrderListener, OrderDetails
     }
 
     override fun onOrderSelected(orderDatum: OrderDatum, clicked: Boolean) {
+        // The list fragments live in the activity's manager and can call back after this view is
+        // gone; there is nothing to show then.
+        val binding = _binding ?: return
         // Two-pane shows details beside the list even without a click; single-pane opens a new
         // screen only on an explicit click.
         if (binding.orderDetailFrame != null) {
@@ -123,6 +131,7 @@ class OrdersFragment : BaseFragment(), OrdersView, OnOrderListener, OrderDetails
     }
 
     override fun onOrderStatusSelected(items: List<OrdersItem>, clicked: Boolean) {
+        val binding = _binding ?: return
         if (binding.orderDetailFrame != null) {
             val orderStatusFragment = OrderListFragment.newInstance(items)
             orderStatusFragment.listener = this
@@ -139,11 +148,11 @@ class OrdersFragment : BaseFragment(), OrdersView, OnOrderListener, OrderDetails
     }
 
     override fun showSearch() {
-        binding.searchContainer.visibility = View.VISIBLE
+        _binding?.searchContainer?.visibility = View.VISIBLE
     }
 
     // Add order detail fragment to masterdetail
-    private fun addDetailsFragment(fragment: Fragment, tag: String) = binding.run {
+    private fun addDetailsFragment(fragment: Fragment, tag: String) = _binding?.run {
         if (isLifeCycleSafe) {
             if (orderDetailFrame != null) {
                 requireActivity().supportFragmentManager.beginTransaction().replace(R.id.orderDetailFrame, fragment, tag).commitAllowingStateLoss()
@@ -152,7 +161,7 @@ class OrdersFragment : BaseFragment(), OrdersView, OnOrderListener, OrderDetails
     }
 
     // Add order detail fragment when accessing from status flag
-    private fun addDetailsFragmentToMain(fragment: Fragment) = binding.run {
+    private fun addDetailsFragmentToMain(fragment: Fragment) = _binding?.run {
         if (isLifeCycleSafe) {
             // The search bar is hidden while the status list covers the master frame.
             searchContainer.visibility = View.GONE
