@@ -48,8 +48,8 @@ class OrdersHistoryAdapter(val orderHistoryListingListener: OrderHistoryListingL
             }
             itemBinding.tvOrderId.text = orderDatum.code
             itemBinding.tvCustomerName.text = orderDatum.client?.fullName
-            // total and createdAt must be non-null here, as !! throws on null.
-            itemBinding.tvTotalValue.text = itemBinding.root.context?.let { GeneralUtils.formatPrice(orderDatum.total!!.toFloat(), it)}
+            // A null total leaves the value empty; createdAt must be non-null here, as !! throws on null.
+            itemBinding.tvTotalValue.text = orderDatum.total?.let { total -> itemBinding.root.context?.let { GeneralUtils.formatPrice(total.toFloat(), it) } }
             itemBinding.tvDate.text = DateHelper.parseToUIDateByLanguage(orderDatum.createdAt!!, itemBinding.root.context)
 
             // Only CANCELLED is drawn red; every other status, null included, is green.

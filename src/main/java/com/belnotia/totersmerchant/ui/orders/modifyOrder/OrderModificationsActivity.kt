@@ -236,13 +236,15 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
             // are set to null.
             tvTotalValue.text = if (orderDatum?.currency?.ref != null) getOrderTotal() else null
             tvTotal.text = if (orderDatum?.currency?.ref != null) getOrderTotal() else null
-            // orderDatum.total is force-unwrapped, so a null total throws here. When it does not
-            // throw, the block below replaces this text with itemsTotal.
-            tvSubtotal.text = applicationContext?.let {
-                GeneralUtils.formatPrice(
-                    orderDatum?.total!!.toFloat(),
-                    it
-                )
+            // A null total leaves the subtotal empty. When total is set, the block below replaces
+            // this text with itemsTotal.
+            tvSubtotal.text = orderDatum?.total?.let { total ->
+                applicationContext?.let {
+                    GeneralUtils.formatPrice(
+                        total.toFloat(),
+                        it
+                    )
+                }
             }
             tvCustomerName.text = orderDatum?.client?.fullName
             tvCustomerPhoneNumber.setOnClickListener {
@@ -634,7 +636,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
 
         // From the manage flow the strategy is forced to KEEP_ORIGINAL. Otherwise the current type
         // is kept with no items and a quantity of 0.
-        if (isFromManage) {
+        val itemListing = if (isFromManage) {
             orderDetailsListingManager.handleStrategyChange(
                 item.orderDetail,
                 ReplacementStrategy.KEEP_ORIGINAL,
@@ -649,6 +651,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
                 0
             )
         }
+        adapter.replaceItems(itemListing)
         calculateTotal()
     }
 
