@@ -96,7 +96,7 @@ class OrderModificationsPresenter(override var view: OrderModificationsView?, ov
                     view?.showCodeDialog(phoneNumber ?: "", code, expiresInSeconds)
                 }, {
                     val error = NetworkError(it)
-                    error.appErrorMessage
+                    view?.showError(error.appErrorMessage)
                 })
         this.disposable.add(disposable)
     }
