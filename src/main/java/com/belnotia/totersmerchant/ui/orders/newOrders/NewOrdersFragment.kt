@@ -241,7 +241,7 @@ class NewOrdersFragment : BaseFragment(), NewOrdersView, OnStatusOrderListingLis
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(modification: ModificationSuccessMessage) {
-        showSnackBar(requireView(), getString(R.string.modification_successful))
+        view?.let { showSnackBar(it, getString(R.string.modification_successful)) }
         presenter?.fetchAllOrders(false)
     }
 
@@ -250,7 +250,7 @@ class NewOrdersFragment : BaseFragment(), NewOrdersView, OnStatusOrderListingLis
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(modification: DaasOrderSuccessfulMessage) {
-        showSnackBar(requireView(), getString(R.string.daas_order_successful))
+        view?.let { showSnackBar(it, getString(R.string.daas_order_successful)) }
         presenter?.fetchAllOrders(false)
     }
 
@@ -267,6 +267,7 @@ class NewOrdersFragment : BaseFragment(), NewOrdersView, OnStatusOrderListingLis
         rvOrders.adapter = adapter
 
         // Refreshing the adapter every second so the processing status of the orders stays updated
+        disposableTimer?.dispose()
         disposableTimer = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
