@@ -67,7 +67,7 @@ class NewOrdersPresenter(view: NewOrdersView, override val service: Service)
                 .subscribe({ response: OrderDetailsApiResponse? ->
                     response!!.data!!.getOrders()
                 },{
-
+                    view?.showOrdersError(NetworkError(it).appErrorMessage)
                 })
         )
     }
