@@ -321,6 +321,11 @@ class AnalyticsHighlightsActivity : BaseActivity(), AnalyticsHighlightsView{
         binding.viewProgress.visibility = View.GONE
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -44,6 +44,11 @@ class OrderDetailsActivity : BaseActivity(), OrderDetailsListener {
             .commitAllowingStateLoss()
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     override fun onOrderApproved() {
         setResult(RESULT_OK)
         finish()
