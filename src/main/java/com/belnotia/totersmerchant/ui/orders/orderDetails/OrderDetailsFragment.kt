@@ -613,8 +613,10 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
             presenter?.setBottomViewVisibility()
 
             // With an initial delay of 0 the status is refreshed at once, then every 6000 ms on
-            // the main thread. The subscription is only disposed in onDestroy, so it can still
-            // fire after onDestroyView has cleared the binding.
+            // the main thread. A previous subscription is disposed before a new one starts;
+            // otherwise it is disposed only in onDestroy, so it can still fire after
+            // onDestroyView has cleared the binding.
+            disposableTimer?.dispose()
             disposableTimer = Observable.interval(0, 6000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -775,7 +777,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
                         order
                     ) || OrdersHelper.isOrderReadyForDelivery(order))
                     && !OrdersHelper.isOrderScheduledNotDueDate(order)
-                    && order.store?.hasBagScanFeature!! && order.isSkipQrFlow == false
+                    && order.store?.hasBagScanFeature == true && order.isSkipQrFlow == false
                 )
                     VISIBLE else GONE
 
