@@ -257,7 +257,7 @@ class OrderDetailsListingManager(
      * @return order listing item based on parameters
      */
     private fun generateItemAddonListingItem(orderAddon: OrderAddon, orderDetail: OrderDetail, isApproved: Boolean, isCombo: Boolean): OrderItemAddOnListingItem {
-        val finalQuantity = if (orderAddon.finalQuantity != null && orderAddon.finalQuantity != orderAddon.quantity) orderDetail.finalQuantity else null // check if order details had even been replaced before showing final quantity
+        val finalQuantity = if (orderAddon.finalQuantity != null && orderAddon.finalQuantity != orderAddon.quantity) orderAddon.finalQuantity else null // check if order details had even been replaced before showing final quantity
         // An addon counts as pending only when its item is not found, is not a replacement, and
         // the order is approved.
         val isPending = !orderDetail.isFound && !orderDetail.isReplacement && isApproved
@@ -714,36 +714,14 @@ class OrderDetailsListingManager(
      * @return list of modified listing item list
      */
     fun handleReplacementUndo(orderDetail: OrderDetail): ArrayList<OrderDetailsListingItem> {
-        // The addon rows are collected before the loop below reassigns each group's items list, so
-        // the check against them still sees the original row objects.
         val listingItem = getOrderListingItem(orderDetail)
-        val addonListingItems = getOrderAddonsListingItems(orderDetail)
 
         // Only the pending replacement values are cleared. The replacementItem and customItemPrice
-        // of the row are left as they are.
+        // of the row are left as they are, and no addon row is added or removed, so every item's
+        // addon rows stay in the listing.
         listingItem?.orderDetail?.replacementNewWeight = null
         listingItem?.orderDetail?.replacementNewQuantity = null
         listingItem?.orderDetail?.replacementNewPrice = null
-
-        listingItems.forEach { orderListingItem ->
-            if (orderListingItem.type == OrderDetailsListingItemType.ORDER) {
-                // iterate through the contents of this category listing item
-                orderListingItem as OrderDetailsOrderListingItem
-                val newItems = ArrayList<OrderItemListingItem>()
-                orderListingItem.items.forEach { itemsListItem ->
-                    if (itemsListItem.type == OrderItemListingItemType.ADDON) {
-                        // addon was involved in replacement. Only replacements will be part of this list
-                        if (addonListingItems.contains(itemsListItem as OrderItemAddOnListingItem)) {
-                            newItems.add(itemsListItem)
-                        }
-                    } else {
-                        newItems.add(itemsListItem)
-                    }
-                }
-
-                orderListingItem.items = newItems
-            }
-        }
 
         return listingItems
     }
@@ -756,10 +734,11 @@ class OrderDetailsListingManager(
      * @return list that has been modified
      */
     fun handleItemUndo(orderDetail: OrderDetail): ArrayList<OrderDetailsListingItem> {
-        // The addon rows are gathered before the groups are rebuilt, so the contains check below
-        // compares against the original row objects.
+        // The addon rows are gathered before the groups are rebuilt, and the addons of a
+        // replacement made with handleItemReplaced are taken before replacementItem is cleared below.
         val listingItem = getOrderListingItem(orderDetail)
         val addonListingItems = getOrderAddonsListingItems(orderDetail)
+        val replacementAddons = listingItem?.replacementItem?.addons.orEmpty()
 
         // reset the addon listing items state
         addonListingItems.forEach { addonListingItem ->
@@ -797,8 +776,9 @@ class OrderDetailsListingManager(
                     if (itemsListItem.type == OrderItemListingItemType.ADDON) {
                         itemsListItem as OrderItemAddOnListingItem
 
-                        // addon has not been replaced or found. Only addons found or replaced will be part of this list
-                        if (addonListingItems.contains(itemsListItem) || itemsListItem.isComboItem) {
+                        // Only the addon rows added for the undone replacement are dropped. The
+                        // item's own addon rows and every other item's rows stay.
+                        if (!replacementAddons.contains(itemsListItem.addon)) {
                             newItems.add(itemsListItem)
                         }
                     } else {
@@ -873,6 +853,9 @@ class OrderDetailsListingManager(
     ): ArrayList<OrderDetailsListingItem> {
         val orderListingItem = getOrderListingItem(item)
 
+        // quantity the existing custom price was based on
+        val previousQuantity = orderListingItem?.orderDetail?.finalQuantity ?: item.quantity
+
         // set the new quantity
         orderListingItem?.newQuantity = newQuantity
 
@@ -880,13 +863,13 @@ class OrderDetailsListingManager(
         // later prefers finalQuantity over the ordered quantity.
         orderListingItem?.orderDetail?.finalQuantity = newQuantity
 
-        // recalculate the item price. If custom price is already filled up, then multiply that by the quantity
+        // recalculate the item price. If custom price is already filled up, then rescale that to the new quantity
         when {
             // This branch applies when a custom price exists and the detail has at least one addon
-            // category. It multiplies that existing custom price by the new quantity.
+            // category. It rescales that existing custom price from the previous quantity to the new one.
             orderListingItem?.customItemPrice != null && orderListingItem.orderDetail.orderAddonsCategories?.isEmpty() == false -> {
                 // it has addons. base multiplier from custom item total
-                orderListingItem.customItemPrice = orderListingItem.customItemPrice!! * newQuantity
+                orderListingItem.customItemPrice = orderListingItem.customItemPrice!! / previousQuantity * newQuantity
             }
             else -> {
                 // calculate the quantity and item price
@@ -1389,8 +1372,8 @@ class OrderDetailsListingManager(
                     }
 
                     // For example, unit price 4.0 and quantity 2 with addons totalling 1.0 adds
-                    // 9.0. A null unit price or a null addon price throws.
-                    total += (item.storeItem.unitPrice!! * item.storeItem.quantity) + addonsPrice
+                    // 10.0. A null unit price or a null addon price throws.
+                    total += (item.storeItem.unitPrice!! + addonsPrice) * item.storeItem.quantity
                 }
                 OrderItemListingItemType.ADDITIONAL_INFO -> {
                     item as OrderItemAdditionalInfoListingItem
