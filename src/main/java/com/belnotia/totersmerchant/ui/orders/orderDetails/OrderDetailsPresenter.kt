@@ -212,6 +212,7 @@ class OrderDetailsPresenter(override var view: OrderDetailsView?, val context: C
                                         // the server accepts them. On failure the list is left as
                                         // it is.
                                         MerchantSessionManager.replacementStrategiesList.clear()
+                                        view?.hideOrdersReadyLoader()
                                         if (submitOrderReady)
                                             // When submitOrderReady is set, marking the order
                                             // ready is chained after the strategy upload, so it
@@ -219,10 +220,10 @@ class OrderDetailsPresenter(override var view: OrderDetailsView?, val context: C
                                             postReadyOrder()
                                         else
                                             view?.informOrderReadySuccess()
-                                        view?.hideOrdersReadyLoader()
                                     },
-                                    {
+                                    { throwable ->
                                         view?.hideOrdersReadyLoader()
+                                        view?.showOrderReadyError(NetworkError(throwable).appErrorMessage)
                                     }
                             )
         )
@@ -236,9 +237,9 @@ class OrderDetailsPresenter(override var view: OrderDetailsView?, val context: C
                         .subscribe({ response -> // on success
 
                             if (response.data?.shelfNumber != null) {
-                                // shelfNumber is lateinit and assigned only here.
-                                // updateNbOfBagsClicked with a non-null printer reads it, so a
-                                // shelf number must have been fetched first, or that read throws.
+                                // shelfNumber is lateinit and assigned only here. Until it is,
+                                // updateNbOfBagsClicked with a non-null printer fetches it again
+                                // instead of opening the bags dialog.
                                 shelfNumber = response.data.shelfNumber
                                 view?.showShelfNumber(response.data.shelfNumber)
                             }
@@ -260,8 +261,8 @@ class OrderDetailsPresenter(override var view: OrderDetailsView?, val context: C
                             if (response.data != null) {
                                 numberOfBags = response.data.bagNumber
                                 view?.updateNumberOfBags(response.data.bagNumber)
-                                view?.hideOrderDetailsLoader(orderDatum)
                             }
+                            view?.hideOrderDetailsLoader(orderDatum)
                         },
                                 { throwable -> // on error
                                     view?.hideOrderDetailsLoader(orderDatum)
@@ -280,8 +281,8 @@ class OrderDetailsPresenter(override var view: OrderDetailsView?, val context: C
                                 // dialog is given the full list.
                                 printer = response.printers?.get(0)
                                 view?.openPrinterSelectionDialog(response.printers)
-                                view?.hideOrderDetailsLoader(orderDatum)
                             }
+                            view?.hideOrderDetailsLoader(orderDatum)
                         },
                                 { throwable -> // on error
                                     view?.hideOrderDetailsLoader(orderDatum)
@@ -300,8 +301,8 @@ class OrderDetailsPresenter(override var view: OrderDetailsView?, val context: C
                             if (response.data?.numberOfBags != null) {
                                 numberOfBags = response.data.numberOfBags
                                 view?.updateNumberOfBags(response.data.numberOfBags)
-                                view?.hideOrderDetailsLoader(orderDatum)
                             }
+                            view?.hideOrderDetailsLoader(orderDatum)
                         },
                                 { throwable -> // on error
                                     view?.hideOrderDetailsLoader(orderDatum)
@@ -318,8 +319,8 @@ class OrderDetailsPresenter(override var view: OrderDetailsView?, val context: C
 
                             if (response.data != null && !response.errors) {
                                 view?.skippedQrScanFlow()
-                                view?.hideOrderDetailsLoader(orderDatum)
                             }
+                            view?.hideOrderDetailsLoader(orderDatum)
                         },
                                 { throwable -> // on error
                                     view?.hideOrderDetailsLoader(orderDatum)
@@ -337,8 +338,8 @@ class OrderDetailsPresenter(override var view: OrderDetailsView?, val context: C
                         .subscribe({ response -> // on success
                             if (response.data != null && !response.errors) {
                                 view?.requestedMoreVehicles()
-                                view?.hideOrderDetailsLoader(orderDatum)
                             }
+                            view?.hideOrderDetailsLoader(orderDatum)
                         },
                                 { throwable -> // on error
                                     view?.hideOrderDetailsLoader(orderDatum)
@@ -527,7 +528,10 @@ class OrderDetailsPresenter(override var view: OrderDetailsView?, val context: C
      */
     fun updateNbOfBagsClicked(printer: Printer?) {
         if (printer != null) {
-            view?.updateNumberOfBagsClicked(orderDatum, numberOfBags, shelfNumber, printer)
+            if (::shelfNumber.isInitialized)
+                view?.updateNumberOfBagsClicked(orderDatum, numberOfBags, shelfNumber, printer)
+            else
+                getShelfNumber()
         } else {
             getPrinters()
         }
