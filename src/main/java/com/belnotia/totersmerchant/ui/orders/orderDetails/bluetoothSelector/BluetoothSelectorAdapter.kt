@@ -16,7 +16,7 @@ class BluetoothSelectorAdapter(val items: ArrayList<BluetoothDevice>, val listen
     inner class ItemsViewHolder(val view: View): RecyclerView.ViewHolder(view) {
 
         fun bind(item: BluetoothDevice) {
-            view.findViewById<CustomTextView>(R.id.txtBluetoothItem).text = item.name.toString()
+            view.findViewById<CustomTextView>(R.id.txtBluetoothItem).text = item.name ?: ""
             // Only the text view is clickable, not the whole row.
             view.findViewById<CustomTextView>(R.id.txtBluetoothItem).setOnClickListener {
                 listener.bluetoothSelected(item)
