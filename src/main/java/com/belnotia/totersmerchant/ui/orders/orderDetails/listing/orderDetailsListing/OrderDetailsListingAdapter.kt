@@ -43,7 +43,8 @@ class OrderDetailsListingAdapter(
      */
     var context: Context? = null
     /**
-     * Gets one entry every time an ORDER row is bound, including each rebind of a recycled holder.
+     * Gets one entry every time an ORDER row is bound; a rebind of a recycled holder replaces that
+     * holder's previous entry.
      */
     val adapters: ArrayList<OrderItemsListingAdapter> = ArrayList()
     var orderDetailsItems: ArrayList<OrderDetailsListingItem> = ArrayList()
@@ -258,7 +259,7 @@ class OrderDetailsListingAdapter(
                         listener?.onItemUndoClicked(orderDetail, isComboItem) ?: Unit
 
                     override fun onItemDelete(item: OrderDetail, isReplacement: Boolean) =
-                        listener?.onItemDelete(item) ?: Unit
+                        listener?.onItemDelete(item, isReplacement) ?: Unit
 
                     override fun onAddonReplaceClicked(
                         orderDetail: OrderDetail, orderAddon: OrderAddon
@@ -296,6 +297,7 @@ class OrderDetailsListingAdapter(
                         listener?.onItemEditClicked(orderDetail, orderId) ?: Unit
                 }
             )
+            (itemBinding.rvContent.adapter as? OrderItemsListingAdapter)?.let { adapters.remove(it) }
             adapters.add(adapter)
             itemBinding.rvContent.adapter = adapter
             // Turns off nested scrolling so the inner list does not scroll by itself inside the
