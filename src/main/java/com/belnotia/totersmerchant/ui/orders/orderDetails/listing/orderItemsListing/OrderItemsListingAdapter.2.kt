@@ -87,6 +87,7 @@ class OrderItemsListingAdapter(
         RecyclerView.ViewHolder(itemBinding.root) {
         private var isAdjustable: Boolean = false
         private var isMeasurement: Boolean = false
+        private val defaultCountWidth = itemBinding.tvCount.layoutParams.width
         /**
          * Holders are recycled, so every view state that differs between rows has to be set on
          * each bind. The listeners below are also reassigned so they capture the current item.
@@ -99,6 +100,7 @@ class OrderItemsListingAdapter(
             isAdjustable = item.orderDetail.item.checkAdjustable()
 
             showLoyaltyItemIndicator(orderDetail.orderReward != null)
+            tvCount.layoutParams.width = defaultCountWidth
 
             // The count text depends on the kind of item: fixed measurement, adjustable grocery
             // weight with a known adjustment, adjustable without one, or a plain count.
@@ -222,11 +224,8 @@ class OrderItemsListingAdapter(
                 )
                 tvTotal.text =
                     orderDetail.extraCharge?.let {
-                        // The charge is truncated before the zero check. For example, 0.4 becomes
-                        // 0 and hides the total, but the "+ price" text is still set.
-                        if (it.toInt() == 0) {
-                            tvTotal.visibility = View.GONE
-                        }
+                        // A zero charge hides the total, but the "+ price" text is still set.
+                        tvTotal.visibility = if (it.toDouble() == 0.0) View.GONE else View.VISIBLE
                         context?.let { context ->
                             String.format(
                                 "+ %s",
@@ -240,6 +239,11 @@ class OrderItemsListingAdapter(
                         }
                     }
             } else {
+                tvFinalTotal.visibility = View.VISIBLE
+                tvCount.visibility = View.VISIBLE
+                tvTotal.visibility = View.VISIBLE
+                ivQuantity.visibility = View.VISIBLE
+                ivDelete.visibility = View.VISIBLE
                 // The price is shown per measurement unit only when measurementValue parses as a
                 // double. Otherwise it is shown per item.
                 if (MerchantSessionManager.isGrocery() && isAdjustable && measurementValue != null
@@ -329,7 +333,8 @@ class OrderItemsListingAdapter(
                 ivItemImage.visibility = View.GONE
             }
 
-            // An empty or null strategy type leaves the container's visibility as it was.
+            // An empty or null strategy type hides the container.
+            containerReplacementStrategy.visibility = View.GONE
             item.orderDetail.replacementStrategy?.type?.let {
                 if (it.isNotEmpty()) {
                     if (item.orderDetail.replacementStrategy?.type == ReplacementStrategy.USER_APPROVAL) {
@@ -436,8 +441,9 @@ class OrderItemsListingAdapter(
                 }
 
                 // Only the row whose orderDetail id matches the current selection gets the marked
-                // radio and highlight. When nothing is selected, the highlight views keep their
-                // previous state.
+                // radio and highlight. When nothing is selected, no row is highlighted.
+                viewSelected.visibility = View.GONE
+                border.visibility = View.GONE
                 ManageOrderActivity.currentSelectedItem?.let { selectedItem ->
                     if (item.orderDetail.id == selectedItem.orderDetail.id) {
                         cbCheckItem.setImageDrawable(
@@ -478,9 +484,9 @@ class OrderItemsListingAdapter(
                                         (item.orderDetail.finalAdjustmentValue
                                             ?: item.orderDetail.adjustmentValue!!).toDouble()
                                     val replacementAdjustmentValue =
-                                        (adjustmentValue - item.orderDetail.newReplacementStrategy.weightToReplace)
+                                        (adjustmentValue - (item.orderDetail.newReplacementStrategy ?: item.orderDetail.replacementStrategy).weightToReplace)
                                     val suggestedReplacementValue =
-                                        item.orderDetail.newReplacementStrategy.weightToReplace
+                                        (item.orderDetail.newReplacementStrategy ?: item.orderDetail.replacementStrategy).weightToReplace
                                     this.tvRequestedReplacement.text = String.format(
                                         "%s: %s",
                                         *arrayOf(
@@ -513,9 +519,9 @@ class OrderItemsListingAdapter(
                                     // found x3 and suggested x2.
                                     val requestedQuantity = item.orderDetail.quantity
                                     val foundQuantity =
-                                        requestedQuantity - item.orderDetail.newReplacementStrategy.quantityToReplace
+                                        requestedQuantity - (item.orderDetail.newReplacementStrategy ?: item.orderDetail.replacementStrategy).quantityToReplace
                                     val replacementQuantity =
-                                        item.orderDetail.newReplacementStrategy.quantityToReplace
+                                        (item.orderDetail.newReplacementStrategy ?: item.orderDetail.replacementStrategy).quantityToReplace
                                     this.tvRequestedReplacement.text = String.format(
                                         "%s: x%s",
                                         *arrayOf(
@@ -595,7 +601,7 @@ class OrderItemsListingAdapter(
                                 // increased, and equal values use the decreased text.
                                 this.tvReplacementTitle.text = if (item.orderDetail.item.checkAdjustable()) {
                                     (context?.getString(
-                                        if (quantity > item.orderDetail.adjustmentValue!!.toDouble()) R.string.increased_item_weight else R.string.decreased_item_weight,
+                                        if (quantity > (item.orderDetail.adjustmentValue?.toDouble() ?: quantity)) R.string.increased_item_weight else R.string.decreased_item_weight,
                                         formatAdjustableItemMeasurement(
                                             item.orderDetail.adjustmentValue.toString(),
                                             item.orderDetail.item.measurementUnit.toString()
