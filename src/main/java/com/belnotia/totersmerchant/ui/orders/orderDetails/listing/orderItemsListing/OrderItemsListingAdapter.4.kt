@@ -61,6 +61,15 @@ class OrderItemsListingAdapter(
 
         fun bind(data: OrderItemItemListingItem) {
             itemBinding.apply {
+                // A reused holder may carry strike-through or hidden views from its previous row.
+                tvCount.paintFlags = tvCount.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                tvTitle.paintFlags = tvTitle.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                tvTotal.paintFlags = tvTotal.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                tvFinalTotal.paintFlags = tvFinalTotal.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                outerContainer.visible()
+                tvTitle.visible()
+                tvCount.visible()
+                tvTotal.visible()
                 /*
                 * BIND ITEM IMAGES RECYCLERVIEW
                 * */
