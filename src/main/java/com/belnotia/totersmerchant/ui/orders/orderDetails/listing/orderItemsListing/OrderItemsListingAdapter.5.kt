@@ -86,11 +86,12 @@ class OrderItemsListingAdapter(
 
         fun bindItemDetailsItem(position: Int) {
 
-            // For refunded orders only the action button is hidden; the rest of the row keeps what
-            // it last showed.
+            // For refunded orders the action button is hidden first; the rest of the row is then
+            // bound as usual.
             if (isOrderInRefunded == true) {
                 itemBinding.replacementActionBtn.setVisible(false)
-            } else {
+            }
+            run {
                 itemBinding.ivItemIcon.shapeAppearanceModel = itemBinding.ivItemIcon.shapeAppearanceModel.toBuilder {
                         setAllCorners(RoundCornerTreatment())
                         setRadius(ResourcesCompat.getFloat(itemBinding.ivItemIcon.resources, R.dimen._3sdp))
@@ -334,7 +335,7 @@ class OrderItemsListingAdapter(
                         containerReplacement.setVisible(true)
                         // Undo for a customer-chosen replacement requires partial fulfilment
                         // enabled in the session and an order that is not refunded.
-                        if (SessionDao.getSession()?.isMerchantPartialFulfilmentEnabled == true && !isOrderInRefunded!!)
+                        if (SessionDao.getSession()?.isMerchantPartialFulfilmentEnabled == true && isOrderInRefunded != true)
                             containerUndo.setVisible(true)
 
                     }
