@@ -158,6 +158,9 @@ class OrderItemsListingAdapter(
             itemBinding.apply {
                 tvTitle.text = item.orderDetail.item?.title
                 tvCount.text = GeneralUtils.formatItemCount(item.orderDetail.quantity)
+                tvCount.paintFlags = tvCount.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                tvTitle.paintFlags = tvTitle.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                tvTotal.visibility = View.VISIBLE
                 tvTotal.text = item.orderDetail.item?.price?.let {
                     context?.let { context ->
                         GeneralUtils.formatPrice(it.toFloat(), context)
@@ -249,6 +252,7 @@ class OrderItemsListingAdapter(
                 if (item.addon.total.equals(0.0)) {
                     tvTotal.visibility = View.GONE
                 } else {
+                    tvTotal.visibility = View.VISIBLE
                     tvTotal.text =
                         item.addon.addonOption?.let {
                             if (it.price != null) {
@@ -376,7 +380,7 @@ class OrderItemsListingAdapter(
                 containerUndo.visibility = View.VISIBLE
                 tvReplacementTitle.text = context?.getString(R.string.item_replacement_title, item.addon.quantity, item.addon.addonOption?.ref.orEmpty())
                 ivItemReplacedTitleIcon.setImageResource(R.drawable.ic_replace_gray)
-                val replacedAddon = item.addon.replacedAddon
+                val replacedAddon = checkNotNull(item.addon.replacedAddon)
                 tvTitle.text = replacedAddon.addonOption?.ref
                 tvCount.text = GeneralUtils.formatItemCount(replacedAddon.quantity)
 
