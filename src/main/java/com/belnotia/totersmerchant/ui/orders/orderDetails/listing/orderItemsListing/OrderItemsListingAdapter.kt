@@ -181,6 +181,7 @@ class OrderItemsListingAdapter(
 
         var isMeasurement = false
         var isAdjustable = false
+        private val defaultCountWidth = itemBinding.tvCount.layoutParams.width
 
         /**
          * Holders are recycled, so every view state that differs between rows has to be set on
@@ -194,6 +195,7 @@ class OrderItemsListingAdapter(
             isAdjustable = item.orderDetail.item.checkAdjustable()
 
             showLoyaltyItemIndicator(orderDetail.orderReward != null)
+            tvCount.layoutParams.width = defaultCountWidth
 
             // The count text depends on the kind of item: fixed measurement, adjustable grocery
             // weight with a known adjustment, adjustable without one, or a plain count.
@@ -317,11 +319,8 @@ class OrderItemsListingAdapter(
                 )
                 tvTotal.text =
                     orderDetail.extraCharge?.let {
-                        // The charge is truncated before the zero check. For example, 0.4 becomes
-                        // 0 and hides the total, but the "+ price" text is still set.
-                        if (it.toInt() == 0) {
-                            tvTotal.visibility = View.GONE
-                        }
+                        // A zero charge hides the total, but the "+ price" text is still set.
+                        tvTotal.visibility = if (it.toDouble() == 0.0) View.GONE else View.VISIBLE
                         context?.let { context ->
                             String.format(
                                 "+ %s",
@@ -335,6 +334,11 @@ class OrderItemsListingAdapter(
                         }
                     }
             } else {
+                tvFinalTotal.visibility = View.VISIBLE
+                tvCount.visibility = View.VISIBLE
+                tvTotal.visibility = View.VISIBLE
+                ivQuantity.visibility = View.VISIBLE
+                ivDelete.visibility = View.VISIBLE
                 // The price is shown per measurement unit only when measurementValue parses as a
                 // double. Otherwise it is shown per item.
                 if (MerchantSessionManager.isGrocery() && isAdjustable && measurementValue != null
@@ -424,7 +428,8 @@ class OrderItemsListingAdapter(
                 ivItemImage.visibility = View.GONE
             }
 
-            // An empty or null strategy type leaves the container's visibility as it was.
+            // An empty or null strategy type hides the container.
+            containerReplacementStrategy.visibility = View.GONE
             item.orderDetail.replacementStrategy?.type?.let {
                 if (it.isNotEmpty()) {
                     if (item.orderDetail.replacementStrategy?.type == ReplacementStrategy.USER_APPROVAL) {
@@ -531,8 +536,9 @@ class OrderItemsListingAdapter(
                 }
 
                 // Only the row whose orderDetail id matches the current selection gets the marked
-                // radio and highlight. When nothing is selected, the highlight views keep their
-                // previous state.
+                // radio and highlight. When nothing is selected, no row is highlighted.
+                viewSelected.visibility = View.GONE
+                border.visibility = View.GONE
                 ManageOrderActivity.currentSelectedItem?.let { selectedItem ->
                     if (item.orderDetail.id == selectedItem.orderDetail.id) {
                         cbCheckItem.setImageDrawable(
@@ -573,9 +579,9 @@ class OrderItemsListingAdapter(
                                         (item.orderDetail.finalAdjustmentValue
                                             ?: item.orderDetail.adjustmentValue!!).toDouble()
                                     val replacementAdjustmentValue =
-                                        (adjustmentValue - item.orderDetail.newReplacementStrategy.weightToReplace)
+                                        (adjustmentValue - (item.orderDetail.newReplacementStrategy ?: item.orderDetail.replacementStrategy).weightToReplace)
                                     val suggestedReplacementValue =
-                                        item.orderDetail.newReplacementStrategy.weightToReplace
+                                        (item.orderDetail.newReplacementStrategy ?: item.orderDetail.replacementStrategy).weightToReplace
                                     this.tvRequestedReplacement.text = String.format(
                                         "%s: %s",
                                         *arrayOf(
@@ -608,9 +614,9 @@ class OrderItemsListingAdapter(
                                     // found x3 and suggested x2.
                                     val requestedQuantity = item.orderDetail.quantity
                                     val foundQuantity =
-                                        requestedQuantity - item.orderDetail.newReplacementStrategy.quantityToReplace
+                                        requestedQuantity - (item.orderDetail.newReplacementStrategy ?: item.orderDetail.replacementStrategy).quantityToReplace
                                     val replacementQuantity =
-                                        item.orderDetail.newReplacementStrategy.quantityToReplace
+                                        (item.orderDetail.newReplacementStrategy ?: item.orderDetail.replacementStrategy).quantityToReplace
                                     this.tvRequestedReplacement.text = String.format(
                                         "%s: x%s",
                                         *arrayOf(
@@ -690,7 +696,7 @@ class OrderItemsListingAdapter(
                                 // increased, and equal values use the decreased text.
                                 this.tvReplacementTitle.text = if (item.orderDetail.item.checkAdjustable()) {
                                     (context?.getString(
-                                        if (quantity > item.orderDetail.adjustmentValue!!.toDouble()) R.string.increased_item_weight else R.string.decreased_item_weight,
+                                        if (quantity > (item.orderDetail.adjustmentValue?.toDouble() ?: quantity)) R.string.increased_item_weight else R.string.decreased_item_weight,
                                         formatAdjustableItemMeasurement(
                                             item.orderDetail.adjustmentValue.toString(),
                                             item.orderDetail.item.measurementUnit.toString()
@@ -1541,28 +1547,28 @@ class OrderItemsListingAdapter(
 
                     // Compare the new weight with the final adjusted weight
                     if (item.orderDetail.getReplacementNewWeight() != null) {
-                        // The new weight is compared with the final adjustment value. Only a
-                        // strictly greater value counts as an increase, so an equal weight uses
-                        // the decreased text. For example, 1200 against 1000 shows the increased
-                        // text with 1000.
+                        // The new weight is compared with the final adjustment value, or the
+                        // requested one when there is none. Only a strictly greater value counts
+                        // as an increase, so an equal weight uses the decreased text. For
+                        // example, 1200 against 1000 shows the increased text with 1000.
                         val finalAdjustedQuantity: Float =
                             item.orderDetail.getReplacementNewWeight().toFloat()
                         val initialQuantity: Float =
-                            item.orderDetail.getFinalAdjustmentValue().toFloat()
+                            (item.orderDetail.getFinalAdjustmentValue() ?: item.orderDetail.getAdjustmentValue()).toFloat()
                         val title: String? =
                             if (finalAdjustedQuantity > initialQuantity) context?.getString(
                                 R.string.increased_item_weight,
                                 GeneralUtils.formatAdjustableItemMeasurement(
-                                    item.orderDetail
-                                        .getFinalAdjustmentValue().toString(),
+                                    (item.orderDetail.getFinalAdjustmentValue()
+                                        ?: item.orderDetail.getAdjustmentValue()).toString(),
                                     item.orderDetail.getItem()
                                         .measurementUnit.toString()
                                 )
                             ) else context?.getString(
                                 R.string.decreased_item_weight,
                                 GeneralUtils.formatAdjustableItemMeasurement(
-                                    item.orderDetail
-                                        .getFinalAdjustmentValue().toString(),
+                                    (item.orderDetail.getFinalAdjustmentValue()
+                                        ?: item.orderDetail.getAdjustmentValue()).toString(),
                                     item.orderDetail.getItem()
                                         .measurementUnit.toString()
                                 )
@@ -1614,16 +1620,16 @@ class OrderItemsListingAdapter(
                     if (item.orderDetail.getReplacementNewQuantity() != null) {
                         val finalAdjustedQuantity: Float =
                             item.orderDetail.getReplacementNewQuantity().toFloat()
-                        // The new quantity is compared with the final quantity. An equal value
-                        // uses the decreased text.
+                        // The new quantity is compared with the final quantity, or the ordered
+                        // one when there is none. An equal value uses the decreased text.
                         val title =
-                            if (finalAdjustedQuantity > item.orderDetail.getFinalQuantity()) context?.getString(
+                            if (finalAdjustedQuantity > (item.orderDetail.getFinalQuantity() ?: item.orderDetail.getQuantity())) context?.getString(
                                 R.string.increased_item_quantity,
-                                item.orderDetail.getFinalQuantity().toString(),
+                                (item.orderDetail.getFinalQuantity() ?: item.orderDetail.getQuantity()).toString(),
                                 item.orderDetail.getItem().title
                             ) else context?.getString(
                                 R.string.decreased_item_quantity,
-                                item.orderDetail.getFinalQuantity().toString(),
+                                (item.orderDetail.getFinalQuantity() ?: item.orderDetail.getQuantity()).toString(),
                                 item.orderDetail.getItem().title
                             )
                         itemBinding.tvReplacementTitle.setText(title)
@@ -2194,6 +2200,7 @@ class OrderItemsListingAdapter(
                 if (item.addon.total.equals(0.0)) {
                     tvTotal.visibility = View.GONE
                 } else {
+                    tvTotal.visibility = View.VISIBLE
                     tvTotal.text =
                         item.addon.addonOption?.let {
                             if (it.price != null) {
