@@ -27,10 +27,12 @@ class BluetoothSelectorAdapter(val items: ArrayList<BluetoothDevice>, val listen
             RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(item: BluetoothDevice) {
             itemBinding.apply {
-                // Text is set only when both address and name are present; otherwise the row's
-                // text is left as it was.
+                // Text shows the name when both address and name are present; otherwise the row
+                // shows the device address.
                 if (item.address != null && item.name != null) {
                     txtBluetoothItem.text = item.name.toString()
+                } else {
+                    txtBluetoothItem.text = item.address
                 }
                 txtBluetoothItem.setOnClickListener {
                     listener.bluetoothSelected(item)
