@@ -49,6 +49,7 @@ class QrPrinterSelectionListingAdapter(val items:ArrayList<Printer>, val listene
                 // printer still matches.
                 printerData != null && printerData.id == qrPrinterSelection.id -> {
                     itemView.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.light_gray))
+                    itemView.setOnClickListener(null)
                     rowQrPrinterSelectionBinding.ivCheck.visibility = View.VISIBLE
                     rowQrPrinterSelectionBinding.printerConnectivityName.setTextColor(
                             ContextCompat.getColor(itemView.context,
