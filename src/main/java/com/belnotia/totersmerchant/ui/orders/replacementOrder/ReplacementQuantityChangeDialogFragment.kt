@@ -130,7 +130,7 @@ class ReplacementQuantityChangeDialogFragment : BaseDialogFragment() {
             if (LocaleHelper.isEnglish(requireContext())) {
                 tvItemDescription.text = String.format("%s x %s", originalCount, itemRef)
             } else {
-                tvItemDescription.text = String.format("%s × %s", GeneralUtils.replaceEnglishWithArabicNumbers(currentCount.toString()), itemRef)
+                tvItemDescription.text = String.format("%s × %s", GeneralUtils.replaceEnglishWithArabicNumbers(originalCount.toString()), itemRef)
             }
 
             // The price text stays null when there is no price or the fragment is detached from
