@@ -19,6 +19,7 @@ import com.belnotia.totersmerchant.ui.base.BaseDialogFragment
 import com.belnotia.totersmerchant.utils.GeneralUtils
 import com.belnotia.totersmerchant.utils.LocaleHelper
 import com.belnotia.totersmerchant.utils.widgets.CustomButton
+import java.math.BigDecimal
 import kotlin.math.max
 
 /**
@@ -133,7 +134,7 @@ class ReplacementWeightChangeDialogFragment : BaseDialogFragment() {
 
         currentWeight = itemWeight
 
-        itemWeight = item.item.measurementValue?.toDouble() ?: 0.0
+        itemWeight = item.item.measurementValue?.toDouble() ?: itemWeight
         // Requires a numeric item price; a missing or non-numeric price throws here.
         newPrice = itemPrice!!
 
@@ -498,6 +499,10 @@ class ReplacementWeightChangeDialogFragment : BaseDialogFragment() {
                     listener?.onApply(currentValue)
                 }
 
+                binding.btnBack.setOnClickListener {
+                    listener?.onGoBack()
+                }
+
                 binding.containerReplacementValues.visibility = View.INVISIBLE
             }
         }
@@ -540,7 +545,7 @@ class ReplacementWeightChangeDialogFragment : BaseDialogFragment() {
             if (count != 0.0) {
                 binding.etCustomWeight.setText("")
                 currentValue = count
-                currentValue -= weightPlus
+                currentValue = BigDecimal.valueOf(currentValue).subtract(BigDecimal.valueOf(weightPlus)).toDouble()
 
                 currentValue = max(0.0, currentValue)
                 updateValues()
@@ -553,7 +558,7 @@ class ReplacementWeightChangeDialogFragment : BaseDialogFragment() {
             binding.etCustomWeight.setText("")
             currentValue = count
             // No upper limit is applied when stepping up.
-            currentValue += weightPlus
+            currentValue = BigDecimal.valueOf(currentValue).add(BigDecimal.valueOf(weightPlus)).toDouble()
 
             updateValues()
         }

@@ -16,6 +16,7 @@ import com.belnotia.totersmerchant.ui.orders.replacementOrder.manageOrder.Masked
 import com.belnotia.totersmerchant.utils.GeneralUtils
 import com.belnotia.totersmerchant.utils.LocaleHelper
 import com.belnotia.totersmerchant.utils.extensions.bindCustomerWarning
+import java.math.BigDecimal
 
 class ItemWeightChangeDialogFragment : BaseDialogFragment() {
     var itemWeight: Double = 1.0
@@ -175,7 +176,7 @@ class ItemWeightChangeDialogFragment : BaseDialogFragment() {
                 // throws, so the catch leaves currentWeight as it is before the step is applied.
                 binding.etCustomWeight.setText("")
                 val currentWeight = currentWeight
-                this.currentWeight = maxOf(currentWeight - weightPlus, 0.0)
+                this.currentWeight = maxOf(BigDecimal.valueOf(currentWeight).subtract(BigDecimal.valueOf(weightPlus)).toDouble(), 0.0)
                 updateValues()
 
             }
@@ -186,7 +187,7 @@ class ItemWeightChangeDialogFragment : BaseDialogFragment() {
 
             binding.etCustomWeight.setText("")
             val currentWeight = currentWeight
-            this.currentWeight = currentWeight + weightPlus
+            this.currentWeight = BigDecimal.valueOf(currentWeight).add(BigDecimal.valueOf(weightPlus)).toDouble()
             updateValues()
 
         }
