@@ -58,8 +58,8 @@ class SpecificReplacementDialogFragment : BaseDialogFragment() {
   }
 
   private fun initViews() = with(binding) {
-    // Only a null list is tolerated. A present but empty items list makes get(0) throw.
-    replacementItem = orderItem?.replacementStrategy?.items?.get(0)
+    // A null or empty items list leaves no replacement item, and the dialog dismisses.
+    replacementItem = orderItem?.replacementStrategy?.items?.firstOrNull()
     orderItem?.let { item ->
       replacementItem?.let { replacementItem ->
         val measurement = if (item.item.checkAdjustable()) {
