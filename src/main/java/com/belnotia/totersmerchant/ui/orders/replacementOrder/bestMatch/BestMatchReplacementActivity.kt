@@ -192,8 +192,9 @@ class BestMatchReplacementActivity : BaseActivity(), BestMatchReplacementView,
     }
 
     override fun showScannedItem(storeItem: StoreItemsDatum, position: Int) {
-        selectedIDs.add(storeItem.id)
         scannedAdapter.replaceItem(storeItem, position)
+        selectedIDs.clear()
+        selectedIDs.addAll(scannedAdapter.getFinalList().map { it.id }.distinct())
         bestMatchAdapter.notifyDataSetChanged()
         refreshApplyButton()
     }
