@@ -171,7 +171,7 @@ class BestMatchReplacementPresenter(view: BestMatchReplacementView, service: Ser
                     val items = response?.data?.storeItems?.data
                     if (!items.isNullOrEmpty()) {
                         val item = items[0]
-                        if (GeneralUtils.isItemAvailable(items[0])) {
+                        if (GeneralUtils.isItemAvailable(items[0]) && !GeneralUtils.isItemAdjustable(items[0])) {
                             view?.showScannedItem(item, position)
                         } else if (GeneralUtils.isItemAdjustable(items[0])) {
                             // No image or title is passed with this message, so the dialog uses
