@@ -117,7 +117,7 @@ class ScannedReplacementAdapter(
   }
 
   fun contains(item: StoreItemsDatum): Boolean {
-    return items.any { it.item != null && it.item.id == it.itemId }
+    return items.any { it.item != null && it.item.id == item.item?.id }
   }
 
   @SuppressLint("NotifyDataSetChanged")
@@ -168,6 +168,7 @@ class ScannedReplacementAdapter(
                       itemBinding.root.context
               )
               itemBinding.scannedItemPrice.text = formattedPrice
+              itemBinding.scannedItemPrice.visibility = View.VISIBLE
           } else {
             itemBinding.scannedItemPrice.visibility = View.GONE
           }
