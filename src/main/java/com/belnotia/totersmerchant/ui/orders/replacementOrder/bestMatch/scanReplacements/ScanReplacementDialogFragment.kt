@@ -89,7 +89,7 @@ class ScanReplacementDialogFragment : BaseDialogFragment() {
                 if (resultCode == 1001) {
                     val barCodeResult = data?.getStringExtra("barCode")
                     barCodeResult?.let {
-                        setBarcode(it)
+                        binding.inputBarcode.setText(it)
                         binding.btnAddBarcode.performClick()
                     }
                 }
