@@ -62,6 +62,13 @@ class ConfirmReplacementsAdapter(
         fun bind(orderDetail: OrderDetail) {
             with(itemBinding) {
                 border.visibility = View.VISIBLE
+                tvCount.paintFlags = tvCount.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                tvTitle.paintFlags = tvTitle.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                tvTotal.paintFlags = tvTotal.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                tvSuggestedReplacements.visibility = View.VISIBLE
+                strategyPriceContainerRl.visibility = View.GONE
+                weightAdjustedFromTv.visibility = View.GONE
+                strategyWeightContainerLl.visibility = View.GONE
                 tvTitle.text = orderDetail.item.ref
                 tvCount.text = GeneralUtils.formatItemCount(orderDetail.quantity)
                 if (orderDetail.item.checkAdjustable()) {
@@ -379,8 +386,8 @@ class ConfirmReplacementsAdapter(
 
                                 containerReplacementQuantities.visibility = View.GONE
 
-                                // STRIKE_THRU is only ever added in this branch, never removed.
-                                // Once set on a holder's views, the flag stays on them.
+                                // STRIKE_THRU is only ever added in this branch. It is cleared at
+                                // the start of bind for every other row.
                                 tvCount.paintFlags = tvCount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                                 tvTitle.paintFlags = tvCount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                                 tvTotal.paintFlags = tvCount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
