@@ -425,19 +425,23 @@ class ConfirmReplacementsAdapter(
                                         // Total scaled by the adjusted share. For example,
                                         // finalTotal 12.0, adjustmentValue "3" and weightToReplace
                                         // 1.0 give newQuantity 2.0 and 12.0 × 2.0 / 3.0 = 8.0
-                                        // before rounding.
+                                        // before rounding. A zero requested weight keeps the total
+                                        // set above.
                                         val pricePerUnit =
                                             (orderDetail.finalTotal ?: 0.0) * newQuantity
-                                        val totalCalc = GeneralUtils.roundLebaneseCurrency(pricePerUnit / (orderDetail.adjustmentValue.toDoubleOrNull() ?: 0.0)).toString()
+                                        val initialWeight = orderDetail.adjustmentValue.toDoubleOrNull() ?: 0.0
                                         tvCount.text = GeneralUtils.formatAdjustableItemDoubleMeasurement(
                                             newQuantity,
                                             measurementUnit
                                         )
-                                        tvTotal.text = context?.let {
-                                            GeneralUtils.formatPrice(
-                                                totalCalc.toFloat(),
-                                                it
-                                            )
+                                        if (initialWeight != 0.0) {
+                                            val totalCalc = GeneralUtils.roundLebaneseCurrency(pricePerUnit / initialWeight).toString()
+                                            tvTotal.text = context?.let {
+                                                GeneralUtils.formatPrice(
+                                                    totalCalc.toFloat(),
+                                                    it
+                                                )
+                                            }
                                         }
                                         tvReplacementStrategyText.text = context?.getString(R.string.weight_adjusted)
 

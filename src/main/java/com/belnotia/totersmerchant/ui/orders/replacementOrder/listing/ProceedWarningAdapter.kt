@@ -153,7 +153,7 @@ class ProceedWarningAdapter(
                             item.adjustmentValue.let {
                                 // Compares the new weight with adjustmentValue to choose the
                                 // increased or decreased wording.
-                                if (newQuantity > it.toDouble()) {
+                                if (newQuantity > (it?.toDoubleOrNull() ?: 0.0)) {
                                     context?.getString(
                                         R.string.increased_item_weight,
                                         GeneralUtils.formatAdjustableItemMeasurement(it.toString(), item.item.measurementUnit.toString()),
@@ -185,11 +185,14 @@ class ProceedWarningAdapter(
 
                     if (item.item.checkAdjustable()) {
                         // Scales finalTotal by new weight over initial weight. Total 10, weight
-                        // 2.0 and new weight 2.5 give 12.5 before currency rounding.
+                        // 2.0 and new weight 2.5 give 12.5 before currency rounding. A zero initial
+                        // weight keeps the price set above.
                         val productOfInitialQuantityAndPrice = newQuantity * (item.finalTotal ?: 0.0)
                         val initialQuantity: Double = item.adjustmentValue?.toDoubleOrNull() ?: 0.0
-                        val getPricePerUnit = GeneralUtils.roundLebaneseCurrency(productOfInitialQuantityAndPrice / initialQuantity).toString()
-                        itemBinding.tvTotal.text = context?.let { GeneralUtils.formatPrice(getPricePerUnit.toFloat(), it) }
+                        if (initialQuantity != 0.0) {
+                            val getPricePerUnit = GeneralUtils.roundLebaneseCurrency(productOfInitialQuantityAndPrice / initialQuantity).toString()
+                            itemBinding.tvTotal.text = context?.let { GeneralUtils.formatPrice(getPricePerUnit.toFloat(), it) }
+                        }
                     } else {
                         // The non-adjustable total is the new count times itemPrice. A missing or
                         // unreadable price gives 0.
