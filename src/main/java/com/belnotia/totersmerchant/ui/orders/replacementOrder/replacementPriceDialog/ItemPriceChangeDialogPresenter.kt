@@ -6,6 +6,7 @@ import com.belnotia.totersmerchant.di.Service
 import com.belnotia.totersmerchant.ui.base.BasePresenter
 import com.belnotia.totersmerchant.utils.GeneralUtils
 import com.belnotia.totersmerchant.utils.extensions.round
+import kotlin.math.abs
 
 /**
  * Presenter for the replacement price dialog. Items with an adjustment value are priced by weight,
@@ -142,7 +143,7 @@ class ItemPriceChangeDialogPresenter(
             view?.disableCustomInputEditTextView()
             view?.showQuantityCountTextView()
             view?.updateAdjustedItemPrice(0f)
-            view?.updateTotalItemPrice(calculateNonAdjustableItemTotalPrice(), true)
+            view?.updateTotalItemPrice(calculateAdjustableItemTotalPrice().toFloat().coerceAtLeast(0f), true)
 
             view?.disableIncreaseQty()
             view?.disableDecreasingQty()
@@ -160,7 +161,7 @@ class ItemPriceChangeDialogPresenter(
             view?.updateTotalItemPrice(calculateNonAdjustableItemTotalPrice(), false)
 
             // Minus stays disabled at quantity 1, so the count cannot drop below 1.
-            if (currentItemQty != 1) view?.enabledDecreasingQty() else view?.disableDecreasingQty()
+            if (newItemQty > 1) view?.enabledDecreasingQty() else view?.disableDecreasingQty()
 
             view?.enabledIncreaseQty()
             view?.enableAdjustButton()
@@ -285,7 +286,7 @@ class ItemPriceChangeDialogPresenter(
             view?.hideQuantityCountTextView()
             view?.updateAdjustPriceAndWeightButtonText()
         }
-        if (adjustmentValue == currentItemWeight) {
+        if (abs(adjustmentValue - currentItemWeight) < 1e-9) {
             view?.showQuantityCountTextView()
             view?.updateAdjustPriceButtonText()
         }
@@ -306,13 +307,13 @@ class ItemPriceChangeDialogPresenter(
             view?.hideQuantityCountTextView()
             view?.updateAdjustPriceAndWeightButtonText()
         }
-        if (adjustmentValue == currentItemWeight) {
+        if (abs(adjustmentValue - currentItemWeight) < 1e-9) {
             view?.showQuantityCountTextView()
             view?.updateAdjustPriceButtonText()
         }
         // Rounding absorbs drift from repeated 0.1 steps, e.g. 0.1+0.1+0.1-0.1-0.1 gives
         // 0.10000000000000003, which rounds to 0.1 and disables minus.
-        if (currentItemWeight.round(1) == newItemWight) {
+        if (currentItemWeight.round(1) <= newItemWight) {
             view?.disableDecreasingQty()
         }
     }
@@ -351,7 +352,7 @@ class ItemPriceChangeDialogPresenter(
     fun getItemNewWeight(): Double {
         val adjustedWeight = try { getAdjustmentValue(order)
         } catch (e: Exception) { 0.0 }
-        return if (adjustedWeight == currentItemWeight) 0.0 else currentItemWeight }
+        return if (abs(adjustedWeight - currentItemWeight) < 1e-9) 0.0 else currentItemWeight }
 
     fun hasWeightChanged(): Boolean { return hasWeightChanged }
 
