@@ -169,6 +169,8 @@ class RequestToterActivity : BaseActivity(), RequestToterView {
     private fun addSelectAddressFragment() {
         // Addresses are looked up for the selected user if there is one, otherwise for the created
         // one.
+        selectedAddress = null
+        createdAddressId = null
         val fragment = SelectAddressFragment.newInstance(selectedUser?.id ?: createdUserId)
         fragment.listener = object: SelectAddressFragment.SelectAddressFragmentInteractionListener {
             override fun onAddressSelected(customerAddress: CustomerAddress?) {
