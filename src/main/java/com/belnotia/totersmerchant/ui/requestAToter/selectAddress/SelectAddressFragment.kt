@@ -41,9 +41,9 @@ class SelectAddressFragment : BaseFragment(), SelectAddressView {
 		binding.apply {
 			super.onViewCreated(view, savedInstanceState)
 
-			// Bundle.getInt returns 0 when the key is absent, so a null userId from newInstance
-			// arrives here as 0. Only missing arguments give null.
-			val userId = arguments?.getInt(ARG_USER_ID)
+			// Bundle.getInt returns 0 when the key is absent, so the key is checked first. A null
+			// userId from newInstance or missing arguments give null.
+			val userId = arguments?.takeIf { it.containsKey(ARG_USER_ID) }?.getInt(ARG_USER_ID)
 			// Throws if the session holds no user.
 			val opCityId = MerchantSessionManager.getUser()!!.opCityId.toString()
 
