@@ -100,6 +100,11 @@ class CreateNewAddressActivity: BaseActivity(), CreateNewAddressView, OnMapReady
             }
             if (fieldsError)
                 return@setOnClickListener
+            // Without a country the extension would be sent as the text "null".
+            if (selectedCountry == null) {
+                showError(getString(R.string.select_country_code_error))
+                return@setOnClickListener
+            }
 
             // For example, extension "44" and number "7700900123" give "+447700900123".
             val country_extension_phone = String.format("+%s%s", selectedCountry?.extension, binding.etPhoneNumber.text.toString())
