@@ -21,7 +21,8 @@ class CreateNewAddressPresenter(view: CreateNewAddressView, service: Service): B
                 // view may be null once the screen is gone, so every call is null-safe.
                 view?.setCountriesData(countriesData)
             }, { throwable ->
-                // errors while loading the countries are ignored
+                // errors while loading the countries are shown to the user
+                view?.showError(NetworkError(throwable).appErrorMessage)
             })
         )
     }
