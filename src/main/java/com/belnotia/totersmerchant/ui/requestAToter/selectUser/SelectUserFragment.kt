@@ -18,7 +18,7 @@ import com.belnotia.totersmerchant.ui.base.BaseFragment
 import com.belnotia.totersmerchant.ui.requestAToter.selectUser.createNewCustomer.CreateNewCustomerActivity
 import com.belnotia.totersmerchant.ui.requestAToter.selectUser.listing.ClientSearchListingAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
@@ -55,6 +55,8 @@ class SelectUserFragment : BaseFragment(), SelectUserView {
     lateinit var adapter: ClientSearchListingAdapter
 
 
+    /** Search-as-you-type on the current view; disposed with the view in onDestroyView. */
+    private var searchDisposable: Disposable? = null
     private var customKeyBoard: CustomKeyBoard? = null
 
     var storeId: Int = 0
@@ -130,10 +132,10 @@ class SelectUserFragment : BaseFragment(), SelectUserView {
             // textChanges emits the current text on subscribe, and skip(4) drops that plus the
             // next three edits. From an empty field, typing abcd skips "", a, ab and abc, and
             // searches abcd once typing pauses for 600 ms.
-            RxTextView.textChanges(etSearch)
+            searchDisposable = RxTextView.textChanges(etSearch)
                 .skip(4)
                 .debounce(600, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ query: CharSequence ->
                     if (query.length > 3) {
@@ -210,6 +212,9 @@ class SelectUserFragment : BaseFragment(), SelectUserView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A search still debouncing must not reach the presenter once the views are gone; the
+        // next onViewCreated subscribes again.
+        searchDisposable?.dispose()
         // Drops the binding so the fragment holds no views after they are destroyed.
         _binding = null
     }
