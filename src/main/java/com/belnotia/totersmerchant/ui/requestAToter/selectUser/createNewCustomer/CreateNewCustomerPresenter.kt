@@ -23,7 +23,9 @@ class CreateNewCustomerPresenter(view: CreateNewCustomerView, service: Service) 
                             // countriesData may be null, and the view accepts null.
                             view?.setCountriesData(countriesData)
                         }, {
-                            // errors while loading countries are ignored
+                            // errors while loading countries are shown to the user
+                            val error = NetworkError(it)
+                            view?.showError(error.appErrorMessage)
                         })
         )
     }
