@@ -127,7 +127,10 @@ class TakeOrderFragment : BaseFragment() {
     // properties
     val totalAmount: Double?
         get() = if (binding.etCustomCharge.text != null && binding.etCustomCharge.text!!.isNotEmpty()) {
-            binding.etCustomCharge.text.toString().toDouble()
+            binding.etCustomCharge.text.toString().toDoubleOrNull() ?: run {
+                showToast("Please enter total amount to proceed")
+                null
+            }
         } else {
             showToast("Please enter total amount to proceed")
             null
