@@ -108,9 +108,11 @@ public class SchedulingDatesBottomSheet extends Hilt_SchedulingDatesBottomSheet 
             List<List<String>> timeslots = selectedDayItem.getTimeslots();
             timeAdapter.addItems(timeslots);
             this.selectedDayItem = selectedDayItem;
-            // When the day has no slots, the previously chosen time item is kept.
+            // When the day has no slots, no time item stays chosen.
             if (timeslots != null && timeslots.size() > 0)
                 this.selectedTimeItem = timeslots.get(0);
+            else
+                this.selectedTimeItem = null;
             binding.rvTime.scrollToPosition(0);
 
             updateScheduleTitle();
@@ -121,12 +123,12 @@ public class SchedulingDatesBottomSheet extends Hilt_SchedulingDatesBottomSheet 
     }
 
     private void updateScheduleTitle(){
-        // The title is set only once both a day and a time are chosen. The time shown is the
-        // slot's second entry, or empty when the slot has fewer than two entries.
-        if (selectedDayItem != null && selectedTimeItem != null) {
+        // The title is set only once a day is chosen. The time shown is the slot's second entry,
+        // or empty when no slot is chosen or the slot has fewer than two entries.
+        if (selectedDayItem != null) {
             String day = DateHelper.Companion.getScheduledDay(selectedDayItem.getDate(), getContext());
             String scheduledTime = "";
-            if (selectedTimeItem.size() > 1) {
+            if (selectedTimeItem != null && selectedTimeItem.size() > 1) {
                 scheduledTime = selectedTimeItem.get(1);
             }
             binding.dateTimeSelected.setText(getString(R.string.schedule_time_title, day, scheduledTime));
@@ -151,13 +153,15 @@ public class SchedulingDatesBottomSheet extends Hilt_SchedulingDatesBottomSheet 
         binding.setDeliveryTimeBtn.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                // The dialog closes before the listener is called, whether or not parsing
-                // succeeds.
-                dialog.dismiss();
+                // The dialog closes before the listener is called, and stays open when parsing
+                // fails.
+                if (listener == null) {
+                    dialog.dismiss();
+                }
                 if (listener != null) {
                     String dateTime = "";
                     // Without a slot holding a second entry, dateTime stays empty, parsing throws
-                    // ParseException, and the listener is not called.
+                    // ParseException, the listener is not called and the dialog stays open.
                     if (selectedTimeItem != null && selectedTimeItem.size() > 1) {
                         dateTime = selectedDayItem.getDate() + " " + selectedTimeItem.get(1);
                     }
@@ -171,6 +175,7 @@ public class SchedulingDatesBottomSheet extends Hilt_SchedulingDatesBottomSheet 
                     try {
                         Date parsedString = initDate.parse(dateTime);
                         String formattedString = formatterDate.format(parsedString);
+                        dialog.dismiss();
                         listener.onSetDeliverDateSubmitted(formattedString, selectedDayItem.getDate(), selectedTimeItem.get(1));
                     } catch (ParseException e) {
                         e.printStackTrace();
