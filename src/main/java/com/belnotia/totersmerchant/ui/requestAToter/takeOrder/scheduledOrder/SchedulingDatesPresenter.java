@@ -48,7 +48,9 @@ public class SchedulingDatesPresenter extends BasePresenter<SchedulingDatesView>
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<GetStoresTimeslotsResponse>() {
                     @Override
-                    public void onSubscribe(Disposable d) { }
+                    public void onSubscribe(Disposable d) {
+                        subscriptions.add(d);
+                    }
 
                     @Override
                     public void onSuccess(GetStoresTimeslotsResponse response) {
