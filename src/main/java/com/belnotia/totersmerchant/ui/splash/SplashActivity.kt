@@ -38,9 +38,10 @@ class SplashActivity : Hilt_SplashActivity(), SplashView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // finish() only schedules the close, so the rest of onCreate still runs.
+        // finish() only schedules the close, so return to skip the rest of onCreate.
         if (!isTaskRoot) {
             finish()
+            return
         }
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -97,7 +98,9 @@ class SplashActivity : Hilt_SplashActivity(), SplashView {
 
     override fun onDestroy() {
         super.onDestroy()
-        splashPresenter.onDestroy()
+        if (::splashPresenter.isInitialized) {
+            splashPresenter.onDestroy()
+        }
     }
 
     @Deprecated("Deprecated in Java")
