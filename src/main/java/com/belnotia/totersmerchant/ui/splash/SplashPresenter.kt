@@ -40,17 +40,17 @@ class SplashPresenter(override var view: SplashView?, override val service: Serv
         // An already-synced merchant navigates after 400 ms without waiting for the network. The
         // fetches below still refresh the session in the background.
         if (merchantSynced && ref != null) {
-            Observable.timer(400, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+            disposable.add(Observable.timer(400, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 if (MerchantSessionManager.getStore() != null) {
                     view?.navigateToHome()
                 } else {
                     view?.navigateToSelectOpCity()
                 }
-            }) {}
+            }) {})
         } else if (merchantSynced) {
-            Observable.timer(400, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+            disposable.add(Observable.timer(400, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 view?.navigateToHome()
-            }) {}
+            }) {})
         }
 
         // On success the server user is stored with the locally saved token, not the one in the
