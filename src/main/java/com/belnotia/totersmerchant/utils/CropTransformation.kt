@@ -17,6 +17,8 @@ class CropTransformation(
     private var height: Int,
     val cropType: CropType = CropType.CENTER
 ) : BitmapTransformation() {
+    private val widthDp = width
+    private val heightDp = height
     companion object {
         /**
          * VERSION is part of ID and the disk cache key, so raising it stops reuse of earlier
@@ -27,8 +29,8 @@ class CropTransformation(
     }
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         // A size of zero means the source bitmap's size; otherwise the size is in dp
-        width = if (width == 0) toTransform.width else context.dpToPx(width)
-        height = if (height == 0) toTransform.height else context.dpToPx(height)
+        width = if (widthDp == 0) toTransform.width else context.dpToPx(widthDp)
+        height = if (heightDp == 0) toTransform.height else context.dpToPx(heightDp)
         val config = (toTransform.config ?: Bitmap.Config.ARGB_8888)
         val bitmap = pool.get(width, height, config)
         bitmap.setHasAlpha(true)
@@ -64,16 +66,16 @@ class CropTransformation(
         CropType.CENTER, CropType.TOP, CropType.BOTTOM -> (width - scaledWidth) / 2
     }
     override fun equals(other: Any?): Boolean {
-        return other is CropTransformation && other.width == width && other.height == height && other.cropType == cropType
+        return other is CropTransformation && other.widthDp == widthDp && other.heightDp == heightDp && other.cropType == cropType
     }
     override fun hashCode(): Int {
         // Built from the same fields as equals, so equal instances hash alike.
-        return 1350194014 + width * 100000 + height * 1000 + cropType.ordinal * 10
+        return 1350194014 + widthDp * 100000 + heightDp * 1000 + cropType.ordinal * 10
     }
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         // Uses the same fields as equals, so different sizes or crop types get separate cache
         // entries.
-        messageDigest.update((ID + width + height + cropType).toByteArray(Key.CHARSET))
+        messageDigest.update((ID + widthDp + heightDp + cropType).toByteArray(Key.CHARSET))
     }
     override fun toString(): String {
         return "CropTransformation(width=$width, height=$height, cropType=$cropType)"
