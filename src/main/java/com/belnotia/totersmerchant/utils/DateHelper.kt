@@ -254,11 +254,11 @@ class DateHelper {
             val calendar = Calendar.getInstance()
             val currentTime = calendar.time
 
-            // Truncation means 1h59m ahead still gives 1 (true) and 2h ahead gives 2 (false). Any
+            // Compared in milliseconds, so 1h01m ahead is false and exactly 1h ahead is true. Any
             // past date gives zero or less, so it is true.
-            val diff = ((dateToCheck.time - currentTime.time) / (1000 * 60 * 60)).toInt()
+            val diff = dateToCheck.time - currentTime.time
 
-            return diff <= 1
+            return diff <= 1000L * 60 * 60
         }
 
         /**
@@ -276,10 +276,10 @@ class DateHelper {
             val calendar = Calendar.getInstance()
             val currentTime = calendar.time
 
-            // Whole days, truncated. 1 day 23 hours ahead gives 1, so the result is true.
-            val diff = ((dateToCheck.time - currentTime.time) / (1000 * 60 * 60 * 24)).toInt()
+            // Compared in milliseconds. 1 day 23 hours ahead is more than a day, so the result is false.
+            val diff = dateToCheck.time - currentTime.time
 
-            return diff <= 1
+            return diff <= 1000L * 60 * 60 * 24
         }
 
         /**
@@ -298,10 +298,10 @@ class DateHelper {
             val calendar = Calendar.getInstance()
             val currentTime = calendar.time
 
-            // Whole weeks, truncated. 13 days ahead gives 1, so the result is true.
-            val diff = ((dateToCheck.time - currentTime.time) / (1000 * 60 * 60 * 24 * 7)).toInt()
+            // Compared in milliseconds. 13 days ahead is more than a week, so the result is false.
+            val diff = dateToCheck.time - currentTime.time
 
-            return diff <= 1
+            return diff <= 1000L * 60 * 60 * 24 * 7
         }
 
         /**
@@ -374,11 +374,11 @@ class DateHelper {
          * @return String format of time count
          */
         fun countDownFormat(millisUntilFinished: Long): String {
-            // Only the minute and second parts are kept; whole hours are dropped. 3_725_000 ms (1h
-            // 2m 5s) gives "02 : 05", and exactly 3_600_000 gives "Time is up!". Negative input
-            // clamps to 0 and also gives "Time is up!".
+            // Whole hours are folded into the minutes. 3_725_000 ms (1h
+            // 2m 5s) gives "62 : 05", and exactly 3_600_000 gives "60 : 00". Negative input
+            // clamps to 0 and gives "Time is up!".
             val seconds = Math.max(0, (millisUntilFinished / 1000).toInt() % 60)
-            val minutes = Math.max(0, (millisUntilFinished / (1000 * 60) % 60).toInt())
+            val minutes = Math.max(0, (millisUntilFinished / (1000 * 60)).toInt())
             if (seconds == 0 && minutes == 0) return "Time is up!"
             return twoDigitString(minutes.toLong()) + " : " + twoDigitString(seconds.toLong())
         }
@@ -539,7 +539,7 @@ class DateHelper {
          */
         fun formatToApiDate(dayOfMonth: Int, month: Int, year: Int): String {
             // creating the calendar with the selected date
-            val cal = Calendar.getInstance()
+            val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             cal[Calendar.DAY_OF_MONTH] = dayOfMonth
             // Calendar.MONTH is zero-based, so callers pass 0 for January.
             cal[Calendar.MONTH] = month
@@ -548,8 +548,8 @@ class DateHelper {
             // converting the time stamp of the selected date to its date form
             val format = SimpleDateFormat(API_FORMAT, Locale.ENGLISH)
             format.timeZone = TimeZone.getTimeZone("UTC")
-            // The fields were set in the device zone but are printed in UTC, and the current time
-            // of day is kept. Near midnight the printed day can differ from dayOfMonth.
+            // The fields are set and printed in UTC, so the printed day is dayOfMonth, and the
+            // current UTC time of day is kept.
             return format.format(cal.time)
         }
 
@@ -839,7 +839,13 @@ class DateHelper {
             val today = Calendar.getInstance()
             // A failed parse yields the current time, so the time label is returned as if the date
             // were today.
-            val targetCalendar = toCalendar(date, srcPattern)
+            val targetCalendar = Calendar.getInstance()
+            try {
+                targetCalendar.time = SimpleDateFormat(srcPattern, Locale.ENGLISH).apply {
+                    timeZone = TimeZone.getTimeZone("UTC")
+                }.parse(date)
+            } catch (ignored: ParseException) {
+            }
 
             if (today.isSameDay(targetCalendar)) {
                 // getTimeFromDate always parses with API_FORMAT, whatever srcPattern is.
@@ -861,8 +867,8 @@ class DateHelper {
             }
 
             try {
-                // This parser uses the default locale and UTC, while the today and tomorrow checks
-                // above read the date in the device zone.
+                // This parser uses the default locale and UTC, and the today and tomorrow checks
+                // above also read the date as UTC.
                 val serverFormat = SimpleDateFormat(srcPattern).apply {
                     timeZone = TimeZone.getTimeZone("UTC")
                 }
@@ -920,7 +926,7 @@ class DateHelper {
                     startString = "$year-$month-$day $startTime"
                 } else {
                     // With no start time, the window opens one hour before now. This also moves
-                    // the calendar that the end branch reads.
+                    // the calendar that the end fallback reads.
                     calendar.add(Calendar.HOUR, -1)
                     startString = dateFormat.format(calendar.time)
                 }
@@ -929,6 +935,7 @@ class DateHelper {
                 // Ending time
                 var stopTime = ""
                 if (endTime != null && endTime.isNotEmpty()) {
+                    calendar.time = currentDate
                     val year = calendar[Calendar.YEAR]
                     val month = calendar[Calendar.MONTH] + 1
                     val day = calendar[Calendar.DAY_OF_MONTH]
