@@ -68,9 +68,9 @@ class FileCompressor(context: Context) {
     fun compressToBitmap(
         imageFile: File
     ): Bitmap {
-        // Unlike compressToFile, the match is case-sensitive, and any other extension throws
+        // Unlike compressToFile, any other extension throws
         // IllegalArgumentException, which the IOException handler does not catch.
-        val compressFormat: Bitmap.CompressFormat = when (imageFile.extension) {
+        val compressFormat: Bitmap.CompressFormat = when (imageFile.extension.lowercase(Locale.ENGLISH)) {
             "jpg" -> Bitmap.CompressFormat.JPEG
             "png" -> Bitmap.CompressFormat.PNG
             "jpeg" -> Bitmap.CompressFormat.JPEG
