@@ -40,10 +40,14 @@ object FileUtils {
             null
         }
         if (path != null && File(path).canRead()) return path
-        val input = context.contentResolver.openInputStream(uri) ?: return null
-        val copy = File(context.cacheDir, "${System.currentTimeMillis()}_${uri.lastPathSegment?.substringAfterLast('/') ?: "image"}")
-        input.use { source -> FileOutputStream(copy).use { source.copyTo(it) } }
-        return copy.absolutePath
+        return try {
+            val input = context.contentResolver.openInputStream(uri) ?: return null
+            val copy = File(context.cacheDir, "${System.currentTimeMillis()}_${uri.lastPathSegment?.substringAfterLast('/') ?: "image"}")
+            input.use { source -> FileOutputStream(copy).use { source.copyTo(it) } }
+            copy.absolutePath
+        } catch (e: Exception) {
+            null
+        }
     }
 
     /**
