@@ -33,12 +33,12 @@ object GeneralUtils {
         val selectedLanguage = MerchantSessionManager.getAppSelectedLanguage(context)
         val processedPrice = when (AppLanguage.parse(selectedLanguage)) {
             AppLanguage.ARABIC -> {
-                // The grouping comma from the default-locale formatter is replaced by "٫" after
-                // the digits are converted.
-                replaceEnglishWithArabicNumbers(formatArPrice.format(price)).replace(",", "٫")
+                // The grouping comma from the default-locale formatter is replaced by the Arabic
+                // thousands separator "٬" after the digits are converted.
+                replaceEnglishWithArabicNumbers(formatArPrice.format(price)).replace(",", "٬")
             }
             AppLanguage.KURDISH_SORANI, AppLanguage.KURDISH_BADINI -> {
-                replaceEnglishWithArabicNumbers(formatKrPrice.format(price)).replace(",", "٫")
+                replaceEnglishWithArabicNumbers(formatKrPrice.format(price)).replace(",", "٬")
             }
             else -> formatEngPrice.format(price)
         }
@@ -146,7 +146,7 @@ object GeneralUtils {
 
         // A null itemPrice makes DecimalFormat.format throw. Languages not listed produce "".
         return when (selectedLanguage) {
-            "ar", "ckb", "ckb_IQ" -> replaceEnglishWithArabicNumbers("${formatEngPrice.format(itemPrice)} $currency / $measurementValue$measurementUnit").replace(",", "٫")
+            "ar", "ckb", "ckb_IQ" -> replaceEnglishWithArabicNumbers("${formatEngPrice.format(itemPrice)} $currency / $measurementValue$measurementUnit").replace(",", "٬")
             "en" -> "${formatEngPrice.format(itemPrice)} $currency / $measurementValue$measurementUnit"
             else -> ""
         }
@@ -178,8 +178,7 @@ object GeneralUtils {
             return null
         }
 
-        editTextString.toDouble()
-        return null
+        return editTextString.toDouble()
         }
 
 
