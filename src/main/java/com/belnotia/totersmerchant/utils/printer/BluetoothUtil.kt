@@ -42,7 +42,16 @@ object BluetoothUtil {
     fun getSocket(bluetoothDevice: BluetoothDevice?): BluetoothSocket {
         bluetoothDevice ?: throw IOException("No printer selected")
         val socket = bluetoothDevice.createRfcommSocketToServiceRecord(SPP_UUID)
-        socket.connect()
+        try {
+            socket.connect()
+        } catch (e: IOException) {
+            try {
+                socket.close()
+            } catch (closeError: IOException) {
+                e.addSuppressed(closeError)
+            }
+            throw e
+        }
         return socket
     }
 }
