@@ -51,7 +51,7 @@ object QrCodeUtil {
             // The last argument is the text baseline y. The four layers sit at 26, 54, 80 and 122,
             // after PxToDp conversion.
             bitmap = addTextToLabel(
-                bitmap!!,
+                bitmap ?: return null,
                 context.getString(R.string.order_number),
                 Color.WHITE,
                 ScreenUtils.PxToDp(context, 15).toFloat(),
@@ -203,10 +203,10 @@ object QrCodeUtil {
         val textBounds = Rect()
         paint.getTextBounds(gText, 0, gText.length, textBounds)
 
-        // Compares the character count with the pixel width. It then scales the text to about 50px
-        // wide: size 22 with width 220 becomes 5.
-        if (gText.length > bitmap.width) {
-            paint.textSize = textSize * 50 / textBounds.width()
+        // Text wider than the label is scaled down to 90% of the label width: size 22 drawn 330
+        // wide on a 300-wide label becomes 18.
+        if (textBounds.width() > bitmap.width) {
+            paint.textSize = textSize * bitmap.width * 0.9f / textBounds.width()
             paint.getTextBounds(gText, 0, gText.length, textBounds)
         }
 
