@@ -36,6 +36,7 @@ public class CurvedEdgesAlertDialog extends Dialog implements View.OnClickListen
         this.positiveBtnTxt = positiveBtnText;
         this.negativeBtnTxt = negativeBtnText;
         this.dialogInterface = dialogInterface;
+        this.dialog = this;
     }
 
     @Override
