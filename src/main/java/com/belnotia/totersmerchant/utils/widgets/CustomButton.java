@@ -22,9 +22,9 @@ import com.belnotia.totersmerchant.utils.LocaleHelper;
 public class CustomButton extends AppCompatButton {
 
     public CustomButton(Context context) {
-        super(context);
-        // Only the two-argument constructor reads the XML attributes; here the font names stay
-        // empty and the sizes stay zero.
+        this(context, null);
+        // With no XML attributes the two-argument constructor falls back to the default fonts
+        // and sizes.
         applyCustomStyle();
     }
 
@@ -34,8 +34,11 @@ public class CustomButton extends AppCompatButton {
      */
     public CustomButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        readAttributes(context, attrs, 0);
+    }
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomButton);
+    private void readAttributes(Context context, AttributeSet attrs, int defStyle) {
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomButton, defStyle, 0);
         if (typedArray != null) {
             // When the attributes are absent, English text is 16 sp and Arabic text is 17 sp.
             englishFontSize = typedArray.getInt(R.styleable.CustomButton_english_font_size, 16);
@@ -72,7 +75,7 @@ public class CustomButton extends AppCompatButton {
      */
     public CustomButton(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        applyCustomStyle();
+        readAttributes(context, attrs, defStyle);
     }
 
     private void setArabicTextStyle() {
