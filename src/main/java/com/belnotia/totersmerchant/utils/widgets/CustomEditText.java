@@ -22,13 +22,16 @@ public class CustomEditText extends AppCompatEditText {
 
     public CustomEditText(final Context context) {
         super(context);
-        applyCustomStyle();
+        readAttributes(context, null, 0);
     }
 
     public CustomEditText(final Context context, final AttributeSet attrs) {
         super(context, attrs);
+        readAttributes(context, attrs, 0);
+    }
 
-        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomEditText);
+    private void readAttributes(Context context, AttributeSet attrs, int defStyle) {
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomEditText, defStyle, 0);
         if (typedArray != null) {
             englishFontSize = typedArray.getInt(R.styleable.CustomEditText_english_font_size, 13);
             arabicFontSize = typedArray.getInt(R.styleable.CustomEditText_arabic_font_size, 15);
@@ -56,13 +59,9 @@ public class CustomEditText extends AppCompatEditText {
         }
     }
 
-    /**
-     * This constructor ignores XML font attributes, so it styles with empty font names and zero
-     * sizes.
-     */
     public CustomEditText(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        applyCustomStyle();
+        readAttributes(context, attrs, defStyle);
     }
 
     public String englishFont = "";

@@ -23,7 +23,7 @@ public class CustomTextView extends AppCompatTextView {
 
     public CustomTextView(Context context) {
         super(context);
-        applyCustomStyle();
+        readAttributes(context, null, 0);
     }
 
 
@@ -32,8 +32,11 @@ public class CustomTextView extends AppCompatTextView {
      */
     public CustomTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        readAttributes(context, attrs, 0);
+    }
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomTextView);
+    private void readAttributes(Context context, AttributeSet attrs, int defStyle) {
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomTextView, defStyle, 0);
         if (typedArray != null) {
             englishFontSize = typedArray.getInt(R.styleable.CustomTextView_english_font_size, 19);
             arabicFontSize = typedArray.getInt(R.styleable.CustomTextView_arabic_font_size, 23);
@@ -70,8 +73,7 @@ public class CustomTextView extends AppCompatTextView {
      */
     public CustomTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // XML font attributes are not read here, so the fonts stay empty and the sizes stay zero.
-        applyCustomStyle();
+        readAttributes(context, attrs, defStyle);
     }
 
     @Override
