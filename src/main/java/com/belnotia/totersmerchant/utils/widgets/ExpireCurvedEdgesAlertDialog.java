@@ -27,6 +27,7 @@ public class ExpireCurvedEdgesAlertDialog extends Dialog implements View.OnClick
     private CustomTimerDialogBinding binding;
     private final String titleTxt, message, positiveBtnTxt, phoneNumber, codeText;
     private final long expiresIn;
+    private CountDownTimer timer;
 
     public ExpireCurvedEdgesAlertDialog(Context context, String title, String message, String phoneNumber, String codeText, long expiresIn, String positiveBtnText) {
         super(context);
@@ -88,7 +89,7 @@ public class ExpireCurvedEdgesAlertDialog extends Dialog implements View.OnClick
 
     private void startTimerCountDown() {
         // expiresIn is in milliseconds, and the timer ticks once per second.
-        new CountDownTimer(expiresIn, 1000) {
+        timer = new CountDownTimer(expiresIn, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Minutes are not wrapped at 60. For example, 125000 ms shows 2 and 5, and 3725000
@@ -104,6 +105,19 @@ public class ExpireCurvedEdgesAlertDialog extends Dialog implements View.OnClick
                 dismiss();
             }
         }.start();
+    }
+
+    /**
+     * Runs whenever the window goes: the button, back, a touch outside, the timer's own dismiss,
+     * or the host activity being destroyed while the dialog shows. The dialog is never shown
+     * again, so the countdown is not restarted.
+     */
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override
