@@ -95,7 +95,9 @@ object PrinterUtil {
 
     private fun startPrintThread(context: Context?, mHandle: MsgHandle, address: String){
 
-        timer = Timer()
+        val jobTimer = Timer()
+        timer?.cancel()
+        timer = jobTimer
         // With a null context no print thread starts, yet the timeout below still fires.
         val printTread = context?.let { V4PrinterThread(it, mHandle, address) }
         printTread?.start()
@@ -110,9 +112,9 @@ object PrinterUtil {
                     printTread.interrupt()
                 }
 
-                // This cancels the task itself, so despite the fixed-rate schedule it fires once,
+                // This cancels the whole timer, so despite the fixed-rate schedule it fires once,
                 // 25 s after start.
-                cancel()
+                jobTimer.cancel()
             }
         }
 
@@ -186,6 +188,10 @@ object PrinterUtil {
                 printerDriver?.closeChannel()
             } catch (e: Throwable) {
                 e.printStackTrace()
+                error = true
+                mHandle.setResult(e.toString())
+                mHandle.sendMessage(mHandle.obtainMessage(10003))
+                runCatching { printerDriver?.closeChannel() }
                 return
             }
 
@@ -262,6 +268,10 @@ object PrinterUtil {
                 printerDriver?.closeChannel()
             } catch (e: Throwable) {
                 e.printStackTrace()
+                error = true
+                mHandle.setResult(e.toString())
+                mHandle.sendMessage(mHandle.obtainMessage(10003))
+                runCatching { printerDriver?.closeChannel() }
                 return
             }
 
