@@ -78,14 +78,15 @@ class RequestToterActivityTest {
         assertFalse(wizard.isFinishing)
     }
 
-    /** Taps the shown row of the scheduling sheet that shows [text]. */
+    /** Taps the shown row of the scheduling sheet that shows [text] (the sheet's title may show it too). */
     private fun tapInSheet(text: String) {
         val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
         val found = ArrayList<android.view.View>()
+        val row = { v: android.view.View -> generateSequence(v) { it.parent as? android.view.View }.firstOrNull { it.hasOnClickListeners() } }
         com.belnotia.totersmerchant.ui.orders.main.OlderUi.waitUntil("\"$text\" in the sheet") {
-            found.clear(); sheet.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT); found.any { it.isShown }
+            found.clear(); sheet.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT); found.any { it.isShown && row(it) != null }
         }
-        generateSequence(found.first { it.isShown }) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.tap()
+        row(found.first { it.isShown && row(it) != null })!!.tap()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
