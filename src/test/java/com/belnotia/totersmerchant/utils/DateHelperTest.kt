@@ -43,6 +43,8 @@ class DateHelperTest {
     fun countdownShowsMinutesAndSecondsUntilTimeIsUp() {
         assertEquals("02 : 05", DateHelper.countDownFormat(125_000))
         assertEquals("00 : 09", DateHelper.countDownFormat(9_999))
+        // An hour or more left is counted in minutes, not dropped.
+        assertEquals("62 : 05", DateHelper.countDownFormat(3_725_000))
         assertEquals("Time is up!", DateHelper.countDownFormat(0))
     }
 

@@ -44,4 +44,22 @@ class EditItemActivityTest {
             AppDriver.texts(search).any { it.startsWith("Bananas organic") } && AppDriver.texts(search).any { it.contains("1.75") }
         }
     }
+
+    @Test
+    fun renamingWithTheBackgroundRemovedKeepsTheOriginalItem() {
+        val search = searchCornerMarket()
+        AppDriver.type(search, R.id.et_search, "Bananas")
+        AppDriver.waitForText(search, "Assigned")
+        AppDriver.clickRowWithText(search, "Bananas")
+        val edit = AppDriver.next(search, EditItemActivity::class.java)
+        AppDriver.waitUntil("the measurement units") { edit.findViewById<Spinner>(R.id.spinner_measurement_unit).adapter != null }
+        AppDriver.click(edit, R.id.switch_remove_background)
+        AppDriver.type(edit, R.id.et_name_english, "Bananas organic")
+        AppDriver.click(edit, R.id.btn_submit_item)
+        AppDriver.waitUntil("the item to be saved") { edit.isFinishing }
+        // The changed name made a new catalogue item; the original one keeps its name.
+        val store = com.belnotia.totersmerchant.data.session.MerchantSessionManager.store!!.id
+        val refs = search.service.searchItemsGlobally(store, "Banana").blockingGet().data.items.map { it.ref }.sorted()
+        assertEquals(listOf("Bananas", "Bananas organic"), refs)
+    }
 }

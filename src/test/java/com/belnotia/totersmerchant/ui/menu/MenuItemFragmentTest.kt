@@ -157,6 +157,17 @@ class MenuItemFragmentTest {
     }
 
     @Test
+    fun aPriceThatIsNoNumberKeepsTheDialogOpen() {
+        val (menu, list) = openMenu()
+        row(list, "Baguette").findViewById<View>(R.id.iv_edit_price).tap()
+        val dialog = dialog(menu, com.belnotia.totersmerchant.ui.menu.items.editPrice.EditItemPriceDialogFragment::class.java)
+        dialog.requireView().findViewById<TextView>(R.id.et_custom_charge).text = "."
+        dialog.requireView().findViewById<View>(R.id.btn_confirm_changes).tap()
+        assertEquals(menu.getString(R.string.default_error_message), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isAdded)
+    }
+
+    @Test
     fun setsAnItemsTimeSlots() {
         val (menu, list) = openMenu()
         row(list, "Croissant").findViewById<View>(R.id.container_time_slot).tap()

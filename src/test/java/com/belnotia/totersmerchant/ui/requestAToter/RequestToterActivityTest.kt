@@ -78,6 +78,15 @@ class RequestToterActivityTest {
         assertFalse(wizard.isFinishing)
     }
 
+    @Test
+    fun anAmountThatIsNoNumberAsksForTheAmount() {
+        val wizard = toAmountStep()
+        AppDriver.type(wizard, R.id.et_custom_charge, ".")
+        AppDriver.click(wizard, R.id.btn_next)
+        assertEquals("Please enter total amount to proceed", ShadowToast.getTextOfLatestToast())
+        assertTrue(wizard.supportFragmentManager.findFragmentById(R.id.frame_container) is TakeOrderFragment)
+    }
+
     /** Taps the shown row of the scheduling sheet that shows [text] (the sheet's title may show it too). */
     private fun tapInSheet(text: String) {
         val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
