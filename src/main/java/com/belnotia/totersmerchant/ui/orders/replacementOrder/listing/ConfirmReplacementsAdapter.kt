@@ -62,6 +62,13 @@ class ConfirmReplacementsAdapter(
         fun bind(orderDetail: OrderDetail) {
             with(itemBinding) {
                 border.visibility = View.VISIBLE
+                tvCount.paintFlags = tvCount.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                tvTitle.paintFlags = tvTitle.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                tvTotal.paintFlags = tvTotal.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                tvSuggestedReplacements.visibility = View.VISIBLE
+                strategyPriceContainerRl.visibility = View.GONE
+                weightAdjustedFromTv.visibility = View.GONE
+                strategyWeightContainerLl.visibility = View.GONE
                 tvTitle.text = orderDetail.item.ref
                 tvCount.text = GeneralUtils.formatItemCount(orderDetail.quantity)
                 if (orderDetail.item.checkAdjustable()) {
@@ -379,8 +386,8 @@ class ConfirmReplacementsAdapter(
 
                                 containerReplacementQuantities.visibility = View.GONE
 
-                                // STRIKE_THRU is only ever added in this branch, never removed.
-                                // Once set on a holder's views, the flag stays on them.
+                                // STRIKE_THRU is only ever added in this branch. It is cleared at
+                                // the start of bind for every other row.
                                 tvCount.paintFlags = tvCount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                                 tvTitle.paintFlags = tvCount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                                 tvTotal.paintFlags = tvCount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -418,19 +425,23 @@ class ConfirmReplacementsAdapter(
                                         // Total scaled by the adjusted share. For example,
                                         // finalTotal 12.0, adjustmentValue "3" and weightToReplace
                                         // 1.0 give newQuantity 2.0 and 12.0 × 2.0 / 3.0 = 8.0
-                                        // before rounding.
+                                        // before rounding. A zero requested weight keeps the total
+                                        // set above.
                                         val pricePerUnit =
                                             (orderDetail.finalTotal ?: 0.0) * newQuantity
-                                        val totalCalc = GeneralUtils.roundLebaneseCurrency(pricePerUnit / (orderDetail.adjustmentValue.toDoubleOrNull() ?: 0.0)).toString()
+                                        val initialWeight = orderDetail.adjustmentValue.toDoubleOrNull() ?: 0.0
                                         tvCount.text = GeneralUtils.formatAdjustableItemDoubleMeasurement(
                                             newQuantity,
                                             measurementUnit
                                         )
-                                        tvTotal.text = context?.let {
-                                            GeneralUtils.formatPrice(
-                                                totalCalc.toFloat(),
-                                                it
-                                            )
+                                        if (initialWeight != 0.0) {
+                                            val totalCalc = GeneralUtils.roundLebaneseCurrency(pricePerUnit / initialWeight).toString()
+                                            tvTotal.text = context?.let {
+                                                GeneralUtils.formatPrice(
+                                                    totalCalc.toFloat(),
+                                                    it
+                                                )
+                                            }
                                         }
                                         tvReplacementStrategyText.text = context?.getString(R.string.weight_adjusted)
 

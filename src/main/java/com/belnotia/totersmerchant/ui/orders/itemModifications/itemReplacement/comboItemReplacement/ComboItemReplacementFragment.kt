@@ -1,5 +1,6 @@
 package com.belnotia.totersmerchant.ui.orders.itemModifications.itemReplacement.comboItemReplacement
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,6 +31,14 @@ class ComboItemReplacementFragment: BaseFragment(), ComboItemReplacementView {
         fun onItemClicked(replacementOption: Item?)
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = parentFragment as? ComboItemReplacementInteractionListener
+                    ?: context as? ComboItemReplacementInteractionListener
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The presenter must exist before the arguments are read, because they are handed straight
@@ -54,6 +63,11 @@ class ComboItemReplacementFragment: BaseFragment(), ComboItemReplacementView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter?.onViewCreated()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun setUpLayout(replacementOptions: List<Item>) {
