@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import com.belnotia.totersmerchant.portraitrevamp.ui.main.MainActivity as NewMainActivity
 import com.belnotia.totersmerchant.ui.main.MainActivity as OldMainActivity
 
-/** Push messages as the push service delivers them to the app's messaging service (jobs I1, I2). */
+/** Push messages as the push service delivers them to the app's messaging service. */
 @RunWith(RobolectricTestRunner::class)
 class MyFireBaseMessagingServiceTest {
 

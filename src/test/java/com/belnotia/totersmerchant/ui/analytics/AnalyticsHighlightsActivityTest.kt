@@ -23,7 +23,7 @@ import java.util.Calendar
 import java.util.TimeZone
 import com.belnotia.totersmerchant.portraitrevamp.ui.main.MainActivity as NewMainActivity
 
-/** F2: analytics from the drawer: orders and first-time customers by period between two dates, an ad space's clicks, as charts. */
+/** Analytics from the drawer: orders and first-time customers by period between two dates, an ad space's clicks, as charts. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsHighlightsActivityTest {
 

@@ -45,7 +45,7 @@ internal fun pickGalleryPicture(screen: Activity, upload: Int = R.id.btn_upload_
     AppDriver.waitUntil("the upload", 40000, uploaded)
 }
 
-/** A new catalogue item, created from the search and assigned to the store (job H5). */
+/** A new catalogue item, created from the search and assigned to the store. */
 @RunWith(RobolectricTestRunner::class)
 class AddItemActivityTest {
 

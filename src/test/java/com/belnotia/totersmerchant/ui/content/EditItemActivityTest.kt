@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** An existing catalogue item and its store assignment, edited from the search (job H6). */
+/** An existing catalogue item and its store assignment, edited from the search. */
 @RunWith(RobolectricTestRunner::class)
 class EditItemActivityTest {
 

@@ -36,7 +36,7 @@ internal fun searchCornerMarket(): SearchItemsActivity {
     return AppDriver.next(stores, SearchItemsActivity::class.java)
 }
 
-/** The global catalogue for the chosen store: search, barcode, create as new (H3), unassign by swipe (H4). */
+/** The global catalogue for the chosen store: search, barcode, create as new, unassign by swipe. */
 @RunWith(RobolectricTestRunner::class)
 class SearchItemsActivityTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** An editor's first screen: the op city and the item languages to edit (job H1). */
+/** An editor's first screen: the op city and the item languages to edit. */
 @RunWith(RobolectricTestRunner::class)
 class SelectOpCityActivityTest {
 

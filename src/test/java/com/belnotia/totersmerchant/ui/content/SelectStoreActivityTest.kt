@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** An editor picks the store to edit, filtering the city's stores by name (job H2). */
+/** An editor picks the store to edit, filtering the city's stores by name. */
 @RunWith(RobolectricTestRunner::class)
 class SelectStoreActivityTest {
 

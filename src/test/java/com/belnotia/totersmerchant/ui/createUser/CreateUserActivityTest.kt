@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.belnotia.totersmerchant.portraitrevamp.ui.main.MainActivity as NewMainActivity
 
-/** A10: a retailer adds an operator account (phone with a chosen country) from the drawer; an empty field stops the form. */
+/** A retailer adds an operator account (phone with a chosen country) from the drawer; an empty field stops the form. */
 @RunWith(RobolectricTestRunner::class)
 class CreateUserActivityTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A3: log in; a parent account and, on a tablet, a non-retailer are refused; a wrong password shows the error. */
+/** Log in; a parent account and, on a tablet, a non-retailer are refused; a wrong password shows the error. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
 

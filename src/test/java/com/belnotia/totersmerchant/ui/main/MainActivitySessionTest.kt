@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The older main screen's drawer: A5 logout clears the session and closes, the next launch starts over to login; A9 the code. */
+/** The older main screen's drawer: logout clears the session and closes, the next launch starts over to login; the code shows with its countdown. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivitySessionTest {
 

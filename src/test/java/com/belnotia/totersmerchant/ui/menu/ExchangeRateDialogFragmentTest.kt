@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** The store's exchange rate (E9), from the drawer entry its permission shows. */
+/** The store's exchange rate, from the drawer entry its permission shows. */
 @RunWith(RobolectricTestRunner::class)
 class ExchangeRateDialogFragmentTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** An item's addons (E7), from the older main screen's menu: availability and price. */
+/** An item's addons, from the older main screen's menu: availability and price. */
 @RunWith(RobolectricTestRunner::class)
 class MenuAddonActivityTest {
 

@@ -72,7 +72,7 @@ internal fun <T : DialogFragment> dialog(activity: FragmentActivity, type: Class
     return type.cast(activity.supportFragmentManager.fragments.first { type.isInstance(it) })!!
 }
 
-/** The menu screen (E1-E4): browse, search, scan, and an item's availability, price and time slots. */
+/** The menu screen: browse, search, scan, and an item's availability, price and time slots. */
 @RunWith(RobolectricTestRunner::class)
 class MenuItemFragmentTest {
 

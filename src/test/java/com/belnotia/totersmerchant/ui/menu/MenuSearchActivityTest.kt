@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** "Manage availability" (E8): items and addons found by a search, changed together. */
+/** "Manage availability": items and addons found by a search, changed together. */
 @RunWith(RobolectricTestRunner::class)
 class MenuSearchActivityTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** An item's calories and nutrition (E5) and allergens (E6), opened from its menu row. */
+/** An item's calories and nutrition and its allergens, opened from its menu row. */
 @RunWith(RobolectricTestRunner::class)
 class NutritionInfoTest {
 

@@ -17,7 +17,7 @@ import java.util.Calendar
 import java.util.TimeZone
 import com.belnotia.totersmerchant.portraitrevamp.ui.main.MainActivity as NewMainActivity
 
-/** F1: the order history from the drawer: arrived and cancelled orders, search, date filter, details. */
+/** The order history from the drawer: arrived and cancelled orders, search, date filter, details. */
 @RunWith(RobolectricTestRunner::class)
 class OrderHistoryActivityTest {
 

@@ -25,7 +25,7 @@ internal fun tapFirstRow(wizard: RequestToterActivity, text: String) {
     rows.findViewHolderForAdapterPosition(0)!!.itemView.tap()
 }
 
-/** G1, G2, G5: the request-a-driver wizard from the older main screen: customer, amount and time, address. */
+/** The request-a-driver wizard from the older main screen: customer, amount and time, address. */
 @RunWith(RobolectricTestRunner::class)
 class RequestToterActivityTest {
 
@@ -34,7 +34,7 @@ class RequestToterActivityTest {
 
     private lateinit var main: OldMainActivity
 
-    /** Step 1 (G2): the customer found by phone, chosen; step 2 shown. */
+    /** Step 1: the customer found by phone, chosen; step 2 shown. */
     private fun toAmountStep(): RequestToterActivity {
         main = AppDriver.logInTo("replacements@example.com", OldMainActivity::class.java)
         AppDriver.click(main, R.id.btn_request_toter)

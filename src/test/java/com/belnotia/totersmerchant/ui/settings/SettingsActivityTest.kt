@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.belnotia.totersmerchant.portraitrevamp.ui.main.MainActivity as NewMainActivity
 
-/** Settings from the main screen's drawer: A6 language, A7 the two switches, A8 the QR printer. */
+/** Settings from the main screen's drawer: language, the two switches, the QR printer. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
 

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A1: the language chosen on the first launch restarts the app in it: its texts show. */
+/** The language chosen on the first launch restarts the app in it: its texts show. */
 @RunWith(RobolectricTestRunner::class)
 class SelectLanguageActivityTest {
 

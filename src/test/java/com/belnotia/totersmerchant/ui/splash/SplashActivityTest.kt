@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.URLDecoder
 import com.belnotia.totersmerchant.portraitrevamp.ui.main.MainActivity as NewMainActivity
 
-/** A2 the permissions asked at start; A4 the sync on every launch of a logged-in merchant. */
+/** The permissions asked at start, and the sync on every launch of a logged-in merchant. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 

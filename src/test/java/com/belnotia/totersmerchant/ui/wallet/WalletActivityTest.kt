@@ -19,7 +19,7 @@ import java.util.Calendar
 import java.util.TimeZone
 import com.belnotia.totersmerchant.portraitrevamp.ui.main.MainActivity as NewMainActivity
 
-/** F3: the wallet from the drawer: summary, entries, the exchange-rate column, the date range. */
+/** The wallet from the drawer: summary, entries, the exchange-rate column, the date range. */
 @RunWith(RobolectricTestRunner::class)
 class WalletActivityTest {
 

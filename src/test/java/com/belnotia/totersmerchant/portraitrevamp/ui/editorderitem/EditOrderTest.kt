@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Editing a preparing order's items in the newer UI (jobs B12-B20), from the order's details. */
+/** Editing a preparing order's items in the newer UI, from the order's details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp") // a tall phone: the whole order fits on the screen
 class EditOrderTest {
@@ -154,7 +154,7 @@ class EditOrderTest {
     }
 
     @Test
-    fun b12DiscardingAnEditLeavesTheOrderAsItWas() {
+    fun discardingAnEditLeavesTheOrderAsItWas() {
         openItem("Orange juice")
         tap(sheetRoot, "Edit quantity")
         clickId(sheetRoot, R.id.button_increment_quantity)
@@ -170,7 +170,7 @@ class EditOrderTest {
     }
 
     @Test
-    fun b13TheStepperChangesTheWeightByTheItemsMeasurementStep() {
+    fun theStepperChangesTheWeightByTheItemsMeasurementStep() {
         openItem("Apples")
         tap(sheetRoot, "Edit quantity")
         // 1.2 kg of apples sold by the kg: a step is a tenth of a kg, up or down, landing on the tenth.
@@ -185,7 +185,7 @@ class EditOrderTest {
     }
 
     @Test
-    fun b14AnExtraChargeForTheAdditionalInfoIsAddedToTheItem() {
+    fun anExtraChargeForTheAdditionalInfoIsAddedToTheItem() {
         openItem("Orange juice")
         tap(sheetRoot, "Add extra charge")
         typeId(sheetRoot, R.id.edit_text_additional_charge, "3")
@@ -196,7 +196,7 @@ class EditOrderTest {
     }
 
     @Test
-    fun b15ARemovedItemIsMarkedUnavailableIndefinitely() {
+    fun aRemovedItemIsMarkedUnavailableIndefinitely() {
         openItem("Orange juice")
         tap(sheetRoot, "Remove item")
         clickId(sheetRoot, R.id.check_box_change_availability)
@@ -220,7 +220,7 @@ class EditOrderTest {
     }
 
     @Test
-    fun b16CustomisedAddonsAreSentWithTheItem() {
+    fun customisedAddonsAreSentWithTheItem() {
         openItem("Manakish")
         tap(sheetRoot, "Manage add-ons")
         tap(sheetRoot, "Extra cheese")
@@ -236,7 +236,7 @@ class EditOrderTest {
     }
 
     @Test
-    fun b17RemovingAPreselectedAddonHidesItAtOnce() {
+    fun removingAPreselectedAddonHidesItAtOnce() {
         openItem("Manakish")
         tap(sheetRoot, "Manage add-ons")
         waitForTextIn(sheetRoot, "Vegetables")
@@ -255,7 +255,7 @@ class EditOrderTest {
     }
 
     @Test
-    fun b18TheItemIsReplacedByAMenuItemWithItsAddonsAndQuantity() {
+    fun theItemIsReplacedByAMenuItemWithItsAddonsAndQuantity() {
         openItem("Orange juice")
         tap(sheetRoot, "Replace item")
         tap(sheetRoot, "Pastries")
@@ -272,7 +272,7 @@ class EditOrderTest {
     }
 
     @Test
-    fun b19TheItemIsReplacedByACustomItem() {
+    fun theItemIsReplacedByACustomItem() {
         openItem("Orange juice")
         tap(sheetRoot, "Replace item")
         tap(sheetRoot, "Add custom items")
@@ -290,9 +290,9 @@ class EditOrderTest {
         waitForLineTotal("Fresh lemonade", "LBP 8")
     }
 
-    /** B19 on an added line: replaced by a custom item, it shows with its replacement, and the totals count it. */
+    /** An added line replaced by a custom item shows with its replacement, and the totals count it. */
     @Test
-    fun b19AnAddedItemIsReplacedByACustomItem() {
+    fun anAddedItemIsReplacedByACustomItem() {
         openOrder("Orange juice")
         searchToAdd("milk")
         tap(mainRoot, "Fresh milk")
@@ -314,7 +314,7 @@ class EditOrderTest {
     }
 
     @Test
-    fun b20ANewItemFoundBySearchIsAddedWithItsAddonsAndQuantity() {
+    fun aNewItemFoundBySearchIsAddedWithItsAddonsAndQuantity() {
         openOrder("Orange juice")
         searchToAdd("crois")
         AppDriver.waitUntil("the search") { find(mainRoot(), "Croissant") != null && find(mainRoot(), "Baguette") == null }

@@ -18,7 +18,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** The newer main screen's drawer: A5 log out (on the server too), A9 the store's verification code. */
+/** The newer main screen's drawer: log out (on the server too), the store's verification code. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivitySessionTest {
 

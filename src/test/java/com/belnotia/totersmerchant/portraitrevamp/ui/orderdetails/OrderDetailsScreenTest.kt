@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.belnotia.totersmerchant.portraitrevamp.ui.main.MainActivity as NewMainActivity
 
-/** An order's details on the newer main screen (jobs B3, B4, B5, B8, B9), opened from the live list. */
+/** An order's details on the newer main screen, opened from the live list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class OrderDetailsScreenTest {
@@ -93,7 +93,7 @@ class OrderDetailsScreenTest {
         waitForTitle(main, R.string.label_preparing_title_case)
     }
 
-    /** B4: accepting an order that the customer cancelled meanwhile shows the server's message and the order again. */
+    /** Accepting an order that the customer cancelled meanwhile shows the server's message and the order again. */
     @Test
     fun acceptingAnOrderCancelledMeanwhileSaysSo() {
         val main = details("#502")
@@ -212,7 +212,7 @@ class OrderDetailsScreenTest {
         assertEquals(Intent.ACTION_DIAL, it.action)
     }.data.toString()
 
-    /** B7 with numbers shown: the customer's number, dialled by a tap. */
+    /** With numbers shown: the customer's number, dialled by a tap. */
     @Test
     fun callingTheCustomerDialsTheirNumber() {
         val main = details("#501")
@@ -222,7 +222,7 @@ class OrderDetailsScreenTest {
         assertEquals("tel:96170111222", dialled())
     }
 
-    /** B7 with numbers masked: the order's code with its countdown, copied by a tap; the note's number dials the contact centre. */
+    /** With numbers masked: the order's code with its countdown, copied by a tap; the note's number dials the contact centre. */
     @Test
     fun aMaskedCustomerIsReachedWithACodeThroughTheContactCentre() {
         val main = details("#520", email = "masked@example.com")
@@ -241,7 +241,7 @@ class OrderDetailsScreenTest {
         assertEquals("tel:+96110005", dialled())
     }
 
-    /** B7: a tap on the timer asks for a new code only once the old one ran out. */
+    /** A tap on the timer asks for a new code only once the old one ran out. */
     @Test
     fun aNewCodeOnlyOnceTheOldOneRanOut() {
         val sheet = contactSheet(details("#520", email = "masked@example.com"))
@@ -258,7 +258,7 @@ class OrderDetailsScreenTest {
         assertTrue(code.text.toString().matches(Regex("\\d+")))
     }
 
-    /** B10: a push that the open order was cancelled closes its details and says so. */
+    /** A push that the open order was cancelled closes its details and says so. */
     @Test
     fun aPushThatTheOpenOrderWasCancelledSaysSo() {
         val main = details("#501")
@@ -283,7 +283,7 @@ class OrderDetailsScreenTest {
         AppDriver.waitForDialogText(main.getString(R.string.shopper_details_shopper_unassigned))
     }
 
-    /** B3: a combo line shows its parts, each under its step, inside the combo's card. */
+    /** A combo line shows its parts, each under its step, inside the combo's card. */
     @Test
     fun anOrdersComboShowsItsParts() {
         val main = details("#502")

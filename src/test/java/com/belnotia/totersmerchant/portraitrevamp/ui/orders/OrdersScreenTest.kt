@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.belnotia.totersmerchant.portraitrevamp.ui.main.MainActivity as NewMainActivity
 
-/** The live orders list of the newer main screen (jobs B1, B2), reached through the real login. */
+/** The live orders list of the newer main screen, reached through the real login. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class OrdersScreenTest {
@@ -107,7 +107,7 @@ class OrdersScreenTest {
     private fun push(action: String, orderId: String) = Robolectric.buildService(MyFireBaseMessagingService::class.java).create().get()
         .onMessageReceived(RemoteMessage(mapOf("params" to JSONObject(mapOf("action" to action, "order_id" to orderId)).toString())))
 
-    /** B1: a push about a new order refreshes the list, which then has the order the backend has. */
+    /** A push about a new order refreshes the list, which then has the order the backend has. */
     @Test
     fun aPushRefreshesTheLiveOrders() {
         val main = mainScreen()
@@ -120,7 +120,7 @@ class OrdersScreenTest {
         AppDriver.waitForText(main, "#" + id.takeLast(3))
     }
 
-    /** B11: after a minute without a touch, unseen new orders are recalled with their count; none, no reminder. */
+    /** After a minute without a touch, unseen new orders are recalled with their count; none, no reminder. */
     @Test
     fun unseenNewOrdersAreRecalledAfterAMinuteIdle() {
         val main = mainScreen()

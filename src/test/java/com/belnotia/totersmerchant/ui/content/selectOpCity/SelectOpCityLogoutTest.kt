@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A5 for editors: logout from op-city selection clears the session and goes back to language selection. */
+/** For editors, logout from op-city selection clears the session and goes back to language selection. */
 @RunWith(RobolectricTestRunner::class)
 class SelectOpCityLogoutTest {
 

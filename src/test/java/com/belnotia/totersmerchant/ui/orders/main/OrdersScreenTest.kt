@@ -24,14 +24,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The older main screen's live orders (C1, C2 on tablets, C18). */
+/** The older main screen's live orders, also on tablets. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersScreenTest {
 
     @Before
     fun setUp() = AppDriver.freshInstall()
 
-    /** C1: the store's orders grouped by status; a search keeps only the matching order's group. */
+    /** The store's orders grouped by status; a search keeps only the matching order's group. */
     @Test
     fun liveOrdersAreGroupedByStatusAndSearched() {
         val main = OlderUi.logIn("tracking@example.com")
@@ -45,7 +45,7 @@ class OrdersScreenTest {
         }
     }
 
-    /** C2 on a tablet: the status list and then the order's details show in the side pane. */
+    /** On a tablet: the status list and then the order's details show in the side pane. */
     @Test
     @Config(qualifiers = "sw600dp")
     fun tabletShowsTheOrderInTheSidePane() {
@@ -58,7 +58,7 @@ class OrdersScreenTest {
         assertTrue(shadowOf(main).peekNextStartedActivity() == null)
     }
 
-    /** C1: the sort button turns a status's orders oldest first; a pull shows a change made elsewhere. */
+    /** The sort button turns a status's orders oldest first; a pull shows a change made elsewhere. */
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
     fun ordersAreSortedAndRefreshed() {
@@ -81,7 +81,7 @@ class OrdersScreenTest {
         OlderUi.waitUntil("no new group") { "New" !in AppDriver.texts(main) }
     }
 
-    /** C18: a new-order push in the foreground flashes the banner; a cancelled one shows the dialog. */
+    /** A new-order push in the foreground flashes the banner; a cancelled one shows the dialog. */
     @Test
     fun foregroundPushesShowTheBannerAndTheCancelledDialog() {
         val main = OlderUi.logIn("tracking@example.com")

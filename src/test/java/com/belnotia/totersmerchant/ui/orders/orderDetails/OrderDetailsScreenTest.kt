@@ -49,7 +49,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowDialog
 
-/** An order's details in the older UI (C2-C17): what it shows and the actions on it. */
+/** An order's details in the older UI: what it shows and the actions on it. */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsScreenTest {
 
@@ -86,7 +86,7 @@ class OrderDetailsScreenTest {
     private fun assertAfterRefresh(main: MainActivity, what: String, shows: (List<String>) -> Boolean) =
         OlderUi.waitUntil("$what (${AppDriver.texts(main)})") { shows(AppDriver.texts(main)) }
 
-    /** C2: the phone screen shows the order's code, customer and items. */
+    /** The phone screen shows the order's code, customer and items. */
     @Test
     fun orderDetailsShowTheOrder() {
         val (_, details) = open("tracking@example.com", "PREPARING", "Jad Sfeir")
@@ -95,7 +95,7 @@ class OrderDetailsScreenTest {
         OlderUi.waitForText(details, "Fresh milk 1L")
     }
 
-    /** C3: accepting a new order moves it to the preparing group. */
+    /** Accepting a new order moves it to the preparing group. */
     @Test
     fun acceptingANewOrder() {
         val (main, details) = open("tracking@example.com", "New", "Nour Hamdan")
@@ -104,7 +104,7 @@ class OrderDetailsScreenTest {
         assertAfterRefresh(main, "no new group") { "New" !in it && "PREPARING" in it }
     }
 
-    /** C4: cancelling asks first; confirmed, the order leaves the new group for the cancelled one. */
+    /** Cancelling asks first; confirmed, the order leaves the new group for the cancelled one. */
     @Test
     fun cancellingAnOrderAfterConfirmation() {
         val (main, details) = open("tracking@example.com", "New", "Nour Hamdan")
@@ -115,7 +115,7 @@ class OrderDetailsScreenTest {
         assertAfterRefresh(main, "the cancelled group") { "New" !in it && "Cancelled" in it }
     }
 
-    /** C5: a preparing order of an ordinary store is swiped ready. */
+    /** A preparing order of an ordinary store is swiped ready. */
     @Test
     fun swipingAPreparingOrderReady() {
         val main = OlderUi.logIn("bags@example.com")
@@ -130,7 +130,7 @@ class OrderDetailsScreenTest {
         assertAfterRefresh(main, "no preparing group") { "PREPARING" !in it }
     }
 
-    /** C6: a limited-tracking store swipes its preparing order on the way. */
+    /** A limited-tracking store swipes its preparing order on the way. */
     @Test
     fun swipingASelfDeliveryOrderOnTheWay() {
         val (main, details) = open("tracking@example.com", "PREPARING", "Jad Sfeir")
@@ -139,7 +139,7 @@ class OrderDetailsScreenTest {
         assertAfterRefresh(main, "no preparing group") { "PREPARING" !in it && "On the way" in it }
     }
 
-    /** C7: then swipes the order on the way arrived; it leaves the live orders. */
+    /** The limited-tracking store then swipes the order on the way arrived; it leaves the live orders. */
     @Test
     fun swipingASelfDeliveryOrderArrived() {
         val (main, details) = open("tracking@example.com", "On the way", "Maya Karam")
@@ -150,7 +150,7 @@ class OrderDetailsScreenTest {
         assertAfterRefresh(main, "no group on the way") { "On the way" !in it && "New" in it }
     }
 
-    /** C8: the delivery address popup copies the map link of the address. */
+    /** The delivery address popup copies the map link of the address. */
     @Test
     fun copyingTheDeliveryAddressMapLink() {
         val (_, details) = open("tracking@example.com", "PREPARING", "Jad Sfeir")
@@ -162,7 +162,7 @@ class OrderDetailsScreenTest {
         assertEquals("https://www.google.com/maps/place/33.89,35.5", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
-    /** C9: the first print asks for the paired printer; once chosen, the receipt goes to it. */
+    /** The first print asks for the paired printer; once chosen, the receipt goes to it. */
     @Test
     fun printingTheReceiptOverBluetooth() {
         val app = RuntimeEnvironment.getApplication()
@@ -185,7 +185,7 @@ class OrderDetailsScreenTest {
         OlderUi.waitUntil("the receipt's bytes") { sink.available() > 0 }
     }
 
-    /** C10: a masked number gives a code to call the customer's primary or secondary number through the contact centre. */
+    /** A masked number gives a code to call the customer's primary or secondary number through the contact centre. */
     @Test
     fun callingTheCustomerMasked() {
         val (_, details) = open("tracking@example.com", "On the way", "Maya Karam")
@@ -203,7 +203,7 @@ class OrderDetailsScreenTest {
         }
     }
 
-    /** C10: an unmasked number is dialled. */
+    /** An unmasked number is dialled. */
     @Test
     fun callingTheCustomerDirectly() {
         val (_, details) = open("bags@example.com", "READY", "Maya Karam")
@@ -216,7 +216,7 @@ class OrderDetailsScreenTest {
         assertEquals("tel:9647501234567", dial.data.toString())
     }
 
-    /** C11: more shoppers are requested once; the button stays off, also when the order is reopened. */
+    /** More shoppers are requested once; the button stays off, also when the order is reopened. */
     @Test
     fun requestingMoreShoppersOnce() {
         val (main, details) = open("tracking@example.com", "PREPARING", "Jad Sfeir")
@@ -228,7 +228,7 @@ class OrderDetailsScreenTest {
         assertFalse(again.findViewById<View>(R.id.btnRequestExtraVehicle).isEnabled)
     }
 
-    /** C12: the shelf and bag count show; a printer is chosen, one more bag is recorded and labelled (on real bitmaps). */
+    /** The shelf and bag count show; a printer is chosen, one more bag is recorded and labelled (on real bitmaps). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun recordingBagsAndPrintingTheirLabels() {
@@ -244,7 +244,7 @@ class OrderDetailsScreenTest {
         OlderUi.waitForText(details, "3 bags")
     }
 
-    /** C13: skipping the QR bag-scan flow hides it once the server agrees. */
+    /** Skipping the QR bag-scan flow hides it once the server agrees. */
     @Test
     fun skippingTheBagScanFlow() {
         val (_, details) = open("bags@example.com", "READY", "Maya Karam")
@@ -255,7 +255,7 @@ class OrderDetailsScreenTest {
         }
     }
 
-    /** C16: an order line's info and picture, and for a replaced line the original item's info. */
+    /** An order line's info and picture, and for a replaced line the original item's info. */
     @Test
     fun viewingAnItemsInfoImageAndOriginalItem() {
         val (_, details) = open("replacements@example.com", "Pending replacement approval", "Jad Sfeir")
@@ -274,7 +274,7 @@ class OrderDetailsScreenTest {
     }
 
     /**
-     * C14: a missing item gets one of the customer's own picks in the modification screen; sent to
+     * A missing item gets one of the customer's own picks in the modification screen; sent to
      * the customer, the order then waits for their approval.
      */
     @Test
@@ -304,7 +304,7 @@ class OrderDetailsScreenTest {
         OlderUi.waitForText(main, "Maya Karam")
     }
 
-    /** C15: an order waiting for the customer's approval is proceeded with after the warning. */
+    /** An order waiting for the customer's approval is proceeded with after the warning. */
     @Test
     fun proceedingWhileReplacementApprovalIsPending() {
         val (main, details) = open("replacements@example.com", "Pending replacement approval", "Jad Sfeir")
@@ -317,7 +317,7 @@ class OrderDetailsScreenTest {
         assertAfterRefresh(main, "the ready group") { "READY" in it }
     }
 
-    /** C15: once the customer's time to approve ran out, the warning offers the calls, then the order goes on, ready. */
+    /** Once the customer's time to approve ran out, the warning offers the calls, then the order goes on, ready. */
     @Test
     fun proceedingAfterTheReplacementTimeout() {
         val (main, details) = open("replacements@example.com", "Pending replacement approval", "Nour Hamdan")
@@ -329,7 +329,7 @@ class OrderDetailsScreenTest {
         assertAfterRefresh(main, "the ready group") { "READY" in it }
     }
 
-    /** C17: an order line's store item gets a new price, which the next edit shows. */
+    /** An order line's store item gets a new price, which the next edit shows. */
     @Test
     fun editingTheStoreItemOfAnOrderLine() {
         val (main, details) = open("tracking@example.com", "PREPARING", "Jad Sfeir")

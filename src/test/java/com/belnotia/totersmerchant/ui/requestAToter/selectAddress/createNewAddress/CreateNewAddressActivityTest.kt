@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.belnotia.totersmerchant.ui.main.MainActivity as OldMainActivity
 
-/** G4: a new delivery address from the wizard's address step, its position picked on the map. */
+/** A new delivery address from the wizard's address step, its position picked on the map. */
 @RunWith(RobolectricTestRunner::class)
 class CreateNewAddressActivityTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.belnotia.totersmerchant.ui.main.MainActivity as OldMainActivity
 
-/** G3: a new customer (country, name, phone) from the wizard's first step. */
+/** A new customer (country, name, phone) from the wizard's first step. */
 @RunWith(RobolectricTestRunner::class)
 class CreateNewCustomerActivityTest {
 
