@@ -302,9 +302,9 @@ object MerchantSessionManager {
         if (user.isAnyRetailer) {
             // Only the first retailerInfo entry's store and exchange rate are kept. This expects
             // at least one entry whenever isAnyRetailer is true.
-            setStore((user.retailerInfo as List<RetailerInfo>)[0].store)
+            setStore(user.retailerInfo[0].store)
             setUserPermissions(user.getPermissionsList())
-            setExchangeRate((user.retailerInfo as List<RetailerInfo>)[0].store?.exchangeRate)
+            setExchangeRate(user.retailerInfo[0].store?.exchangeRate)
         }
 
         setMerchantSynced()

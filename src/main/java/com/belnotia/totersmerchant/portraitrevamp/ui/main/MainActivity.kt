@@ -28,7 +28,6 @@ import androidx.navigation.ui.NavigationUI
 import com.google.android.material.navigation.NavigationView
 import com.belnotia.totersmerchant.MainNavGraphDirections
 import com.belnotia.totersmerchant.R
-import com.belnotia.totersmerchant.data.model.contactCenterCode.ContactCenterCodeData
 import com.belnotia.totersmerchant.data.notifications.MyFireBaseMessagingService
 import com.belnotia.totersmerchant.data.session.MerchantSessionManager
 import com.belnotia.totersmerchant.databinding.ActivityMainPortraitBinding
@@ -414,13 +413,11 @@ class MainActivity : BaseActivity(), MainView, OnNewOrderListener {
             // A Success with a null value shows nothing, and states other than Success and Failure
             // are ignored.
             when (val response = viewModel.getContactCenterCode()) {
-                is Resource.Success -> response.value?.let { result ->
-                    (result as ContactCenterCodeData).let { contactCenterCode ->
-                        val phoneNumber = contactCenterCode.contactInfo.phoneNumber
-                        val code = contactCenterCode.merchantVerificationCode.code
-                        val expiresIn = contactCenterCode.merchantVerificationCode.expiresOn.expiresIn()
-                        showCodeDialog(phoneNumber.orEmpty(), code, expiresIn)
-                    }
+                is Resource.Success -> response.value?.let { contactCenterCode ->
+                    val phoneNumber = contactCenterCode.contactInfo.phoneNumber
+                    val code = contactCenterCode.merchantVerificationCode.code
+                    val expiresIn = contactCenterCode.merchantVerificationCode.expiresOn.expiresIn()
+                    showCodeDialog(phoneNumber.orEmpty(), code, expiresIn)
                 }
                 is Resource.Failure -> {
                     // Falls back to the throwable's message, then to an empty string.

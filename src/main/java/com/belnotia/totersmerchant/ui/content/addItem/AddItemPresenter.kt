@@ -3,8 +3,6 @@ package com.belnotia.totersmerchant.ui.content.addItem
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.belnotia.totersmerchant.data.api.UploadImageResponse
-import com.belnotia.totersmerchant.data.model.AssignItemToStoreData
-import com.belnotia.totersmerchant.data.model.ItemData
 import com.belnotia.totersmerchant.data.model.common.Item
 import com.belnotia.totersmerchant.data.model.storeItems.StoreItemsDatum
 import com.belnotia.totersmerchant.data.session.MerchantSessionManager
@@ -86,8 +84,8 @@ class AddItemPresenter(view: AddItemView, service: Service) : BasePresenter<AddI
 
         // Item creation must finish first, because the store assignment needs the new item id.
         disposable.add(uploadItem.flatMap {
-            item.id = (it.data as ItemData).item.id
-            item.storeItem!!.itemId = (it.data as ItemData).item.id
+            item.id = it.data.item.id
+            item.storeItem!!.itemId = it.data.item.id
             // The store id comes from the session. If it is null, the !! below fails the chain and
             // showError runs.
             item.storeItem!!.storeId = storeId
@@ -101,7 +99,7 @@ class AddItemPresenter(view: AddItemView, service: Service) : BasePresenter<AddI
             .subscribe({
                 Timber.d("item added successfully $it")
                 view?.hideLoader()
-                view?.navigateToMainActivity(item = (it.first.data as ItemData).item, storeItem = (it.second.data as AssignItemToStoreData).storeItem)
+                view?.navigateToMainActivity(item = it.first.data.item, storeItem = it.second.data.storeItem)
             }, {
                 Timber.e(it, "Failed to upload images and add item ${it.message}")
                 view?.hideLoader()
@@ -133,8 +131,8 @@ class AddItemPresenter(view: AddItemView, service: Service) : BasePresenter<AddI
         val storeId = MerchantSessionManager.store?.id
         disposable.add(
             service.createItem(getItemData(item)).flatMap {
-                item.id = (it.data as ItemData).item.id
-                item.storeItem!!.itemId = (it.data as ItemData).item.id
+                item.id = it.data.item.id
+                item.storeItem!!.itemId = it.data.item.id
                 item.storeItem!!.storeId = storeId
                 val assignToStoreData = getAssignToStoreData(item.storeItem!!, isPriceInLbp)
                 Single.just(it).zipWith(service.assignItemToStore(item.storeItem!!.storeId!!, assignToStoreData), { r1, r2 -> Pair(r1, r2) })
@@ -142,7 +140,7 @@ class AddItemPresenter(view: AddItemView, service: Service) : BasePresenter<AddI
                 .subscribe({
                     Timber.d("item added successfully $it")
                     view?.hideLoader()
-                    view?.navigateToMainActivity(item = (it.first.data as ItemData).item, storeItem = (it.second.data as AssignItemToStoreData).storeItem)
+                    view?.navigateToMainActivity(item = it.first.data.item, storeItem = it.second.data.storeItem)
                 }, {
                     Timber.e(it, "Failed to add item ${it.message}")
                     view?.hideLoader()

@@ -4,7 +4,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.belnotia.totersmerchant.data.api.UploadImageResponse
 import com.belnotia.totersmerchant.data.api.base.NetworkError
-import com.belnotia.totersmerchant.data.model.ItemData
 import com.belnotia.totersmerchant.data.model.common.Item
 import com.belnotia.totersmerchant.data.model.storeItems.StoreItemsDatum
 import com.belnotia.totersmerchant.data.session.MerchantSessionManager
@@ -149,8 +148,8 @@ class EditItemPresenter(
 
 		disposable.add(
 			uploadAndAdd.flatMap { response ->
-				item.id = (response.data as ItemData).item.id
-				item.storeItem!!.itemId = (response.data as ItemData).item.id
+				item.id = response.data.item.id
+				item.storeItem!!.itemId = response.data.item.id
 				item.storeItem!!.storeId = storeId
 				val assignToStoreData = getAssignToStoreData(item.storeItem!!, isPriceInLbp)
 
@@ -191,8 +190,8 @@ class EditItemPresenter(
 				// The new item carries remove_bg, since the original item is no longer edited.
 				getItemData(item, removeBackground)
 			).flatMap { response ->
-				item.id = (response.data as ItemData).item.id
-				item.storeItem!!.itemId = (response.data as ItemData).item.id
+				item.id = response.data.item.id
+				item.storeItem!!.itemId = response.data.item.id
 				item.storeItem!!.storeId = storeId
 				val assignToStoreData = getAssignToStoreData(item.storeItem!!, isPriceInLbp)
 				Single.just(response).zipWith(

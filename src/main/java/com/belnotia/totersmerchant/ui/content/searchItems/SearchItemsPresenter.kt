@@ -1,7 +1,6 @@
 package com.belnotia.totersmerchant.ui.content.searchItems
 
 import com.belnotia.totersmerchant.data.api.base.NetworkError
-import com.belnotia.totersmerchant.data.model.addons.ItemsData
 import com.belnotia.totersmerchant.data.session.MerchantSessionManager
 import com.belnotia.totersmerchant.di.Service
 import com.belnotia.totersmerchant.ui.base.BasePresenter
@@ -24,7 +23,7 @@ class SearchItemsPresenter(view: SearchItemsView, service: Service) :
                 .subscribe({ response ->
                     view?.hideLoader()
                     // The view gets a new mutable copy, not the response's list.
-                    view?.submitItems((response.data as ItemsData).items.toMutableList())
+                    view?.submitItems(response.data.items.toMutableList())
                 }, { error ->
                     Timber.e(error, "could not search items: ${error.message}")
                     view?.hideLoader()

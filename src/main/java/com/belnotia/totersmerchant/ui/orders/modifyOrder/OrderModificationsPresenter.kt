@@ -2,7 +2,6 @@ package com.belnotia.totersmerchant.ui.orders.modifyOrder
 
 import com.google.gson.JsonObject
 import com.belnotia.totersmerchant.data.api.base.NetworkError
-import com.belnotia.totersmerchant.data.model.contactCenterCode.OrderContactCenterCodeData
 import com.belnotia.totersmerchant.data.model.orders.OrderDatum
 import com.belnotia.totersmerchant.data.model.orders.orderDetails.Orders
 import com.belnotia.totersmerchant.data.session.MerchantSessionManager
@@ -87,7 +86,7 @@ class OrderModificationsPresenter(override var view: OrderModificationsView?, ov
         val disposable = service.getOrderContactCenterCode(orders?.id ?: 0, isAddress)
                 .compose(applySchedulers())
                 .subscribe({ response ->
-                    val data = response.data as OrderContactCenterCodeData
+                    val data = response.data
                     val code = data.orderVerificationCode.code
                     val phoneNumber = data.contactInfo.phoneNumber
                     val expiresInSeconds = data.orderVerificationCode.expiresOn.expiresIn()

@@ -285,7 +285,7 @@ class NewOrdersFragment : BaseFragment(), NewOrdersView, OnStatusOrderListingLis
 
         // A null Orders or null data is passed on as a null list.
         val orderStatusListingItems =
-            ordersListingManager.handleOrdersListFetched(orders?.data as ArrayList<OrderDatum>?)
+            ordersListingManager.handleOrdersListFetched(orders?.data)
         adapter?.replaceItems(orderStatusListingItems, isTablet)
 
         // Handling the selected status opening for tablets
@@ -295,7 +295,7 @@ class NewOrdersFragment : BaseFragment(), NewOrdersView, OnStatusOrderListingLis
             val selectedStatusId = adapter?.itemSelectedId ?: 0
 
             val selectedItems = if (selectedStatusId == 0) {
-                ordersListingManager.convertAllOrdersToListingItems(orders?.data as ArrayList<OrderDatum>?)
+                ordersListingManager.convertAllOrdersToListingItems(orders?.data)
             } else {
                 ordersListingManager.convertOrdersToListingItems(selectedStatusId)
             }

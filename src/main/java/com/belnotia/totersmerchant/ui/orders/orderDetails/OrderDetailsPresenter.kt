@@ -8,7 +8,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.mazenrashed.printooth.Printooth
 import com.belnotia.totersmerchant.data.api.base.NetworkError
-import com.belnotia.totersmerchant.data.model.contactCenterCode.OrderContactCenterCodeData
 import com.belnotia.totersmerchant.data.model.orders.OrderDatum
 import com.belnotia.totersmerchant.data.model.orders.orderDetails.OrderDetail
 import com.belnotia.totersmerchant.data.model.orders.orderDetails.Orders
@@ -71,7 +70,7 @@ class OrderDetailsPresenter(override var view: OrderDetailsView?, val context: C
                     service.canViewCustomerPhoneNumber(store.id)
                             .compose(applySchedulers())
                             .subscribe({ response ->
-                                val canViewPhoneNumber: Boolean = response.data as Boolean
+                                val canViewPhoneNumber: Boolean = response.data
                                 // Masking is the inverse of the permission, so true from the
                                 // server means numbers are not masked.
                                 MaskingSingleton.isPhoneNumberMasked = !canViewPhoneNumber
@@ -583,7 +582,7 @@ class OrderDetailsPresenter(override var view: OrderDetailsView?, val context: C
                     .compose(applySchedulers())
                     .subscribe(
                         { response ->
-                            val canViewPhoneNumber = response.data as Boolean
+                            val canViewPhoneNumber = response.data
                             MaskingSingleton.isPhoneNumberMasked = !canViewPhoneNumber
                         },
                         { throwable ->
@@ -603,7 +602,7 @@ class OrderDetailsPresenter(override var view: OrderDetailsView?, val context: C
                 .compose(applySchedulers())
                 .subscribe(
                     { response ->
-                        val responseData = response.data as OrderContactCenterCodeData
+                        val responseData = response.data
                         val code = responseData.orderVerificationCode.code
                         // A missing contact phone number is passed to the dialog as an empty
                         // string.

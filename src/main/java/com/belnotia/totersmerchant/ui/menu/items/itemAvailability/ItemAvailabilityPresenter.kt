@@ -73,7 +73,7 @@ class ItemAvailabilityPresenter(view: ItemAvailabilityView, service: Service) :
                 service.updateStoreItem(storeId, itemId, jsonObject)
                         .compose(applySchedulers())
                         .subscribe(
-                                { response -> onUpdateStoreSuccess(response as UpdateItemApiResponse) },
+                                { response -> onUpdateStoreSuccess(response) },
                                 { throwable -> onUpdateStoreError(throwable) })
         )
     }

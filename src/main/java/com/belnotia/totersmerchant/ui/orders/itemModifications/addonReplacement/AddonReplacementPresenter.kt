@@ -3,7 +3,6 @@ package com.belnotia.totersmerchant.ui.orders.itemModifications.addonReplacement
 import android.annotation.SuppressLint
 
 import com.belnotia.totersmerchant.data.api.base.NetworkError
-import com.belnotia.totersmerchant.data.model.contactCenterCode.OrderContactCenterCodeData
 import com.belnotia.totersmerchant.di.Service
 import com.belnotia.totersmerchant.ui.base.BasePresenter
 import com.belnotia.totersmerchant.utils.extensions.expiresIn
@@ -25,9 +24,9 @@ class AddonReplacementPresenter(view: AddonReplacementView, service: Service) : 
                 service.getOrderContactCenterCode(orderId, isAddress)
                     .compose(applySchedulers())
                     .subscribe({ response ->
-                        val code = (response.data as OrderContactCenterCodeData).orderVerificationCode.code
-                        val phoneNumber =  (response.data as OrderContactCenterCodeData).contactInfo.phoneNumber
-                        val expiresIn = (response.data as OrderContactCenterCodeData).orderVerificationCode.expiresOn.expiresIn()
+                        val code = response.data.orderVerificationCode.code
+                        val phoneNumber =  response.data.contactInfo.phoneNumber
+                        val expiresIn = response.data.orderVerificationCode.expiresOn.expiresIn()
 
                         // A missing phone number is passed to the view as an empty string.
                         view?.showCodeDialog(phoneNumber ?: "", code, expiresIn)

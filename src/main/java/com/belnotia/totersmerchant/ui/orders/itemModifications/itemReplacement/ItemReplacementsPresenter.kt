@@ -1,7 +1,6 @@
 package com.belnotia.totersmerchant.ui.orders.itemModifications.itemReplacement
 
 import com.belnotia.totersmerchant.data.api.base.NetworkError
-import com.belnotia.totersmerchant.data.model.contactCenterCode.OrderContactCenterCodeData
 import com.belnotia.totersmerchant.di.Service
 import com.belnotia.totersmerchant.ui.base.BasePresenter
 import com.belnotia.totersmerchant.utils.extensions.expiresIn
@@ -54,9 +53,9 @@ class ItemReplacementsPresenter(
                 .compose(applySchedulers())
                 .subscribe(
                         { orderContactCenterCode ->
-                            val code: Int = (orderContactCenterCode.data as OrderContactCenterCodeData).orderVerificationCode.code
-                            val phoneNumber: String? = (orderContactCenterCode.data as OrderContactCenterCodeData).contactInfo.phoneNumber
-                            val expiresOn: String = (orderContactCenterCode.data as OrderContactCenterCodeData).orderVerificationCode.expiresOn
+                            val code: Int = orderContactCenterCode.data.orderVerificationCode.code
+                            val phoneNumber: String? = orderContactCenterCode.data.contactInfo.phoneNumber
+                            val expiresOn: String = orderContactCenterCode.data.orderVerificationCode.expiresOn
                             val expiresIn: Long = expiresOn.expiresIn()
 
                             // Show the code dialog

@@ -1,7 +1,6 @@
 package com.belnotia.totersmerchant.ui.orders.replacementOrder.replacementPriceConfirmationDialog
 
 import com.google.gson.JsonObject
-import com.belnotia.totersmerchant.data.api.UpdateItemApiResponse
 import com.belnotia.totersmerchant.data.api.base.NetworkError
 import com.belnotia.totersmerchant.data.model.orders.orderDetails.OrderDetail
 import com.belnotia.totersmerchant.di.Service
@@ -37,9 +36,8 @@ class ItemPriceConfirmationDialogPresenter(view: ItemPriceConfirmationDialogView
             service.updateStoreItem(storeId, itemId, jsonObject)
                 .compose(applySchedulers())
                 .subscribe({ response ->
-                    val apiResponse = response as UpdateItemApiResponse
                     view?.hideLoader()
-                    view?.informEditSuccess(apiResponse.itemsData.storeItemsDatum)
+                    view?.informEditSuccess(response.itemsData.storeItemsDatum)
                 }) { error ->
                     val networkError = NetworkError(error)
 
