@@ -153,8 +153,7 @@ class OrderDetailModificationScope(
         itemRequest.isReplaced = isReplaced
         // The item counts as found only if it is neither replaced nor removed.
         itemRequest.isFound = !isReplaced && !isRemoved
-        val request = ModifyOrderRequest(itemRequest)
-        return request
+        return ModifyOrderRequest(itemRequest)
     }
 
     fun createUpdateStoreItemRequest(): UpdateStoreItemRequest =

@@ -79,8 +79,7 @@ class MainActivity : BaseActivity(), MainView, OnNewOrderListener {
      * Lazy so the lookup happens after setContentView has added the nav host to the layout.
      */
     val navHostFragment by lazy {
-        val hostFragment = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-        hostFragment
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     }
 
     private val navController by lazy {

@@ -37,9 +37,7 @@ class StoreAdapter(private var mLstStore: MutableList<Store>, private val listen
                 }.toMutableList()
             }
 
-            val filteredResults = FilterResults().apply { values = mFilteredList }
-
-            return filteredResults
+            return FilterResults().apply { values = mFilteredList }
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {

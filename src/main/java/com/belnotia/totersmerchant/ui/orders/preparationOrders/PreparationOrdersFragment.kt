@@ -15,8 +15,7 @@ class PreparationOrdersFragment : BaseFragment(), PreparationOrdersView {
          * Takes no arguments; the returned fragment has no argument bundle.
          */
         fun newInstance() : PreparationOrdersFragment {
-            val args = PreparationOrdersFragment()
-            return args
+            return PreparationOrdersFragment()
         }
     }
 

@@ -5,8 +5,6 @@ import com.belnotia.totersmerchant.di.Service
 import com.belnotia.totersmerchant.ui.base.BasePresenter
 import com.belnotia.totersmerchant.utils.extensions.expiresIn
 
-import io.reactivex.disposables.Disposable
-
 class ItemReplacementsPresenter(
     val storeId: Int,
     view: ItemReplacementsView,
@@ -49,7 +47,10 @@ class ItemReplacementsPresenter(
             return
         }
 
-        val disposableTemp: Disposable = service!!.getOrderContactCenterCode(orderId, isAddress)
+        // Added to the shared container so it is disposed together with the presenter's other
+        // subscriptions.
+        disposable.add(
+            service.getOrderContactCenterCode(orderId, isAddress)
                 .compose(applySchedulers())
                 .subscribe(
                         { orderContactCenterCode ->
@@ -66,9 +67,7 @@ class ItemReplacementsPresenter(
                     val errorMessage = NetworkError(throwable).appErrorMessage
                     view?.showSearchError(errorMessage)
                 }
-        // Added to the shared container so it is disposed together with the presenter's other
-        // subscriptions.
-        disposable.add(disposableTemp)
+        )
     }
 
     override fun onStart() {

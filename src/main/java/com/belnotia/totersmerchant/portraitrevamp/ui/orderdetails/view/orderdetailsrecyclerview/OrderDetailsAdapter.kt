@@ -168,7 +168,6 @@ class OrderDetailsAdapter : ListAdapter<OrderDetailsModel, OrderDetailsViewHolde
         }
 
         if (payloads[0] is OrderCancelled) {
-            val cancelled = payloads[0] as OrderCancelled
             val item = getItem(position)
             if (item is ComboItem) {
                 (holder as ComboItemViewHolder).comboView

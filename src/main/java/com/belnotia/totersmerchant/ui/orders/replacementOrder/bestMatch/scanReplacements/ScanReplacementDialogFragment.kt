@@ -107,8 +107,7 @@ class ScanReplacementDialogFragment : BaseDialogFragment() {
         fun newInstance(
 
         ): ScanReplacementDialogFragment {
-            val fragment = ScanReplacementDialogFragment()
-            return fragment
+            return ScanReplacementDialogFragment()
         }
     }
 }
