@@ -136,14 +136,14 @@ object ImageUtils {
         // A maxBytes of 0 means no size limit; only the EXIF rotation is applied.
         if (maxBytes == 0L) {
             val matrix = Matrix()
-            // Orientation values 6, 3 and 8 map to 90°, 180° and 270°. Any other value, including
-            // the default 0, leaves the matrix as identity.
-            val orientation = ExifInterface(imageFile.absolutePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
+            // Only the three rotations turn the image. Any other orientation, including an undefined
+            // one, leaves the matrix as identity.
+            val orientation = ExifInterface(imageFile.absolutePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
 
             when (orientation) {
-                6 -> { matrix.postRotate(90F) }
-                3 -> { matrix.postRotate(180F) }
-                8 -> { matrix.postRotate(270F) }
+                ExifInterface.ORIENTATION_ROTATE_90 -> { matrix.postRotate(90F) }
+                ExifInterface.ORIENTATION_ROTATE_180 -> { matrix.postRotate(180F) }
+                ExifInterface.ORIENTATION_ROTATE_270 -> { matrix.postRotate(270F) }
             }
 
             return Bitmap.createBitmap(originalBitmap, 0, 0, originalBitmap.width, originalBitmap.height, matrix, false)
@@ -180,13 +180,13 @@ object ImageUtils {
 
         // Calls that pass only a file resolve to this overload rather than the defaulted one. It
         // behaves like maxBytes 0.
-        val orientation = ExifInterface(imageFile.absolutePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
+        val orientation = ExifInterface(imageFile.absolutePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
         val matrix = Matrix()
 
         when (orientation) {
-            6 -> matrix.postRotate(90F)
-            3 -> matrix.postRotate(180F)
-            8 -> matrix.postRotate(270F)
+            ExifInterface.ORIENTATION_ROTATE_90 -> matrix.postRotate(90F)
+            ExifInterface.ORIENTATION_ROTATE_180 -> matrix.postRotate(180F)
+            ExifInterface.ORIENTATION_ROTATE_270 -> matrix.postRotate(270F)
         }
 
         return Bitmap.createBitmap(
@@ -267,11 +267,11 @@ object ImageUtils {
         // imageFile must be non-null; it is the path EXIF orientation is read from.
         val ei = ExifInterface(imageFile!!)
         val orientation: Int =
-            ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
+            ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
         when (orientation) {
-            6 -> matrix.postRotate(90F)
-            3 -> matrix.postRotate(180F)
-            8 -> matrix.postRotate(270F)
+            ExifInterface.ORIENTATION_ROTATE_90 -> matrix.postRotate(90F)
+            ExifInterface.ORIENTATION_ROTATE_180 -> matrix.postRotate(180F)
+            ExifInterface.ORIENTATION_ROTATE_270 -> matrix.postRotate(270F)
         }
         return Bitmap.createBitmap(realImage, 0, 0, width, height, matrix, true)
     }

@@ -14,6 +14,7 @@ import com.belnotia.totersmerchant.portraitrevamp.utils.OrientationHelper
 import com.belnotia.totersmerchant.ui.base.BaseActivity
 import com.belnotia.totersmerchant.ui.content.selectOpCity.SelectOpCityActivity
 import com.belnotia.totersmerchant.ui.login.LoginActivity
+import com.belnotia.totersmerchant.ui.main.MainActivity
 import com.belnotia.totersmerchant.utils.Permissions
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
@@ -109,9 +110,9 @@ class SplashActivity : Hilt_SplashActivity(), SplashView {
         @Suppress("DEPRECATION")
         when (requestCode) {
             RC_LOGIN -> {
-                // Login result 20 continues: with no stored store it goes to op-city selection,
+                // A successful login continues: with no stored store it goes to op-city selection,
                 // otherwise home. Any other result closes the splash.
-                if (resultCode == 20) {
+                if (resultCode == LoginActivity.RESULT_CODE_LOGIN_SUCCESS) {
                     if (MerchantSessionManager.getStore() == null) {
                         navigateToSelectOpCity()
                     } else {
@@ -122,9 +123,9 @@ class SplashActivity : Hilt_SplashActivity(), SplashView {
                 }
             }
             RC_HOME -> {
-                // Home returning 15 restarts from language selection. Any other result closes the
+                // A logout from home restarts from language selection. Any other result closes the
                 // splash.
-                if (resultCode == 15) {
+                if (resultCode == MainActivity.RESULT_CODE_LOGOUT) {
                     navigateToSelectLanguage()
                 } else {
                     finish()
@@ -132,11 +133,11 @@ class SplashActivity : Hilt_SplashActivity(), SplashView {
             }
             RC_SELECT_STORE -> {
                 Timber.d("RC_SELECT_STORE received $resultCode")
-                // Store selection: 10 goes to language selection, 11 goes home, and anything else
-                // closes the splash.
-                if (resultCode == 10) {
+                // Store selection: a logout goes to language selection, a chosen store goes home,
+                // and anything else closes the splash.
+                if (resultCode == SelectOpCityActivity.RESULT_CODE_LOGOUT) {
                     navigateToSelectLanguage()
-                } else if (resultCode != 11) {
+                } else if (resultCode != SelectOpCityActivity.RESULT_CODE_STORE) {
                     finish()
                 } else {
                     navigateToHome()
@@ -144,7 +145,7 @@ class SplashActivity : Hilt_SplashActivity(), SplashView {
             }
             RC_SEARCH_ITEMS -> {
                 Timber.d("RC_SEARCH_ITEMS received $resultCode")
-                if (resultCode == 10) {
+                if (resultCode == SelectOpCityActivity.RESULT_CODE_LOGOUT) {
                     navigateToSelectLanguage()
                 } else {
                     finish()

@@ -42,6 +42,7 @@ import com.belnotia.totersmerchant.ui.analytics.AnalyticsHighlightsActivity
 import com.belnotia.totersmerchant.ui.base.BaseActivity
 import com.belnotia.totersmerchant.ui.base.BaseFragment
 import com.belnotia.totersmerchant.ui.createUser.CreateUserActivity
+import com.belnotia.totersmerchant.ui.main.MainActivity.Companion.RESULT_CODE_LOGOUT
 import com.belnotia.totersmerchant.ui.main.MainView
 import com.belnotia.totersmerchant.ui.menu.exchangeRate.ExchangeRateDialogFragment
 import com.belnotia.totersmerchant.ui.menu.menuSearch.MenuSearchActivity
@@ -377,7 +378,7 @@ class MainActivity : BaseActivity(), MainView, OnNewOrderListener {
         lifecycleScope.launch {
             viewModel.logout()
             MerchantSessionManager.logoutUser()
-            setResult(15)
+            setResult(RESULT_CODE_LOGOUT)
             startActivity(Intent(this@MainActivity, SplashActivity::class.java))
             finish()
         }

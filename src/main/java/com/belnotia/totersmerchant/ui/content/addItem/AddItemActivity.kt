@@ -219,7 +219,7 @@ class AddItemActivity : BaseActivity(), AddItemView {
             RC_SELECT_PARENT_CATEGORY -> {
                 // when returning from choosing the parent category
                 // user may or may not choose the subcategory
-                if (resultCode == 20 && data != null) {
+                if (resultCode == SelectParentCategoryActivity.RESULT_CATEGORY && data != null) {
                     val pc = data.getParcelableExtra<Parcelable>("arg_parent_category")
                     parentCategory = pc as? Category
                     val sc = data.getParcelableExtra<Parcelable>("arg_subcategory")
@@ -231,8 +231,9 @@ class AddItemActivity : BaseActivity(), AddItemView {
             }
 
             RC_SELECT_SUBCATEGORY -> {
-                // Only result code 10 is accepted; anything else keeps the current subcategory.
-                if (resultCode == 10 && data != null) {
+                // Only the picker's result is accepted; anything else keeps the current
+                // subcategory.
+                if (resultCode == SelectSubcategoryActivity.RESULT_SUBCATEGORY && data != null) {
                     val sc = data.getParcelableExtra<Parcelable>("arg_subcategory")
                     subcategory = sc as? Category
                     binding.etSubCategory.setText(subcategory?.ref)
@@ -241,9 +242,9 @@ class AddItemActivity : BaseActivity(), AddItemView {
             }
 
             RC_CODE_SCAN -> {
-                // Only result code 1001 is handled. A null barcode extra under that code is
-                // treated as a cancel.
-                if (resultCode == 1001) {
+                // Only the scanner's result is handled. A null barcode extra under it is treated
+                // as a cancel.
+                if (resultCode == BarCodeScanActivity.RESULT_CODE_SCAN) {
                     val newBarcodeValue = data?.getStringExtra("barCode")
                     if (newBarcodeValue == null) {
                         Toast.makeText(this, "Cancelled", Toast.LENGTH_LONG).show()

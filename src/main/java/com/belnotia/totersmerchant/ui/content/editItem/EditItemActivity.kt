@@ -209,9 +209,9 @@ class EditItemActivity : BaseActivity(), EditItemView {
             }
 
             RC_SELECT_PARENT_CATEGORY -> {
-                // The parent category picker replies with 20, not RESULT_OK. Its reply also
-                // replaces the subcategory, which becomes null when none is included.
-                if (resultCode == 20 && data != null) {
+                // The parent category picker's reply also replaces the subcategory, which becomes
+                // null when none is included.
+                if (resultCode == SelectParentCategoryActivity.RESULT_CATEGORY && data != null) {
                     parentCategory = data.getParcelableExtra<Parcelable>("arg_parent_category") as? Category
                     subcategory = data.getParcelableExtra<Parcelable>("arg_subcategory") as? Category
                     binding.etParentCategory.setText(parentCategory?.ref)
@@ -222,8 +222,7 @@ class EditItemActivity : BaseActivity(), EditItemView {
             }
 
             RC_SELECT_SUBCATEGORY -> {
-                // The subcategory picker replies with 10, not RESULT_OK.
-                if (resultCode == 10 && data != null) {
+                if (resultCode == SelectSubcategoryActivity.RESULT_SUBCATEGORY && data != null) {
                     subcategory = data.getParcelableExtra<Parcelable>("arg_subcategory") as? Category
                     binding.etSubCategory.setText(subcategory?.ref)
                     Timber.d("received subcategory $subcategory")
@@ -231,8 +230,8 @@ class EditItemActivity : BaseActivity(), EditItemView {
             }
 
             RC_CODE_SCAN -> {
-                // The scanner replies with 1001. A missing barCode extra counts as a cancel.
-                if (resultCode == 1001) {
+                // A missing barCode extra counts as a cancel.
+                if (resultCode == BarCodeScanActivity.RESULT_CODE_SCAN) {
                     val barcode = data?.getStringExtra("barCode")
                     if (barcode == null) {
                         Toast.makeText(this, "Cancelled", Toast.LENGTH_LONG).show()

@@ -87,20 +87,19 @@ class SearchItemsActivity : BaseActivity(), SearchItemsView {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             RC_ADD_ITEM -> {
-                // 30 means the item was saved, so the current query is searched again to show the
-                // change.
-                if (resultCode == 30) {
+                // The item was saved, so the current query is searched again to show the change.
+                if (resultCode == AddItemActivity.RESULT_CODE_ITEM) {
                     binding.etSearch.text?.trim()?.toString()?.let { presenter.searchItems(it) }
                 }
             }
             RC_EDIT_ITEM -> {
-                if (resultCode == 30) {
+                if (resultCode == EditItemActivity.RESULT_CODE_ITEM) {
                     binding.etSearch.text?.trim()?.toString()?.let { presenter.searchItems(it) }
                 }
             }
-            // 1001 is the scanner's success code. Setting the text fires the watcher, so the
-            // scanned code goes through the debounced search.
-            RC_CODE_SCAN -> if(resultCode == 1001) {
+            // Setting the text fires the watcher, so the scanned code goes through the debounced
+            // search.
+            RC_CODE_SCAN -> if(resultCode == BarCodeScanActivity.RESULT_CODE_SCAN) {
                     // Kept so create-as-new can tell a scanned code from typed text.
                     barcode = data?.getStringExtra("barCode")
                     binding.etSearch.setText(barcode)

@@ -111,9 +111,9 @@ class MenuItemFragment : BaseFragment(), AddonMenuView, MenuListingListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            // Only result code 1001 from the scanner is handled; any other code leaves the search
-            // box untouched.
-            RC_CODE_SCAN -> if (resultCode == 1001) {
+            // Only the scanner's result is handled; any other code leaves the search box
+            // untouched.
+            RC_CODE_SCAN -> if (resultCode == BarCodeScanActivity.RESULT_CODE_SCAN) {
                 barcode = data?.getStringExtra("barCode")
 
                 if (barcode == null) {

@@ -1085,11 +1085,8 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
             when (requestCode) {
                 RC_ITEM_REPLACEMENTS -> {
                     when (resultCode) {
-                        // Result codes 30, 31 and 32 are read as store-item replacement,
-                        // custom-item replacement and a newly added item. They must match the
-                        // codes ItemReplacementActivity sets. A missing extra reaches the manager
-                        // as null.
-                        30 -> {
+                        // A missing extra reaches the manager as null.
+                        ItemReplacementActivity.RESULT_CODE_ITEM_SELECTED -> {
                             val createdItemJson = data?.getStringExtra(EXTRA_SELECTED_ITEM)
                             val replacedItemJson = data?.getStringExtra(EXTRA_REPLACED_ITEM)
                             val replacedItemAddonsJson = data?.getStringExtra(EXTRA_REPLACED_ITEM_ADDONS)
@@ -1108,7 +1105,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
                             calculateTotal()
                         }
 
-                        31 -> {
+                        ItemReplacementActivity.RESULT_CODE_CUSTOM_ITEM_SELECTED -> {
                             val replacedItemJson = data?.getStringExtra(EXTRA_REPLACED_ITEM)
                             val itemName = data?.getStringExtra(EXTRA_CUSTOM_ITEM_NAME)
                             val itemPrice = data?.getStringExtra(EXTRA_CUSTOM_ITEM_PRICE)
@@ -1120,7 +1117,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
                             calculateTotal()
                         }
 
-                        32 -> {
+                        ItemReplacementActivity.RESULT_CODE_ADD_ITEM_SELECTED -> {
                             val createdItemJson: String? = data?.getStringExtra(EXTRA_SELECTED_ITEM)
                             val replacedItemAddonsJson: String? =
                                 data?.getStringExtra(EXTRA_REPLACED_ITEM_ADDONS)
@@ -1141,9 +1138,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
 
                 RC_ADDON_REPLACEMENTS -> {
                     when (resultCode) {
-                        // 20 here is a result code, separate from the request code
-                        // RC_ITEM_REPLACEMENTS, which has the same value.
-                        20 -> {
+                        AddonReplacementActivity.RESULT_CODE_ADDON_SELECTED -> {
                             val replacedAddonJson: String? = data?.getStringExtra(EXTRA_ADDON_FOR_REPLACEMENT)
                             val createdAddonJson: String? = data?.getStringExtra(EXTRA_SELECTED_ADDON)
 
@@ -1167,7 +1162,7 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
                 RC_ITEM_BEST_MATCH -> {
                     when (resultCode) {
 
-                        34 -> {
+                        BestMatchReplacementActivity.RESULT_CODE_BEST_MATCH -> {
                             val gson = Gson()
                             val bestMatchSuggestionsJson = data?.getStringExtra("extra_best_matches")
                             val orderDetailJson = data?.getStringExtra("extra_order_detail")

@@ -25,6 +25,7 @@ import com.belnotia.totersmerchant.data.model.orders.Address
 import com.belnotia.totersmerchant.databinding.ActivityCreateNewAddressBinding
 import com.belnotia.totersmerchant.ui.base.BaseActivity
 import com.belnotia.totersmerchant.ui.map.MapActivity
+import com.belnotia.totersmerchant.ui.requestAToter.selectAddress.SelectAddressFragment
 import com.belnotia.totersmerchant.utils.CustomViewMap
 import com.belnotia.totersmerchant.utils.LocationUtil
 import com.belnotia.totersmerchant.utils.MapHelperUtils
@@ -246,8 +247,7 @@ class CreateNewAddressActivity: BaseActivity(), CreateNewAddressView, OnMapReady
         val intent = Intent()
         // The address travels as a Gson JSON string; the receiver must parse it back.
         intent.putExtra(EXTRA_CREATED_ADDRESS, Gson().toJson(address))
-        // Callers must check for result code 21, not RESULT_OK.
-        setResult(21, intent)
+        setResult(SelectAddressFragment.RESULT_CODE_CREATED_ADDRESS, intent)
         finish()
     }
 

@@ -12,6 +12,7 @@ import com.belnotia.totersmerchant.data.model.countries.Country
 import com.belnotia.totersmerchant.data.model.user.User
 import com.belnotia.totersmerchant.databinding.CreateNewCustomerActivityBinding
 import com.belnotia.totersmerchant.ui.base.BaseActivity
+import com.belnotia.totersmerchant.ui.requestAToter.selectUser.SelectUserFragment
 import com.belnotia.totersmerchant.utils.LocaleHelper
 import java.io.Serializable
 
@@ -186,8 +187,8 @@ class CreateNewCustomerActivity : BaseActivity(), CreateNewCustomerView {
         val resultIntent = Intent()
         // A null client gives a null extra.
         resultIntent.putExtra("extra_created_user_id", client?.id as Serializable?)
-        // Result code 21 and the extra key are what the caller reads.
-        setResult(21, resultIntent)
+        // The result code and the extra key are what the caller reads.
+        setResult(SelectUserFragment.RESULT_CODE_NEW_CUSTOMER_CREATED, resultIntent)
         finish()
     }
 

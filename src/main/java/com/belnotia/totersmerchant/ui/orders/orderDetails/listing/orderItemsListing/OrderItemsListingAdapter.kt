@@ -369,12 +369,12 @@ class OrderItemsListingAdapter(
                     context?.let { GeneralUtils.formatPrice(finalAmount, it) }
             }
 
-            // Bit 0x10 is cleared on every bind because a recycled holder may still carry it from
-            // a discounted row. The discount block below sets it again.
-            tvCount.setPaintFlags(tvCount.paintFlags and 0x10.inv())
-            tvTitle.setPaintFlags(tvTitle.paintFlags and 0x10.inv())
-            tvTotal.setPaintFlags(tvTotal.paintFlags and 0x10.inv())
-            tvFinalTotal.setPaintFlags(tvFinalTotal.paintFlags and 0x10.inv())
+            // The strike-through flag is cleared on every bind because a recycled holder may still
+            // carry it from a discounted row. The discount block below sets it again.
+            tvCount.paintFlags = tvCount.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            tvTitle.paintFlags = tvTitle.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            tvTotal.paintFlags = tvTotal.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            tvFinalTotal.paintFlags = tvFinalTotal.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 
             // This must run after the final total above, because it overwrites tvFinalTotal. For
             // example, finalTotal 10 with merchantDiscount 2 shows 8, with total struck through as
@@ -385,8 +385,8 @@ class OrderItemsListingAdapter(
                 tvOldPrice.text =
                     context?.let { GeneralUtils.formatPrice(orderDetail.total!!.toFloat(), it) }
                 tvFinalTotal.text = context?.let { GeneralUtils.formatPrice(price, it) }
-                tvOldPrice.setPaintFlags(tvOldPrice.paintFlags or 0x10)
-                tvTotal.setPaintFlags(tvTotal.paintFlags or 0x10)
+                tvOldPrice.paintFlags = tvOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                tvTotal.paintFlags = tvTotal.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
                 tvOldPrice.visibility = View.GONE
             }
@@ -2571,8 +2571,7 @@ class OrderItemsListingAdapter(
                 itemBinding.tvReplacementTitle.text = context?.getString(R.string.additional_info_title)
                 itemBinding.imagesContainer.visibility = View.GONE
                 itemBinding.containerReplacement.visibility = View.VISIBLE
-                // 0 is the value of View.VISIBLE.
-                itemBinding.containerUndo.visibility = 0
+                itemBinding.containerUndo.visibility = View.VISIBLE
             } else {
                 itemBinding.imagesContainer.visibility = View.VISIBLE
                 itemBinding.containerUndo.visibility = View.GONE

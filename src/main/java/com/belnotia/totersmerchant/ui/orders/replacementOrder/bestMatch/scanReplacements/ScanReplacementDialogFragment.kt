@@ -84,9 +84,9 @@ class ScanReplacementDialogFragment : BaseDialogFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             10 -> {
-                // Only result code 1001 carrying a "barCode" extra is used; any other result is
-                // ignored.
-                if (resultCode == 1001) {
+                // Only the scanner's result carrying a "barCode" extra is used; any other result
+                // is ignored.
+                if (resultCode == BarCodeScanActivity.RESULT_CODE_SCAN) {
                     val barCodeResult = data?.getStringExtra("barCode")
                     barCodeResult?.let {
                         binding.inputBarcode.setText(it)
