@@ -20,21 +20,21 @@ object BluetoothUtil {
     private const val OLD_DEVICE_PRINTER_ADDRESS = "00:AA:11:BB:22:CC"
 
     /** The built-in printer found by the last [checkIfOldDevice], if any. */
-    var tempBluetoothDevice: BluetoothDevice? = null
+    var builtInPrinterDevice: BluetoothDevice? = null
 
     /** Null when the device has no Bluetooth or it is switched off. */
     @Suppress("DEPRECATION")
     fun getBluetoothAdapter(): BluetoothAdapter? = BluetoothAdapter.getDefaultAdapter()?.takeIf { it.isEnabled }
 
     /** The paired devices, among which the user picks the printer. */
-    fun getIposPrinterDevice(bluetoothAdapter: BluetoothAdapter): ArrayList<BluetoothDevice>? {
+    fun getPairedDevices(bluetoothAdapter: BluetoothAdapter): ArrayList<BluetoothDevice>? {
         return bluetoothAdapter.bondedDevices?.let { ArrayList(it) }
     }
 
-    /** True when a paired device is the built-in printer, which is then kept in [tempBluetoothDevice]. */
+    /** True when a paired device is the built-in printer, which is then kept in [builtInPrinterDevice]. */
     fun checkIfOldDevice(pairedDevices: List<BluetoothDevice>?): Boolean {
-        tempBluetoothDevice = pairedDevices?.firstOrNull { it.address == OLD_DEVICE_PRINTER_ADDRESS }
-        return tempBluetoothDevice != null
+        builtInPrinterDevice = pairedDevices?.firstOrNull { it.address == OLD_DEVICE_PRINTER_ADDRESS }
+        return builtInPrinterDevice != null
     }
 
     /** A connected socket to the device; blocks while connecting. */

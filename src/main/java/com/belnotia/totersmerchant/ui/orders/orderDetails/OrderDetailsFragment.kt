@@ -186,18 +186,18 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsView,
             } else {
                 isBluetoothOpen = true
             }
-            val pairedDevices = BluetoothUtil.getIposPrinterDevice(mBluetoothAdapter!!)
+            val pairedDevices = BluetoothUtil.getPairedDevices(mBluetoothAdapter!!)
 
             // Old-device path: it records "yes" in the session, uses
-            // BluetoothUtil.tempBluetoothDevice directly, registers it with Printooth and opens a
+            // BluetoothUtil.builtInPrinterDevice directly, registers it with Printooth and opens a
             // socket without showing the selector.
             isOldDevice = BluetoothUtil.checkIfOldDevice(pairedDevices)
             if (isOldDevice) {
                 MerchantSessionManager.setIsOldDevice("yes")
-                bluetoothDevice = BluetoothUtil.tempBluetoothDevice
+                bluetoothDevice = BluetoothUtil.builtInPrinterDevice
                 Printooth.setPrinter(bluetoothDevice?.name, bluetoothDevice?.address ?: "")
                 try {
-                    socket = BluetoothUtil.getSocket(BluetoothUtil.tempBluetoothDevice)
+                    socket = BluetoothUtil.getSocket(BluetoothUtil.builtInPrinterDevice)
                     showToast(getString(R.string.printer_connected))
                 } catch (e: IOException) {
                     e.printStackTrace()
