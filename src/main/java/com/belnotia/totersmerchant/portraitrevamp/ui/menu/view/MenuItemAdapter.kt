@@ -17,7 +17,7 @@ import com.belnotia.totersmerchant.portraitrevamp.utils.ext.setOnSafeClickListen
  * Also serves the tab mediator: tabs are the Group headers, in list order.
  */
 class MenuItemAdapter(private val layoutManager: LinearLayoutManager) :
-    ListAdapter<MenuItemModel, MenuViewHolder>(DIFF_CALLBACK),
+    ListAdapter<MenuItemModel, MenuViewHolder>(MenuItemModelDiffCallback),
     TabLayoutMediator.MenuMediatorCallback {
 
     companion object {

@@ -15,7 +15,7 @@ import com.belnotia.totersmerchant.portraitrevamp.utils.ext.setOnSafeClickListen
  * Shows addon groups, buttons and replacement notes in one list. The view type comes from the
  * model's class.
  */
-internal class OrderAddonGroupAdapter : ListAdapter<OrderAddonsRecyclerView.Model, ViewHolder>(DIFF_CALLBACK) {
+internal class OrderAddonGroupAdapter : ListAdapter<OrderAddonsRecyclerView.Model, ViewHolder>(OrderAddonModelDiffCallback) {
     var onAddonChangedListener: OnAddonChangedListener? = null
     var onButtonClickedListener: OnButtonClickedListener? = null
     /**

@@ -3,7 +3,7 @@ package com.belnotia.totersmerchant.portraitrevamp.ui.modifyaddons.view
 import androidx.recyclerview.widget.DiffUtil
 
 // Items are never treated as the same, so every list update rebinds all rows.
-internal object DIFF_CALLBACK : DiffUtil.ItemCallback<OrderAddonsRecyclerView.Model>() {
+internal object OrderAddonModelDiffCallback : DiffUtil.ItemCallback<OrderAddonsRecyclerView.Model>() {
     /**
      * Never called while areItemsTheSame returns false.
      */

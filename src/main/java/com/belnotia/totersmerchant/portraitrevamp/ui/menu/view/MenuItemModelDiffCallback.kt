@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 /**
  * Every item counts as changed, so each list update rebinds all rows.
  */
-internal object DIFF_CALLBACK : DiffUtil.ItemCallback<MenuItemModel>() {
+internal object MenuItemModelDiffCallback : DiffUtil.ItemCallback<MenuItemModel>() {
     override fun areItemsTheSame(oldItem: MenuItemModel, newItem: MenuItemModel): Boolean {
         return false
     }
