@@ -123,7 +123,7 @@ class EditItemPresenter(
 
 				// Store the uploaded url on the matching image and drop its local compressed copy
 				responses.forEachIndexed { index, it ->
-					images.firstOrNull { it1 -> it1.id == newImages[index].id }?.apply {
+					images.firstOrNull { image -> image.id == newImages[index].id }?.apply {
 						url = it?.data?.imageUrl
 						shouldUpload = false
 						// Once the image has a url, its local compressed copy is deleted.
@@ -249,7 +249,7 @@ class EditItemPresenter(
 
 					// Store the uploaded url on the matching image and drop its local compressed copy
 					responses.forEachIndexed { index, it ->
-						images.firstOrNull { it1 -> it1.id == newImages[index].id }?.apply {
+						images.firstOrNull { image -> image.id == newImages[index].id }?.apply {
 							url = it?.data?.imageUrl
 							shouldUpload = false
 							compressedFile?.delete()

@@ -144,7 +144,7 @@ class OrderHistoryOrderDetailsDialogFragment : BaseDialogFragment(), OrderHistor
         }
 
         tvTotal.text = getOrderTotal()
-        tvSubtotal.text = orderDatum?.itemsTotal?.let { context?.let { it1 -> GeneralUtils.formatPrice(it.toFloat(), it1) } }
+        tvSubtotal.text = orderDatum?.itemsTotal?.let { context?.let { ctx -> GeneralUtils.formatPrice(it.toFloat(), ctx) } }
     }
 
     private fun generateOrderItemsListing(orders: Orders): ArrayList<OrderDetailsListingItem> {
@@ -160,7 +160,7 @@ class OrderHistoryOrderDetailsDialogFragment : BaseDialogFragment(), OrderHistor
             if (it.isNullOrEmpty()) {
                 containerAdditionalInstructions.visibility = View.GONE
             } else {
-                orderDatum?.additionalInstructions?.let { it2 -> tvExtraInstructions.text = it2 }
+                orderDatum?.additionalInstructions?.let { instructions -> tvExtraInstructions.text = instructions }
             }
         }
 

@@ -255,10 +255,10 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
 
                 // Overrides the subtotal with itemsTotal. A null itemsTotal leaves the text null.
                 tvSubtotal.text = orderDatum?.itemsTotal?.let {
-                    applicationContext?.let { it1 ->
+                    applicationContext?.let { ctx ->
                         GeneralUtils.formatPrice(
                             it.toFloat(),
-                            it1
+                            ctx
                         )
                     }
                 }
@@ -287,10 +287,10 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
             if (orderDatum?.total != null) {
 
                 tvSubtotal.text = orderDatum?.itemsTotal?.let {
-                    applicationContext?.let { it1 ->
+                    applicationContext?.let { ctx ->
                         GeneralUtils.formatPrice(
                             it.toFloat(),
-                            it1
+                            ctx
                         )
                     }
                 }
@@ -379,10 +379,10 @@ class OrderModificationsActivity : BaseActivity(), OnOrderItemListingListener, O
 
 
         return total.toString().let {
-            applicationContext?.let { it1 ->
+            applicationContext?.let { ctx ->
                 GeneralUtils.formatPrice(
                     it.toFloat(),
-                    it1
+                    ctx
                 )
             }
         } ?: ""

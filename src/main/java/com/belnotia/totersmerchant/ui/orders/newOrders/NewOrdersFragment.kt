@@ -194,7 +194,7 @@ class NewOrdersFragment : BaseFragment(), NewOrdersView, OnStatusOrderListingLis
                         // a repeated NEW_ORDER for the same order is skipped. A null orderId makes
                         // the let below do nothing.
                         if (lastOrderPrintedId != messageNotifications.orderId?.toInt()){
-                            messageNotifications.orderId?.toInt()?.let { it1 -> presenter?.fetchOrderDetails(it1,false)
+                            messageNotifications.orderId?.toInt()?.let { orderId -> presenter?.fetchOrderDetails(orderId,false)
                             }
                         }
                     }
@@ -207,7 +207,7 @@ class NewOrdersFragment : BaseFragment(), NewOrdersView, OnStatusOrderListingLis
                     if (isBluetoothDevice)
                         // Cancellations fetch details with isCanceled true on every event, without
                         // the lastOrderPrintedId check.
-                        messageNotifications.orderId?.toInt()?.let { it1 -> presenter?.fetchOrderDetails(it1,true) }
+                        messageNotifications.orderId?.toInt()?.let { orderId -> presenter?.fetchOrderDetails(orderId,true) }
                 }
                 ORDER_ARRIVED -> {
                     presenter?.fetchAllOrders(false)

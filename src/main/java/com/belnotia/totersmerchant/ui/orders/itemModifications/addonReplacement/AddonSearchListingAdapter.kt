@@ -72,9 +72,9 @@ class AddonSearchListingAdapter(
                 if (item.addonOption?.price != null) {
                     tvItemPrice.text =
                         item.addonOption?.price?.let {
-                            context?.let { it1 ->
+                            context?.let { ctx ->
                                 GeneralUtils.formatPrice(it.toFloat(),
-                                    it1
+                                    ctx
                                 )
                             }
                         }

@@ -89,7 +89,7 @@ class ItemWeightChangeDialogFragment : BaseDialogFragment() {
         )
 
         binding.tvItemPrice.text =
-            itemPrice?.toFloat()?.let { context?.let { it1 -> GeneralUtils.formatPrice(it, it1) } }
+            itemPrice?.toFloat()?.let { context?.let { ctx -> GeneralUtils.formatPrice(it, ctx) } }
 
         binding.tvMeasurementUnit.text = measurementUnit
 

@@ -721,7 +721,7 @@ class OrderItemsListingAdapter(
                                     item.orderDetail.finalTotal?.toFloat() ?: item.orderDetail.total!!.toFloat(), itemView.context
                                 )
                                 this.tvReplacedItemTotal.text =
-                                    item.orderDetail.total?.let { context?.let { it1 -> GeneralUtils.formatPrice(it.toFloat(), it1) } }
+                                    item.orderDetail.total?.let { context?.let { ctx -> GeneralUtils.formatPrice(it.toFloat(), ctx) } }
 
                                 this.imagesContainer.visibility = View.VISIBLE
                             } else {
@@ -2419,12 +2419,12 @@ class OrderItemsListingAdapter(
 
                 itemBinding.tvTotal.text = item.storeItem.unitPrice
                     ?.toDouble()?.let {
-                        context?.let { it1 ->
+                        context?.let { ctx ->
                             GeneralUtils.formatPerMeasurementUnit(
                                 it,
                                 itemMeasurementValue,
                                 itemMeasurementUnit,
-                                context = it1
+                                context = ctx
                             )
                         }
                     }
@@ -2447,10 +2447,10 @@ class OrderItemsListingAdapter(
 
                 itemBinding.tvTotal.text = item.storeItem.unitPrice
                     ?.toDouble()?.let {
-                        context?.let { it1 ->
+                        context?.let { ctx ->
                             GeneralUtils.formatPrice(
                                 it.toFloat(),
-                                it1
+                                ctx
                             )
                         }
                     }
@@ -2468,10 +2468,10 @@ class OrderItemsListingAdapter(
 
             itemBinding.tvTitle.text = item.storeItem.item.title
             itemBinding.tvFinalTotal.text = item.customItemPrice?.toDouble()?.let {
-                context?.let { it1 ->
+                context?.let { ctx ->
                     GeneralUtils.formatPrice(
                         it.toFloat(),
-                        it1
+                        ctx
                     )
                 }
             }
@@ -2506,10 +2506,10 @@ class OrderItemsListingAdapter(
             // one.
             itemBinding.tvTotal.text = item.addonOption.price
                 ?.toDouble()?.let {
-                    context?.let { it1 ->
+                    context?.let { ctx ->
                         String.format(
                             "+ %s",
-                            GeneralUtils.formatPrice(it.toFloat(), it1)
+                            GeneralUtils.formatPrice(it.toFloat(), ctx)
                         )
                     }
                 }
@@ -2561,10 +2561,10 @@ class OrderItemsListingAdapter(
                 itemBinding.tvTotal.visibility = View.VISIBLE
                 itemBinding.tvTotal.text = item.additionalCharge
                     ?.toFloat()?.let {
-                        context?.let { it1 ->
+                        context?.let { ctx ->
                             String.format(
                                 "+%s",
-                                GeneralUtils.formatPrice(it, it1)
+                                GeneralUtils.formatPrice(it, ctx)
                             )
                         }
                     }
