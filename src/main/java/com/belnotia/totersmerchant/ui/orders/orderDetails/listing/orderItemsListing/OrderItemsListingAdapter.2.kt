@@ -477,6 +477,7 @@ class OrderItemsListingAdapter(
                         when (replacementStrategy) {
                             ReplacementStrategy.BEST_MATCH_LOCAL, ReplacementStrategy.SPECIFIC_LOCAL -> {
                                 this.containerReplacementStrategy.visibility = View.VISIBLE
+                                val strategy = item.orderDetail.newReplacementStrategy ?: item.orderDetail.replacementStrategy
                                 if (item.orderDetail.item.checkAdjustable()) {
                                     // For example, a requested 2.0 with weightToReplace 0.5 shows
                                     // found 1.5 and suggested 0.5.
@@ -484,9 +485,9 @@ class OrderItemsListingAdapter(
                                         (item.orderDetail.finalAdjustmentValue
                                             ?: item.orderDetail.adjustmentValue!!).toDouble()
                                     val replacementAdjustmentValue =
-                                        (adjustmentValue - (item.orderDetail.newReplacementStrategy ?: item.orderDetail.replacementStrategy).weightToReplace)
+                                        (adjustmentValue - strategy.weightToReplace)
                                     val suggestedReplacementValue =
-                                        (item.orderDetail.newReplacementStrategy ?: item.orderDetail.replacementStrategy).weightToReplace
+                                        strategy.weightToReplace
                                     this.tvRequestedReplacement.text = String.format(
                                         "%s: %s",
                                         *arrayOf(
@@ -519,9 +520,9 @@ class OrderItemsListingAdapter(
                                     // found x3 and suggested x2.
                                     val requestedQuantity = item.orderDetail.quantity
                                     val foundQuantity =
-                                        requestedQuantity - (item.orderDetail.newReplacementStrategy ?: item.orderDetail.replacementStrategy).quantityToReplace
+                                        requestedQuantity - strategy.quantityToReplace
                                     val replacementQuantity =
-                                        (item.orderDetail.newReplacementStrategy ?: item.orderDetail.replacementStrategy).quantityToReplace
+                                        strategy.quantityToReplace
                                     this.tvRequestedReplacement.text = String.format(
                                         "%s: x%s",
                                         *arrayOf(

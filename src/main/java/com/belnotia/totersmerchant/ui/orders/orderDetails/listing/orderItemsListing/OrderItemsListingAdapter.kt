@@ -572,6 +572,7 @@ class OrderItemsListingAdapter(
                         when (replacementStrategy) {
                             ReplacementStrategy.BEST_MATCH_LOCAL, ReplacementStrategy.SPECIFIC_LOCAL -> {
                                 this.containerReplacementStrategy.visibility = View.VISIBLE
+                                val strategy = item.orderDetail.newReplacementStrategy ?: item.orderDetail.replacementStrategy
                                 if (item.orderDetail.item.checkAdjustable()) {
                                     // For example, a requested 2.0 with weightToReplace 0.5 shows
                                     // found 1.5 and suggested 0.5.
@@ -579,9 +580,9 @@ class OrderItemsListingAdapter(
                                         (item.orderDetail.finalAdjustmentValue
                                             ?: item.orderDetail.adjustmentValue!!).toDouble()
                                     val replacementAdjustmentValue =
-                                        (adjustmentValue - (item.orderDetail.newReplacementStrategy ?: item.orderDetail.replacementStrategy).weightToReplace)
+                                        (adjustmentValue - strategy.weightToReplace)
                                     val suggestedReplacementValue =
-                                        (item.orderDetail.newReplacementStrategy ?: item.orderDetail.replacementStrategy).weightToReplace
+                                        strategy.weightToReplace
                                     this.tvRequestedReplacement.text = String.format(
                                         "%s: %s",
                                         *arrayOf(
@@ -614,9 +615,9 @@ class OrderItemsListingAdapter(
                                     // found x3 and suggested x2.
                                     val requestedQuantity = item.orderDetail.quantity
                                     val foundQuantity =
-                                        requestedQuantity - (item.orderDetail.newReplacementStrategy ?: item.orderDetail.replacementStrategy).quantityToReplace
+                                        requestedQuantity - strategy.quantityToReplace
                                     val replacementQuantity =
-                                        (item.orderDetail.newReplacementStrategy ?: item.orderDetail.replacementStrategy).quantityToReplace
+                                        strategy.quantityToReplace
                                     this.tvRequestedReplacement.text = String.format(
                                         "%s: x%s",
                                         *arrayOf(
@@ -1553,22 +1554,20 @@ class OrderItemsListingAdapter(
                         // example, 1200 against 1000 shows the increased text with 1000.
                         val finalAdjustedQuantity: Float =
                             item.orderDetail.getReplacementNewWeight().toFloat()
-                        val initialQuantity: Float =
-                            (item.orderDetail.getFinalAdjustmentValue() ?: item.orderDetail.getAdjustmentValue()).toFloat()
+                        val initialWeight = item.orderDetail.getFinalAdjustmentValue() ?: item.orderDetail.getAdjustmentValue()
+                        val initialQuantity: Float = initialWeight.toFloat()
                         val title: String? =
                             if (finalAdjustedQuantity > initialQuantity) context?.getString(
                                 R.string.increased_item_weight,
                                 GeneralUtils.formatAdjustableItemMeasurement(
-                                    (item.orderDetail.getFinalAdjustmentValue()
-                                        ?: item.orderDetail.getAdjustmentValue()).toString(),
+                                    initialWeight.toString(),
                                     item.orderDetail.getItem()
                                         .measurementUnit.toString()
                                 )
                             ) else context?.getString(
                                 R.string.decreased_item_weight,
                                 GeneralUtils.formatAdjustableItemMeasurement(
-                                    (item.orderDetail.getFinalAdjustmentValue()
-                                        ?: item.orderDetail.getAdjustmentValue()).toString(),
+                                    initialWeight.toString(),
                                     item.orderDetail.getItem()
                                         .measurementUnit.toString()
                                 )
@@ -1622,14 +1621,15 @@ class OrderItemsListingAdapter(
                             item.orderDetail.getReplacementNewQuantity().toFloat()
                         // The new quantity is compared with the final quantity, or the ordered
                         // one when there is none. An equal value uses the decreased text.
+                        val initialQuantity = item.orderDetail.getFinalQuantity() ?: item.orderDetail.getQuantity()
                         val title =
-                            if (finalAdjustedQuantity > (item.orderDetail.getFinalQuantity() ?: item.orderDetail.getQuantity())) context?.getString(
+                            if (finalAdjustedQuantity > initialQuantity) context?.getString(
                                 R.string.increased_item_quantity,
-                                (item.orderDetail.getFinalQuantity() ?: item.orderDetail.getQuantity()).toString(),
+                                initialQuantity.toString(),
                                 item.orderDetail.getItem().title
                             ) else context?.getString(
                                 R.string.decreased_item_quantity,
-                                (item.orderDetail.getFinalQuantity() ?: item.orderDetail.getQuantity()).toString(),
+                                initialQuantity.toString(),
                                 item.orderDetail.getItem().title
                             )
                         itemBinding.tvReplacementTitle.setText(title)
