@@ -56,14 +56,9 @@ class NewItemActivity: BaseActivity() {
 
             // The minimum only applies to LBP. For example, "499" is rejected and "500" passes.
             if (GeneralUtils.getCurrency() == "LBP") {
-                try {
-                    val itemPriceDecimal = itemPrice.toString().toDouble()
-                    if (itemPriceDecimal < 500) {
-                        Toast.makeText(this, getString(R.string.amount_less_than_500_error), Toast.LENGTH_LONG).show()
-                        return@setOnClickListener
-                    }
-                } catch (ex: Exception) {
-                    // An unparsable price is rejected like a price below 500
+                // An unparsable price is rejected like a price below 500
+                val itemPriceDecimal = itemPrice.toString().toDoubleOrNull()
+                if (itemPriceDecimal == null || itemPriceDecimal < 500) {
                     Toast.makeText(this, getString(R.string.amount_less_than_500_error), Toast.LENGTH_LONG).show()
                     return@setOnClickListener
                 }

@@ -144,17 +144,9 @@ class NewReplacementActivity : BaseActivity(), NewReplacementView {
 
             // LBP prices below 250 are rejected
             if (GeneralUtils.getCurrency() == "LBP") {
-                try {
-                    if (itemPrice.toString().toDouble() < 250) {
-                        Toast.makeText(
-                            this,
-                            getString(R.string.amount_less_than_250_error),
-                            Toast.LENGTH_LONG
-                        ).show()
-                        return@setOnClickListener
-                    }
-                } catch (e: Exception) {
-                    // An unparsable price is rejected like a price below 250
+                // An unparsable price is rejected like a price below 250
+                val lbpPrice = itemPrice.toString().toDoubleOrNull()
+                if (lbpPrice == null || lbpPrice < 250) {
                     Toast.makeText(
                         this,
                         getString(R.string.amount_less_than_250_error),
