@@ -580,12 +580,13 @@ class DateHelper {
          *
          * @param unfDate String -> date to be formatted
          * @param pattern String -> pattern of the string that will be formatted to [Calendar]
+         * @param timeZone the zone the string is read in; the device time zone by default
          * @return Calendar set to the parsed date, or to the current time if it can't be parsed
          */
-        fun toCalendar(unfDate: String, pattern: String): Calendar {
+        fun toCalendar(unfDate: String, pattern: String, timeZone: TimeZone = TimeZone.getDefault()): Calendar {
             val cal = Calendar.getInstance()
-            // No zone is set, so the string is read in the device time zone.
             val format = SimpleDateFormat(pattern, Locale.ENGLISH)
+            format.timeZone = timeZone
             try {
                 // On ParseException the calendar keeps the current time, so callers cannot tell a
                 // failed parse from "now".
@@ -839,13 +840,7 @@ class DateHelper {
             val today = Calendar.getInstance()
             // A failed parse yields the current time, so the time label is returned as if the date
             // were today.
-            val targetCalendar = Calendar.getInstance()
-            try {
-                targetCalendar.time = SimpleDateFormat(srcPattern, Locale.ENGLISH).apply {
-                    timeZone = TimeZone.getTimeZone("UTC")
-                }.parse(date)
-            } catch (ignored: ParseException) {
-            }
+            val targetCalendar = toCalendar(date, srcPattern, TimeZone.getTimeZone("UTC"))
 
             if (today.isSameDay(targetCalendar)) {
                 // getTimeFromDate always parses with API_FORMAT, whatever srcPattern is.
