@@ -126,12 +126,8 @@ class TakeOrderFragment : BaseFragment() {
 
     // properties
     val totalAmount: Double?
-        get() = if (binding.etCustomCharge.text != null && binding.etCustomCharge.text!!.isNotEmpty()) {
-            binding.etCustomCharge.text.toString().toDoubleOrNull() ?: run {
-                showToast("Please enter total amount to proceed")
-                null
-            }
-        } else {
+        // An empty field and text that is no number, such as ".", both ask for the amount.
+        get() = binding.etCustomCharge.text?.toString()?.toDoubleOrNull() ?: run {
             showToast("Please enter total amount to proceed")
             null
         }
