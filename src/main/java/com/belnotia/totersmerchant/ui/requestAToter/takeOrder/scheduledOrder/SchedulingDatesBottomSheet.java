@@ -153,12 +153,11 @@ public class SchedulingDatesBottomSheet extends Hilt_SchedulingDatesBottomSheet 
         binding.setDeliveryTimeBtn.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                // The dialog closes before the listener is called, and stays open when parsing
-                // fails.
+                // Without a listener the dialog just closes. Otherwise it closes before the
+                // listener is called, and stays open when parsing fails.
                 if (listener == null) {
                     dialog.dismiss();
-                }
-                if (listener != null) {
+                } else {
                     String dateTime = "";
                     // Without a slot holding a second entry, dateTime stays empty, parsing throws
                     // ParseException, the listener is not called and the dialog stays open.
