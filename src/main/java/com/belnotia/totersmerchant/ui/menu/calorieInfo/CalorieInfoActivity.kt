@@ -123,19 +123,19 @@ class CalorieInfoActivity : BaseActivity(), CaloriesInfoView {
         binding.etServingPerContainer.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-            override fun afterTextChanged(s: Editable?) { val changed = isDataChanged(adapter.nutrients); binding.btnSave.alpha = if (changed) 1f else 0.25f; binding.btnSave.isEnabled = changed }
+            override fun afterTextChanged(s: Editable?) { updateSaveButton(adapter.nutrients) }
         })
 
         binding.etServingSizeValue.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-            override fun afterTextChanged(s: Editable?) { val changed = isDataChanged(adapter.nutrients); binding.btnSave.alpha = if (changed) 1f else 0.25f; binding.btnSave.isEnabled = changed }
+            override fun afterTextChanged(s: Editable?) { updateSaveButton(adapter.nutrients) }
         })
 
         binding.etCaloriesValue.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-            override fun afterTextChanged(s: Editable?) { val changed = isDataChanged(adapter.nutrients); binding.btnSave.alpha = if (changed) 1f else 0.25f; binding.btnSave.isEnabled = changed }
+            override fun afterTextChanged(s: Editable?) { updateSaveButton(adapter.nutrients) }
         })
 
         val units= arrayOf(getString(R.string.grams), getString(R.string.kilo_grams), getString(R.string.milli_liters))
@@ -157,20 +157,25 @@ class CalorieInfoActivity : BaseActivity(), CaloriesInfoView {
 
         adapter = CalorieNutrientsListingAdapter(this, nutrients, object : CalorieNutrientsListingAdapter.CaloriesListingListener{
             override fun onValuesChanged(nutrients: List<Nutrient>) {
-                val isDataChanged = isDataChanged(nutrients)
-                // Save is enabled and fully opaque only when something differs; otherwise it is
-                // dimmed to 0.25 and disabled.
-                if (isDataChanged){
-                    binding.btnSave.alpha = 1f
-                    binding.btnSave.isEnabled = true
-                }
-                else{
-                    binding.btnSave.alpha = 0.25f
-                    binding.btnSave.isEnabled = false
-                }
+                updateSaveButton(nutrients)
             }
         }, findViewById<View>(R.id.keyboardview) != null)
         binding.rvContent.adapter = adapter
+    }
+
+    /** Used by the nutrient rows and the calorie and serving fields alike. */
+    private fun updateSaveButton(nutrients: List<Nutrient>) {
+        val isDataChanged = isDataChanged(nutrients)
+        // Save is enabled and fully opaque only when something differs; otherwise it is
+        // dimmed to 0.25 and disabled.
+        if (isDataChanged){
+            binding.btnSave.alpha = 1f
+            binding.btnSave.isEnabled = true
+        }
+        else{
+            binding.btnSave.alpha = 0.25f
+            binding.btnSave.isEnabled = false
+        }
     }
 
     /**
