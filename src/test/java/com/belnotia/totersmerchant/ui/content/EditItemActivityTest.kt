@@ -7,6 +7,7 @@ import android.widget.ViewSwitcher
 import com.belnotia.totersmerchant.R
 import com.belnotia.totersmerchant.testing.AppDriver
 import com.belnotia.totersmerchant.ui.content.editItem.EditItemActivity
+import com.belnotia.totersmerchant.ui.content.searchItems.SearchItemsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,13 +22,19 @@ class EditItemActivityTest {
     @Before
     fun setUp() = AppDriver.freshInstall()
 
-    @Test
-    fun theEditedNameAndPriceAreSavedAndShownInTheSearch() {
+    /** Opens the assigned "Bananas" from the store's search: the search screen and the edit screen. */
+    private fun openBananas(): Pair<SearchItemsActivity, EditItemActivity> {
         val search = searchCornerMarket()
         AppDriver.type(search, R.id.et_search, "Bananas")
         AppDriver.waitForText(search, "Assigned")
         AppDriver.clickRowWithText(search, "Bananas")
         val edit = AppDriver.next(search, EditItemActivity::class.java)
+        return search to edit
+    }
+
+    @Test
+    fun theEditedNameAndPriceAreSavedAndShownInTheSearch() {
+        val (search, edit) = openBananas()
         assertEquals("Bananas", edit.findViewById<EditText>(R.id.et_name_english).text.toString())
         // The item has a picture: it shows in place of the upload button.
         assertEquals(1, edit.findViewById<ViewSwitcher>(R.id.view_switcher_upload_images).displayedChild)
@@ -47,11 +54,7 @@ class EditItemActivityTest {
 
     @Test
     fun renamingWithTheBackgroundRemovedKeepsTheOriginalItem() {
-        val search = searchCornerMarket()
-        AppDriver.type(search, R.id.et_search, "Bananas")
-        AppDriver.waitForText(search, "Assigned")
-        AppDriver.clickRowWithText(search, "Bananas")
-        val edit = AppDriver.next(search, EditItemActivity::class.java)
+        val (search, edit) = openBananas()
         AppDriver.waitUntil("the measurement units") { edit.findViewById<Spinner>(R.id.spinner_measurement_unit).adapter != null }
         AppDriver.click(edit, R.id.switch_remove_background)
         AppDriver.type(edit, R.id.et_name_english, "Bananas organic")

@@ -68,24 +68,21 @@ class RequestToterActivityTest {
         com.belnotia.totersmerchant.ui.orders.main.OlderUi.waitForText(main, main.getString(R.string.label_scheduled))
     }
 
-    @Test
-    fun refusesAnAmountBelow1000Lbp() {
+    /** Types [amount] on the amount step and taps Next: [message] shows and the wizard stays on that step. */
+    private fun assertAmountRefused(amount: String, message: String) {
         val wizard = toAmountStep()
-        AppDriver.type(wizard, R.id.et_custom_charge, "500")
+        AppDriver.type(wizard, R.id.et_custom_charge, amount)
         AppDriver.click(wizard, R.id.btn_next)
-        assertEquals("Amount must be at least 1000", ShadowToast.getTextOfLatestToast())
+        assertEquals(message, ShadowToast.getTextOfLatestToast())
         assertTrue(wizard.supportFragmentManager.findFragmentById(R.id.frame_container) is TakeOrderFragment)
         assertFalse(wizard.isFinishing)
     }
 
     @Test
-    fun anAmountThatIsNoNumberAsksForTheAmount() {
-        val wizard = toAmountStep()
-        AppDriver.type(wizard, R.id.et_custom_charge, ".")
-        AppDriver.click(wizard, R.id.btn_next)
-        assertEquals("Please enter total amount to proceed", ShadowToast.getTextOfLatestToast())
-        assertTrue(wizard.supportFragmentManager.findFragmentById(R.id.frame_container) is TakeOrderFragment)
-    }
+    fun refusesAnAmountBelow1000Lbp() = assertAmountRefused("500", "Amount must be at least 1000")
+
+    @Test
+    fun anAmountThatIsNoNumberAsksForTheAmount() = assertAmountRefused(".", "Please enter total amount to proceed")
 
     /** Taps the shown row of the scheduling sheet that shows [text] (the sheet's title may show it too). */
     private fun tapInSheet(text: String) {
