@@ -99,6 +99,8 @@ class EditOrderTest {
         AppDriver.waitUntil("\"$text\" (shown: ${texts(root())})") { within()?.let { find(it, text) } != null }
         var view: View = find(within()!!, text)!!
         while (!view.hasOnClickListeners() && !view.isClickable) view = view.parent as View
+        // Turned on first, as clickId waits: Save is enabled by a flow once the amount changes.
+        AppDriver.waitUntil("\"$text\" turned on") { view.isEnabled }
         view.tap()
     }
 
