@@ -7,6 +7,7 @@ import com.belnotia.totersmerchant.portraitrevamp.caches.ViewedOrderCacheImpl
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
@@ -22,5 +23,6 @@ class CacheModule {
 
     @Singleton
     @Provides
+    @Named("removedViewedOrderCache")
     fun provideRemovedViewedOrderCache(@ApplicationContext context: Context): ViewedOrderCache = CancelledViewedOrderCacheImpl(context)
 }

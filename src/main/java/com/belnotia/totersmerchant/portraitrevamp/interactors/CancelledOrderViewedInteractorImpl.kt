@@ -3,9 +3,10 @@ package com.belnotia.totersmerchant.portraitrevamp.interactors
 import com.belnotia.totersmerchant.data.model.orders.OrderDatum
 import com.belnotia.totersmerchant.portraitrevamp.caches.ViewedOrderCache
 import javax.inject.Inject
+import javax.inject.Named
 
 class CancelledOrderViewedInteractorImpl @Inject constructor(
-    private val cancelledViewedOrderCache: ViewedOrderCache
+    @Named("removedViewedOrderCache") private val cancelledViewedOrderCache: ViewedOrderCache
 ) : ViewedOrderInteractor {
 
     override fun markOrdersViewed(orders: List<OrderDatum>, purgeUnavailableOrders: Boolean) {

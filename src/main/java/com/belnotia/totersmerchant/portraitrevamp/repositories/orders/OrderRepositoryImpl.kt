@@ -18,6 +18,7 @@ import com.belnotia.totersmerchant.portraitrevamp.repositories.model.Resource
 import com.belnotia.totersmerchant.portraitrevamp.repositories.model.toResource
 
 import javax.inject.Inject
+import javax.inject.Named
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +37,7 @@ class OrderRepositoryImpl @Inject constructor(
     private val orderEventEmitter: OrderEventEmitter,
     private val networkService: NetworkService,
     private val viewedOrderInteractor: ViewedOrderInteractor,
-    private val removedViewedOrdersInteractor: ViewedOrderInteractor,
+    @Named("removedOrderViewedInteractor") private val removedViewedOrdersInteractor: ViewedOrderInteractor,
     private val applicationScope: CoroutineScope
 ) : OrderRepository {
 
