@@ -105,8 +105,8 @@ class DeleteApplyToDialogFragment: BaseDialogFragment() {
      * These keys must match the ones read in onViewCreated, including the literal strings.
      */
     fun newInstance(isItem: Boolean, itemPrice: Double, currency: String, itemRef: String, itemCount: String,
-                    customerName: String, phoneNumber: String, hasSecondaryNumber: Boolean): DeleteItemDialogFragment {
-      val fragment = DeleteItemDialogFragment()
+                    customerName: String, phoneNumber: String, hasSecondaryNumber: Boolean): DeleteApplyToDialogFragment {
+      val fragment = DeleteApplyToDialogFragment()
       val args = Bundle()
       args.putBoolean(ARG_IS_ITEM, isItem)
       args.putString(ARG_ITEM_REF, itemRef)
