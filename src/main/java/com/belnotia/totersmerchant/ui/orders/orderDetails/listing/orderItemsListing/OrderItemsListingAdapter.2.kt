@@ -56,7 +56,7 @@ class OrderItemsListingAdapter(
 }) {
 
     lateinit var imageLoader: ImageLoader
-    private var listener: OrderItemItemListingListener? = null
+    var listener: OrderItemItemListingListener? = null
     private var orderEligibleForModification: Boolean = false
     var withReplacement: Boolean = false
     var context: Context? = null
