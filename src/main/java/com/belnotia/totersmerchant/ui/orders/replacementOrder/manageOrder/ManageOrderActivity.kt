@@ -48,13 +48,12 @@ class ManageOrderActivity : BaseActivity(), ManageOrderView, OnOrderItemListingL
         binding = ActivityManageOrderBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // This runs before the order extra is parsed, so setupRecycler sees orderDatum as null.
-        // isOrderAccepted is then false and the currency comes from GeneralUtils.
-        setupRecycler()
         val args = intent.getStringExtra("arg_order_details")
         if (args != null) {
             orderDatum = Gson().fromJson(args, OrderDatum::class.java)
         }
+        // After the order extra is parsed, so the adapter gets its accepted state and currency.
+        setupRecycler()
 
         mode = intent.getStringExtra("extra_mode")
         // getIntExtra returns 0 when the extra is absent. orderID is therefore never null, and the
