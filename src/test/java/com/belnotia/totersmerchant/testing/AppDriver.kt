@@ -31,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -127,7 +128,10 @@ object AppDriver {
     }
 
     /** The next activity [from] started (waiting for it), of type [type], created and shown. */
-    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+    fun <T : Activity> next(from: Activity, type: Class<T>): T = nextController(from, type).get()
+
+    /** The same, with the controller that can turn its screen. */
+    fun <T : Activity> nextController(from: Activity, type: Class<T>): ActivityController<T> {
         var intent: Intent? = null
         waitUntil("${type.simpleName} to start") {
             intent = shadowOf(from).peekNextStartedActivity()
@@ -135,7 +139,7 @@ object AppDriver {
         }
         shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent!!.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup()
     }
 
     /** The result [from] finished with goes back to [caller] for the request it was started with. */

@@ -41,7 +41,8 @@ class RequestToterActivity : BaseActivity(), RequestToterView {
         presenter = RequestToterPresenter(this, service)
         presenter.onStart()
         
-        // Phones are locked to portrait, while tablets may rotate.
+        // Phones are locked to portrait, while tablets may rotate: the manifest has a turn keep
+        // this activity, so the wizard stays on its step with what was entered.
         if(!resources.getBoolean(R.bool.is_tablet)) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }

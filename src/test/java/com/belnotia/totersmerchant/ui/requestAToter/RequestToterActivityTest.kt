@@ -8,11 +8,14 @@ import com.belnotia.totersmerchant.ui.requestAToter.selectAddress.SelectAddressF
 import com.belnotia.totersmerchant.ui.requestAToter.takeOrder.TakeOrderFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import com.belnotia.totersmerchant.ui.main.MainActivity as OldMainActivity
 
@@ -33,12 +36,14 @@ class RequestToterActivityTest {
     fun setUp() = AppDriver.freshInstall()
 
     private lateinit var main: OldMainActivity
+    private lateinit var controller: ActivityController<RequestToterActivity>
 
     /** Step 1: the customer found by phone, chosen; step 2 shown. */
     private fun toAmountStep(): RequestToterActivity {
         main = AppDriver.logInTo("replacements@example.com", OldMainActivity::class.java)
         AppDriver.click(main, R.id.btn_request_toter)
-        val wizard = AppDriver.next(main, RequestToterActivity::class.java)
+        controller = AppDriver.nextController(main, RequestToterActivity::class.java)
+        val wizard = controller.get()
         AppDriver.type(wizard, R.id.et_search, "70111222")
         AppDriver.click(wizard, R.id.view_search)
         tapFirstRow(wizard, "Nour Hamdan")
@@ -66,6 +71,17 @@ class RequestToterActivityTest {
         val due = java.time.LocalDateTime.parse(requested.startPreparingBy, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
         assertTrue(requested.startPreparingBy, java.time.Duration.between(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).plusMinutes(60), due).abs().seconds <= 120)
         com.belnotia.totersmerchant.ui.orders.main.OlderUi.waitForText(main, main.getString(R.string.label_scheduled))
+    }
+
+    /** A tablet turned on the amount step keeps the wizard on that step, for the customer chosen. */
+    @Test
+    fun turningTheScreenKeepsTheStepAndTheCustomer() {
+        val wizard = toAmountStep()
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.configurationChange()
+        assertSame(wizard, controller.get())
+        assertTrue(wizard.supportFragmentManager.findFragmentById(R.id.frame_container) is TakeOrderFragment)
+        assertEquals(401, wizard.selectedUser?.id)
     }
 
     /** Types [amount] on the amount step and taps Next: [message] shows and the wizard stays on that step. */
