@@ -157,7 +157,7 @@ object ImageUtils {
             """.replaceWhitespaceWithSpace()
         )
 
-        // scaleBitmap returns the input itself when it is already within the limit, so the
+        // scaleBitmap returns the input itself when it neither scales nor turns it, so the
         // original is recycled only when a new bitmap was made.
         if (scaledBitmap != originalBitmap) { originalBitmap.recycle() }
 
@@ -232,12 +232,10 @@ object ImageUtils {
         val currentPixels = (originalWidth * originalHeight)
         // This assumes 4 bytes per pixel; integer division drops any remainder.
         val maxPixels = (maxBytes / 4)
-        // Within the limit, the same instance is returned with no scaling or rotation.
-        if (currentPixels <= maxPixels) { return realImage }
-
         // Example: 4000 × 3000 (12,000,000 px) with maxBytes 10 MiB gives a factor of about
-        // 0.4674, so 1869 × 1402. Flooring keeps the product at or below maxPixels.
-        val scaleFactor = sqrt(maxPixels / currentPixels)
+        // 0.4674, so 1869 × 1402. Flooring keeps the product at or below maxPixels. Within the
+        // limit nothing is scaled, and only the rotation below applies.
+        val scaleFactor = if (currentPixels <= maxPixels) 1.0 else sqrt(maxPixels / currentPixels)
 
         val newWidthRaw = originalWidth * scaleFactor
         val newHeightRaw = originalHeight * scaleFactor
