@@ -8,6 +8,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belnotia.totersmerchant.R
@@ -24,6 +25,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -82,6 +84,9 @@ class OrderDetailsScreenTest {
         AppDriver.waitForText(main, "Dairy")
         AppDriver.waitForText(main, "Apples")
         waitForTitle(main, R.string.order_filter_new_title_case)
+        // An item of the catalogue, with no picture, shows no custom-item icon either.
+        val milk = row(main.findViewById(R.id.order_details_recycler_view), "Fresh milk 1L")
+        assertNull(milk.findViewById<ImageView>(R.id.image_view_item).drawable)
     }
 
     @Test

@@ -343,8 +343,8 @@ fun ViewOrderDetailsItemBinding.bind(
     this.root.elevation = cardElevation
     this.cardViewContent.elevation = cardElevation
 
-    // No replacement item id, or an id of 0, marks a custom item
-    val isCustomItem = orderDetail.replacement?.itemId?.let { it == 0 } ?: true
+    // A replacement with no item id, or an id of 0, marks a custom item
+    val isCustomItem = orderDetail.replacement?.let { (it.itemId ?: 0) == 0 } ?: false
     val isReplacement = orderDetail.replacement != null
     val isAddOn = !orderDetail.isFromOriginalOrder
     // Name lookup order is the replacement item's name, then the replacement's itemRef, then the
