@@ -10,6 +10,7 @@ import com.belnotia.totersmerchant.ui.main.MainActivity
 import com.belnotia.totersmerchant.ui.menu.addons.MenuAddonActivity
 import com.belnotia.totersmerchant.ui.menu.addons.addonAvailability.AddonAvailabilityDialogFragment
 import com.belnotia.totersmerchant.ui.menu.addons.editPrice.EditAddonPriceDialogFragment
+import com.belnotia.totersmerchant.ui.menu.items.MenuItemFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,7 +37,7 @@ class MenuAddonActivityTest {
     @Test
     fun setsAnAddonsAvailabilityAndPrice() {
         val main = AppDriver.logInTo("tracking@example.com", MainActivity::class.java)
-        val (_, list) = openMenu(main)
+        val (menu, list) = openMenu(main)
         val (addons, options) = manageAddons(main, list, "Croissant")
         row(options, "Cheese").findViewById<View>(R.id.container_available).tap()
         val availability = dialog(addons, AddonAvailabilityDialogFragment::class.java).requireView()
@@ -53,7 +54,9 @@ class MenuAddonActivityTest {
         AppDriver.waitUntil("the new price") { row(options, "Cheese").findViewById<TextView>(R.id.tv_price).text.contains("1.5") }
         assertEquals(1, textsOf(options).count { it == "Cheese" })
 
-        // The menu reloaded from the server: the addons opened again show both changes.
+        // The menu reloads from the server after each change; then the addons opened again show both changes.
+        val progress = menu.supportFragmentManager.fragments.first { it is MenuItemFragment }.requireView().findViewById<View>(R.id.view_progress)
+        AppDriver.waitUntil("the menu reloaded") { progress.visibility == View.GONE }
         val (again, optionsAgain) = manageAddons(main, list, "Croissant")
         val cheese = textsOf(row(optionsAgain, "Cheese"))
         assertTrue(cheese.toString(), cheese.contains(again.getString(R.string.unavailable)) && cheese.any { it.contains("1.5") })
