@@ -173,6 +173,12 @@ object AppDriver {
         activity.findViewById<View>(id).tap()
     }
 
+    /** Taps the newer order details' print button once the header holding it is bound (the details load from the server). */
+    fun tapPrint(activity: Activity) {
+        waitUntil("the print button") { activity.findViewById<View>(R.id.button_print)?.isShown == true }
+        click(activity, R.id.button_print)
+    }
+
     /** Launcher on a fresh install → language (English) → the launcher again → login. */
     fun toLoginFromStart(): Pair<Activity, LoginActivity> {
         val splash = launch()

@@ -145,15 +145,9 @@ class OrderDetailsScreenTest {
 
     /** Taps the details' print button and waits for the print sheet to show [title]. */
     private fun printSheet(main: NewMainActivity, title: Int): Dialog {
-        tapPrint(main)
+        AppDriver.tapPrint(main)
         AppDriver.waitForDialogText(main.getString(title))
         return ShadowDialog.getLatestDialog()
-    }
-
-    /** Taps the details' print button once the header holding it is bound. */
-    private fun tapPrint(main: NewMainActivity) {
-        AppDriver.waitUntil("the print button") { main.findViewById<View>(R.id.button_print)?.isShown == true }
-        AppDriver.click(main, R.id.button_print)
     }
 
     @Config(shadows = [PageLoadingWebViewShadow::class])
@@ -185,7 +179,7 @@ class OrderDetailsScreenTest {
     @Test
     fun printingWithNoPrinterPairedSaysNoneIsFound() {
         val main = details("#503", R.id.preparing_orders)
-        tapPrint(main)
+        AppDriver.tapPrint(main)
         AppDriver.waitForDialogText("No printer found")
     }
 

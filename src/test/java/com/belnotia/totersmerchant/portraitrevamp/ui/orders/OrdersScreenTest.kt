@@ -94,9 +94,7 @@ class OrdersScreenTest {
         // Its receipt printed, and the server has it as printed: its print sheet offers a reprint.
         AppDriver.waitForReceipt(printer)
         AppDriver.clickRowWithText(main, "#501")
-        // The details load from the server after the list has gone: wait for their header.
-        AppDriver.waitUntil("the details of #501") { main.findViewById<View>(R.id.rv_orders) == null && main.findViewById<View>(R.id.button_print) != null }
-        AppDriver.click(main, R.id.button_print)
+        AppDriver.tapPrint(main)
         AppDriver.waitForDialogText(main.getString(R.string.print_receipt_again))
     }
 
