@@ -43,6 +43,11 @@ class LocationUtil(private val context: Context, private val listener: LocationU
         }
     }
 
+    /** Stops the new positions; a screen calls it when it is destroyed. */
+    fun removeLocationUpdates() {
+        locationManager?.removeUpdates(locationListener)
+    }
+
     private fun hasPermission() =
         ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
             ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED

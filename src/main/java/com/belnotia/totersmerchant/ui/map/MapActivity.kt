@@ -31,6 +31,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback {
     private lateinit var binding: ActivityMapBinding
     private var googleMap: GoogleMap? = null
     private var lastLocation: Location? = null
+    private lateinit var locationUtil: LocationUtil
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +48,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback {
         binding.progressBar.visibility = View.VISIBLE
         mapFragment.getMapAsync(this)
 
-        LocationUtil(this, object : LocationUtil.LocationUtilInterface {
+        locationUtil = LocationUtil(this, object : LocationUtil.LocationUtilInterface {
             override fun getLastKnownLocation(location: Location?) {
                 // The first fix centres the map; later ones only wait for the track button.
                 if (lastLocation == null && location != null) {
@@ -59,7 +60,8 @@ class MapActivity : BaseActivity(), OnMapReadyCallback {
             override fun onNewLocation(location: Location?) {
                 location?.let { lastLocation = it }
             }
-        }).requestLocationUpdates()
+        })
+        locationUtil.requestLocationUpdates()
 
         binding.fbTrack.setOnClickListener { centerOnLastLocation() }
         binding.confirm.setOnClickListener {
@@ -69,6 +71,11 @@ class MapActivity : BaseActivity(), OnMapReadyCallback {
                 .putExtra(EXTRA_LNG, target.longitude))
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        locationUtil.removeLocationUpdates()
+        super.onDestroy()
     }
 
     override fun onMapReady(googleMap: GoogleMap) {

@@ -44,6 +44,7 @@ class CreateNewAddressActivity: BaseActivity(), CreateNewAddressView, OnMapReady
     private var lon: Double? = null
     var mLocation: Location? = null
     private var mGoogleMap: GoogleMap? = null
+    private var mLocationUtil: LocationUtil? = null
     private var codeList: ArrayList<String>? = null
     private var selectedCountry: Country? = null
     private val countriesList = ArrayList<Country>()
@@ -135,7 +136,7 @@ class CreateNewAddressActivity: BaseActivity(), CreateNewAddressView, OnMapReady
             }
         })
 
-        val mLocationUtil = LocationUtil(this, object : LocationUtil.LocationUtilInterface {
+        mLocationUtil = LocationUtil(this, object : LocationUtil.LocationUtilInterface {
             // May run before or after onMapReady; coordinates are stored either way, but centering
             // only happens if the map already exists.
             override fun getLastKnownLocation(location: Location?) {
@@ -154,7 +155,12 @@ class CreateNewAddressActivity: BaseActivity(), CreateNewAddressView, OnMapReady
 
             override fun onNewLocation(location: Location?) {}
         })
-        mLocationUtil.requestLocationUpdates()
+        mLocationUtil?.requestLocationUpdates()
+    }
+
+    override fun onDestroy() {
+        mLocationUtil?.removeLocationUpdates()
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

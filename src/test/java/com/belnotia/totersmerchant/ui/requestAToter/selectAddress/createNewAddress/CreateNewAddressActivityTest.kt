@@ -10,12 +10,14 @@ import com.belnotia.totersmerchant.ui.requestAToter.RequestToterActivity
 import com.belnotia.totersmerchant.ui.requestAToter.tapFirstRow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import com.belnotia.totersmerchant.ui.main.MainActivity as OldMainActivity
 
 /** A new delivery address from the wizard's address step, its position picked on the map. */
@@ -26,6 +28,7 @@ class CreateNewAddressActivityTest {
     fun setUp() = AppDriver.freshInstall()
 
     private lateinit var main: OldMainActivity
+    private lateinit var createScreen: ActivityController<CreateNewAddressActivity>
 
     /** The wizard for Nour Hamdan, 25000 LBP as soon as possible, at its address step → "create". */
     private fun open(): Pair<RequestToterActivity, CreateNewAddressActivity> {
@@ -40,7 +43,8 @@ class CreateNewAddressActivityTest {
         AppDriver.click(wizard, R.id.btn_next)
         AppDriver.waitForText(wizard, "New address")
         AppDriver.click(wizard, R.id.btn_create_item)
-        val create = AppDriver.next(wizard, CreateNewAddressActivity::class.java)
+        createScreen = AppDriver.nextController(wizard, CreateNewAddressActivity::class.java)
+        val create = createScreen.get()
         AppDriver.waitForText(create, "LB +961")
         return wizard to create
     }
@@ -85,5 +89,17 @@ class CreateNewAddressActivityTest {
         AppDriver.click(create, R.id.btn_next)
         assertEquals(create.getString(R.string.error_field_required), create.findViewById<android.widget.EditText>(R.id.et_street).error)
         assertFalse(create.isFinishing)
+    }
+
+    @Test
+    fun closingTheAddressScreenAndItsMapStopsTheLocationUpdates() {
+        val (_, create) = open()
+        AppDriver.click(create, R.id.btn_select_address)
+        val map = AppDriver.nextController(create, MapActivity::class.java)
+        val locations = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        assertTrue(locations.locationUpdateListeners.isNotEmpty())
+        map.pause().stop().destroy()
+        createScreen.pause().stop().destroy()
+        assertEquals(emptyList<Any>(), locations.locationUpdateListeners)
     }
 }
